@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class AdJsonExtractor implements ArgsFunction {
+
+    @Override
+    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+        Ad ad = (Ad) list.get(0);
+        try {
+            return ad.toJson();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class AdMarkupFunction implements BridgeFunction {
+    @Override
+    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+        return ((Ad.Video) args.get(0)).getAdm();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class AdMetaGetter implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        return ((Ad) args.get(0)).getMeta((String) args.get(1));
+    }
+}

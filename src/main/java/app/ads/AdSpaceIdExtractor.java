@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class AdSpaceIdExtractor implements ArgsFunction {
+    @Override
+    public final Object invoke(ArrayList args, CallContext callContext) {
+        InterstitialAdBase ad = (InterstitialAdBase) args.get(0);
+        return ad.getAdSpaceId();
+    }
+}

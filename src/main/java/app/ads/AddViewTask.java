@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import com.ironsource.adqualitysdk.sdk.runtime.u2110;
+
+public final class AddViewTask extends SafeRunnable {
+    public final ViewGroup parent;
+    public final u2110 view;
+    public final AttachCallback listener;
+
+    public AddViewTask(ViewGroup viewgroup, u2110 overlaylayout, AttachCallback attachcallback)
+    {
+        parent = viewgroup;
+        view = overlaylayout;
+        listener = attachcallback;
+    }
+
+    @Override
+    public final void execute()
+    {
+        android.view.ViewGroup.LayoutParams layoutparams = new android.view.ViewGroup.LayoutParams(-1, -1);
+        parent.addView(view, layoutparams);
+
+        parent.removeOnLayoutChangeListener(listener);
+        parent.addOnLayoutChangeListener(listener);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class AdomainGetter implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        return ((Ad) args.get(0)).getAdomain((Integer) args.get(1));
+    }
+}

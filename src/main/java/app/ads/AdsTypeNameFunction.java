@@ -1,0 +1,12 @@
+package app.ads;
+
+import io.bidmachine.AdRequestParameters;
+
+import java.util.ArrayList;
+
+public final class AdsTypeNameFunction implements BridgeFunction {
+    @Override
+    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+        return ((AdRequestParameters) args.get(0)).getAdsType().getName();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.smaato.sdk.core.api.ApiAdResponse;
+
+import java.util.ArrayList;
+
+public final class ApiAdResponseBodyFunction implements BridgeFunction {
+    @Override
+    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+        return ((ApiAdResponse) args.get(0)).getBody();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.vungle.ads.internal.model.AppNode;
+
+import java.util.ArrayList;
+
+public final class AppIdFunction2 implements ArgsFunction{
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+        return ((AppNode) args.get(0)).getAppId();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.moloco.sdk.publisher.Banner;
+
+import java.util.ArrayList;
+
+public final class BannerAdListenerFunction implements BridgeFunction {
+    @Override
+    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+        return ((Banner) args.get(0)).getAdShowListener();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd;
+
+import java.util.ArrayList;
+
+public final class BannerAdSizeGetter implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        BannerAd ad = (BannerAd) BridgeBase.getArg(args, 0, BannerAd.class);
+        return ad.getAdSize();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdWrapperListener;
+import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;
+
+import java.util.ArrayList;
+
+public final class BannerListenerSetter2 implements ArgsFunction {
+
+    @Override
+    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+        ((BannerExpressView) list.get(0)).setExpressInteractionListener((PAGBannerAdWrapperListener) list.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import com.moloco.sdk.publisher.Banner;
+import com.moloco.sdk.publisher.BannerAdShowListener;
+
+import java.util.ArrayList;
+
+public final class BannerShowListenerSetter implements ArgsFunction {
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        Banner view = (Banner) args.get(0);
+        BannerAdShowListener listener = (BannerAdShowListener) args.get(1);
+        view.setAdShowListener(listener);
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.vungle.ads.internal.model.AdPayload;
+
+import java.util.ArrayList;
+
+public final class CacheableUrlExtractor implements ArgsFunction {
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        AdPayload.CacheableReplacement replacement = (AdPayload.CacheableReplacement) args.get(0);
+        return replacement.getUrl();
+    }
+}

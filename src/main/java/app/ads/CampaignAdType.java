@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignAdType implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        return ((CampaignEx) args.get(0)).getAdType();
+    }
+}

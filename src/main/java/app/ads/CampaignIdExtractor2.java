@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignIdExtractor2 implements ArgsFunction {
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        CampaignEx campaign = (CampaignEx) args.get(0);
+        return campaign.getId();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.nio.charset.Charset;
+
+public abstract class CharsetHolder {
+    public static final Charset CHARSET = Charset.forName(StringFog.decrypt("", ""));
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import com.chartboost.sdk.ChartboostDelegate;
+
+import java.util.ArrayList;
+
+public final class ChartboostDelegateWrapper implements ArgsFunction {
+    @Override
+    public final Object invoke(ArrayList args, CallContext ctx) {
+        ChartboostDelegate delegate = (ChartboostDelegate) args.get(0);
+        ChartboostListener listener = new ChartboostListener(delegate);
+        return listener;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+/**
+ * Passes a stored string to the target sink when run.
+ */
+public final class DeferredInvoke extends SafeRunnable {
+    public final AdEventSink target;
+    public final String argument;
+
+    public DeferredInvoke(AdEventSink t, String arg) {
+        target = t;
+        argument = arg;
+    }
+
+    @Override public final void execute() { target.deliver(argument); }
+}

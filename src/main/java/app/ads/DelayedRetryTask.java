@@ -1,0 +1,48 @@
+package app.ads;
+
+import app.session.SessionHolder;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONObject;
+
+public final class DelayedRetryTask extends SafeRunnable {
+    public final CacheWriteTask parent2;
+    public final int index;
+
+    public DelayedRetryTask(CacheWriteTask task, int i) {
+        this.parent2 = task;
+        this.index = i;
+    }
+
+    @Override
+    public final void execute() {
+        SessionHolder listener = this.parent2.listener;
+        int remaining;
+        if (this.index >= ((AdSession2)listener.value).getConfig().getBatchSize()) {
+            remaining = 0;
+        } else {
+            AdSession2 bidsLog = ((AdSession2)listener.value);
+            if(bidsLog.getConfig() != null){
+                if(ConfigHolder.getInstance().active){
+                    remaining = 100;
+                } else {
+                    AdConfigSettings settings = bidsLog.getConfig();
+                    JSONObject json;
+                    synchronized (settings) {
+                        json = settings.json;
+                    }
+                    remaining = json.optInt(StringFog.decrypt("", ""), settings.defaultDelay);
+                }
+            } else {
+                remaining = 100;
+            }
+        }
+        AdSession2 adSession = (AdSession2)listener.value;
+        adSession.handler.removeCallbacksAndMessages(null);
+        adSession.handler.postDelayed(new ShutdownTask(adSession), remaining);
+
+    }
+
+
+}

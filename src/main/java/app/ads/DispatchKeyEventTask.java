@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Runs the host's attach call for the given payload, view, marker and callback.
+ */
+public final class DispatchKeyEventTask extends SafeRunnable {
+    public final AdViewHost host;
+    public final JSONObject payload;
+    public final View view;
+    public final AdMarker listener;
+    public final KeyEvent.Callback callback;
+
+    public DispatchKeyEventTask(AdViewHost s, JSONObject ad, View views,
+                                  AdMarker l, KeyEvent.Callback cb) {
+        host = s;
+        payload = ad;
+        view = views;
+        listener = l;
+        callback = cb;
+    }
+
+    @Override public final void execute() {
+        AdMarker l = listener;
+        KeyEvent.Callback c = callback;
+        host.attach(payload, view, l, c);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+final public class FallbackExpression extends Expression {
+    public final BlockExpr primary;
+    public final BlockExpr fallback;
+
+   public final UrlResourceSource key;
+
+    @Override
+    public int size() {
+        return this.primary.size() + this.fallback.size() - 1;
+    }
+
+    @Override
+    public int getDepth(BridgeScope scope) {
+        return !scope.visited.contains(this) ? 0 : primary.size() - 1;
+    }
+
+    @Override
+    public EvalResult evaluate(BridgeScope scope, AdHolder holder) {
+        try {
+           if (primary != null) {
+               return primary.eval(new BridgeScope(new HashMap(), scope, false), holder);
+           }
+        } catch (Throwable e) {
+           if (fallback != null) {
+                scope.visited.add(this);
+
+                // the caught error is exposed to the fallback under the hashed key
+                HashMap variables = new HashMap();
+                if (this.key != null) {
+                    variables.put(KeyHasher.hash((this.key.url)), e);
+                }
+                EvalResult evalResult = fallback.eval(new BridgeScope(variables, scope, false), holder);
+                 return evalResult;
+            }
+        }
+
+        return new EvalResult(null);
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else {
+           if(!super.equals(o)){
+               return  false;
+           }
+            app.ads.FallbackExpression other = (app.ads.FallbackExpression)o;
+            if (this.primary != null ? !this.primary.equals(other.primary) : other.primary != null) {
+                return false;
+            }
+
+            if (this.fallback != null ? !this.fallback.equals(other.fallback) : other.fallback != null) {
+                return false;
+            }
+
+            return this.key != null ? this.key.equals(other.key) : other.key == null;
+        }
+    }
+
+    public int hashCode() {
+        int result = 0;
+        result = 31 *  (this.primary == null ? result : Arrays.hashCode(this.primary.children));
+        result = 31 * (result + (this.fallback == null ? 0 : Arrays.hashCode(this.fallback.children)));
+        return result + (this.key == null ? 0 : this.key.hashCode());
+    }
+
+    public String toString() {
+        return (StringFog.decrypt("", "")+ primary + StringFog.decrypt("", "") + key + StringFog.decrypt("", "") + fallback);
+    }
+
+    public FallbackExpression(BlockExpr primaryIn, BlockExpr fallbackIn, UrlResourceSource keyIn) {
+        this.primary = primaryIn;
+        this.fallback = fallbackIn;
+        this.key = keyIn;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+
+import java.util.ArrayList;
+
+public final class GetBannerAdFunction implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, CallContext context) {
+        AdView view = (AdView) ArgUtils.getArg(args, 0, AdView.class);
+        return view.getBannerAd();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.chartboost.sdk.Chartboost;
+
+import java.util.ArrayList;
+
+public final class GetDelegateFunction implements ValueExtractor {
+    @Override
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return Chartboost.getDelegate();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class ImageUrlGetter implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        return ((AdResponse) args.get(0)).getImageUrl();
+    }
+}

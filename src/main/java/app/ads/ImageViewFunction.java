@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+
+public final class ImageViewFunction implements ValueExtractor {
+    @Override
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return ((NativeContentAdView) BridgeBase.argumentAt(arrayList, 0, NativeContentAdView.class)).getImageView();
+    }
+}

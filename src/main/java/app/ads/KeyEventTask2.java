@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public final class KeyEventTask2 extends SafeRunnable {
+    public final KeyEvent.Callback callback;
+    public final AdViewHost owner;
+    public final JSONObject params;
+    public final View view;
+
+    public KeyEventTask2(AdViewHost adViewHost, JSONObject jSONObject, View view, KeyEvent.Callback callback) {
+        this.owner = adViewHost;
+        this.params = jSONObject;
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override // app.ads.SafeRunnable
+    public final void execute() {
+        this.owner.handleKeyEvent(this.params, this.view, this.callback);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.fyber.fairbid.mediation.MediationManager;
+
+import java.util.ArrayList;
+
+public final class MediationManagerProvider implements ArgsFunction {
+    @Override // app.ads.ArgsFunction
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return MediationManager.Companion.getInstance();
+    }
+}

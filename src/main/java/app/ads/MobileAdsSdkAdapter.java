@@ -1,0 +1,26 @@
+package app.ads;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VersionInfo;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class MobileAdsSdkAdapter extends AdFactory {
+    public static final String versionClassName = StringFog.decrypt("", "");
+
+    @Override
+    public final Class<?> findClass(final String s) {
+        if (s.hashCode() == -1938329210 && s.equals(MobileAdsSdkAdapter.versionClassName)) {
+            return VersionInfo.class;
+        }
+        return super.findClass(s);
+    }
+
+    @Override
+    public final String getSdkVersion() {
+        return MobileAds.getVersion().toString();
+    }
+
+    public MobileAdsSdkAdapter(final String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface Named {
+    String getName();
+
+    ConfigSnapshot getEntity();
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.inmobi.media.ads.network.common.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class PlacementIdExtractor implements ValueExtractor {
+    @Override
+    public final Object extract(ArrayList args, CallContext thisArg) {
+        return ((AdResponse) args.get(0)).getPlacementId();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.ArrayList;
+
+public final class PlacementNameGetter implements ArgsFunction {
+    @Override // app.ads.ArgsFunction
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return ((TJPlacement) arrayList.get(0)).getName();
+    }
+}

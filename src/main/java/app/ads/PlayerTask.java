@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.media.MediaPlayer;
+
+public final class PlayerTask extends BaseTask {
+    public final MediaPlayer player;
+    public final PlayerListenerWrapper owner;
+    public final SeekCompleteWrapper callback;
+
+    public PlayerTask(PlayerListenerWrapper playerListenerWrapper, SeekCompleteWrapper seekCompleteWrapper, MediaPlayer mediaPlayer) {
+        this.owner = playerListenerWrapper;
+        this.callback = seekCompleteWrapper;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final void execute() {
+        this.owner.delegate.onPlayerEvent(this.callback, this.player);
+    }
+}

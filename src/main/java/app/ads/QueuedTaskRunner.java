@@ -1,0 +1,26 @@
+package app.ads;
+
+public final class QueuedTaskRunner extends SafeRunnable {
+    public final PlaybackState manager;
+    public final Callback2 task;
+
+    public QueuedTaskRunner(PlaybackState manager, Callback2 task) {
+        this.manager = manager;
+        this.task = task;
+    }
+
+    @Override
+    public final void execute() {
+        PlaybackState state = this.manager;
+        boolean ready;
+        synchronized (state) {
+            ready = state.ready;
+        }
+
+        if (ready) {
+            this.task.run();
+        } else {
+            this.manager.waiters.add(this.task);
+        }
+    }
+}

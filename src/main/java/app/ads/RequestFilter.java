@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface RequestFilter {
+
+    boolean matches(Marker marker);
+}

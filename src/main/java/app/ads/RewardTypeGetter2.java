@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.my.target.ads.Reward;
+
+import java.util.ArrayList;
+
+public final class RewardTypeGetter2 implements ArgsFunction {
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext context) {
+        return ((Reward) args.get(0)).type;
+    }
+}

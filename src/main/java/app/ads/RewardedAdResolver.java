@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+
+import java.util.ArrayList;
+
+public final class RewardedAdResolver implements ArgsFunction{
+	@Override
+	public final Object extract(ArrayList param,AdRequestContext context){
+		return((RewardedAd)BridgeBase.getArgument(param,0,RewardedAd.class)).getRewardItem();
+	}
+}

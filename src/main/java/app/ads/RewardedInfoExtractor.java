@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+
+import java.util.ArrayList;
+
+public final class RewardedInfoExtractor implements ArgsFunction {
+
+    @Override
+    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+        return ((RewardedAd) list.get(0)).getInfo();
+    }
+}

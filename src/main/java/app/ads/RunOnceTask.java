@@ -1,0 +1,23 @@
+package app.ads;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class RunOnceTask extends BaseTask {
+
+   public final AtomicBoolean ranFlag;
+   public final BaseTask delegate;
+
+
+   public RunOnceTask(AtomicBoolean flag, BaseTask task) {
+      this.ranFlag = flag;
+      this.delegate = task;
+   }
+
+   @Override
+   public final void execute() {
+      if (this.ranFlag.compareAndSet(false, true)) {
+         this.delegate.run();
+      }
+
+   }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.media.MediaPlayer;
+
+public interface SeekHandler {
+    void handleSeek(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer);
+}

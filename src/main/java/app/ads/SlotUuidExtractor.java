@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.amazon.aps.ads.ApsAd;
+
+import java.util.ArrayList;
+
+public final class SlotUuidExtractor implements ArgsFunction {
+
+    @Override
+    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+        return ((ApsAd) list.get(0)).getSlotUuid();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.smaato.sdk.video.vast.model.VastBeacon;
+
+import java.util.ArrayList;
+
+public final class VastBeaconUriGetter implements ArgsFunction {
+
+    @Override
+    public final Object extract(ArrayList<Object> args, CallContext param) {
+        return ((VastBeacon) args.get(0)).uri;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public interface ViewTouchListener {
+    boolean onTouch(TouchTarget touchTarget, View view, MotionEvent motionEvent);
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class ZoneIdFunction implements ArgsFunction{
+    @Override
+    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+        return ((Ad) args.get(0)).getZoneId();
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Turns a raw key into the string used as the cache key.
+ */
+public interface CacheKeyTransformer {
+    String convert(String rawKey);
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Takes one untyped value and returns nothing.
+ */
+public interface ObjectConsumer {
+
+    void accept(Object obj);
+}

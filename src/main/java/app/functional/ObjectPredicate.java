@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Tests one untyped value and answers true or false.
+ */
+public interface ObjectPredicate {
+
+    boolean test(Object obj);
+}

@@ -1,0 +1,16 @@
+package app.json.model;
+
+import serial.SerializedWith;
+
+@SerializedWith(with = JsonPrimitiveSerializer.class)
+public abstract class JsonPrimitive extends JsonElement {
+
+    public static final JsonPrimitiveCompanion Companion = new JsonPrimitiveCompanion();
+
+    public abstract String content();
+
+    @Override
+    public String toString() {
+        return content();
+    }
+}

@@ -1,0 +1,24 @@
+package app.reader
+
+import com.zalratec.belrirel.page.TxtChapter.Status
+import kotlin.math.max
+import kotlin.math.min
+
+class Chapter(val index: Int) {
+
+    var name: String? = null
+    val pages: ArrayList<app.reader.Page> = ArrayList()
+    val lines: ArrayList<Any?> = ArrayList()
+    val extras: ArrayList<Any?> = ArrayList()
+    var status: Status = Status.LOADING
+
+    fun getPage(i: Int): app.reader.Page? {
+        // An empty chapter returns null instead of throwing.
+        if (pages.isEmpty()) return null
+        // The index is clamped into range, so -1 returns the first page and a value past the end
+        // returns the last page.
+        val clampedIndex = max(0, min(i, pages.size - 1))
+        return pages[clampedIndex]
+    }
+
+}

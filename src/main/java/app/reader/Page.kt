@@ -1,0 +1,22 @@
+package app.reader
+
+class Page(val chapterIndex: Int) {
+
+    var index = 0
+    val lines: ArrayList<String> = ArrayList()
+    var extras: ArrayList<Any?>? = null
+
+    fun getCharCount(): Int {
+        // This is the sum of the line lengths, so ["ab", "c"] gives 3, and the line breaks are not
+        // counted.
+        var charCount = 0
+        for (line in lines) {
+            charCount += line.length
+        }
+        return charCount
+    }
+
+    fun getLine(i: Int): String {
+        return lines[i]
+    }
+}

@@ -1,0 +1,7 @@
+package com.qq.wx.offlinevoice.synthesizer;
+
+/**
+ * Common base type for the commands.
+ */
+public abstract class TtsCommand {
+}

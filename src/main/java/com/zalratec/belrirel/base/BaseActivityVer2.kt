@@ -1,0 +1,21 @@
+package com.zalratec.belrirel.base
+
+import presenter.BasePresenter
+
+/**
+ * Fixes the base lifecycle hooks to no layout id, no title bar and empty init steps; subclasses
+ * cannot override them.
+ */
+open class BaseActivityVer2 : BaseActivity<Any>() {
+    final override fun getLayoutId(): Int = -1
+
+    final override fun getTitleBar(): BasePresenter? = null
+
+    final override fun initView() {
+
+    }
+
+    final override fun initData() {
+
+    }
+}

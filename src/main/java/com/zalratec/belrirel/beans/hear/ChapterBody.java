@@ -1,0 +1,7 @@
+package com.zalratec.belrirel.beans.hear;
+
+public class ChapterBody
+{
+    public String body;
+    public String title;
+}

@@ -1,0 +1,52 @@
+package com.zalratec.belrirel.dialog
+
+import android.view.View
+import com.zalratec.belrirel.utils.AppUtils
+import com.zalratec.belrirel.utils.DeviceUtil
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Mode 0 opens the power settings and watches activity lifecycle; any other mode cancels and
+ * dismisses.
+ */
+class AudioPowerClickListener(val dialog: PowerSaveDialog, val mode: Int) : View.OnClickListener {
+    override fun onClick(it: View) {
+        when (mode) {
+            0 -> {
+                dialog.context
+                AppUtils.trackEvent(
+                    "audio_play_power_click", mapOf(
+                        "act" to "fix"
+                    )
+                )
+                // fixClicked is set before the settings screen opens so the callbacks can tell
+                // that the user came back from fixing.
+                dialog.fixClicked = true
+                // Without an activity or application, no callbacks are registered, but the
+                // settings screen is still opened.
+                dialog.activity?.let { activity ->
+                    activity.application?.let { app ->
+                        // The lifecycle callbacks are registered only once
+                        if (dialog.lifecycleCallbacks == null) {
+                            dialog.lifecycleCallbacks = ArgUtils(dialog).apply {
+                                app.registerActivityLifecycleCallbacks(this)
+                            }
+                        }
+                    }
+                }
+                DeviceUtil.prepare()
+                DeviceUtil.openPowerSettings(dialog.context)
+            }
+            else -> {
+                dialog.context
+                AppUtils.trackEvent(
+                    "audio_play_power_click", mapOf(
+                        "act" to "cancel"
+                    )
+                )
+                dialog.dismiss()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(it)
+    }
+}

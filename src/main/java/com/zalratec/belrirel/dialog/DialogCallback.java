@@ -1,0 +1,7 @@
+package com.zalratec.belrirel.dialog;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DialogCallback {
+}

@@ -1,0 +1,58 @@
+package com.zalratec.belrirel.ui.fragment;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.listenxs.txsplayer.R;
+import com.zalratec.belrirel.widget.load.LoadingView;
+
+/**
+ * Binds the layout views to the fragment's fields by id.
+ */
+public class CollectFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public CollectFragment_ViewBinding(CollectFragment fragment, View source) {
+        // collectList is looked up and cast in one call; the other views take separate find and
+        // cast steps.
+        fragment.collectList = (RecyclerView) t.c_2.c(source, R.id.collectList, "field 'collectList'", RecyclerView.class);
+        // Each view is found by id and then cast; the field name is passed so a failure names the
+        // field.
+        fragment.loading = (LoadingView) t.c_2.a(
+                t.c_2.b(source, R.id.loading, "field 'loading'"),
+                R.id.loading,
+                "field 'loading'",
+                LoadingView.class
+        );
+        fragment.refresh = (SwipeRefreshLayout) t.c_2.a(
+                t.c_2.b(source, R.id.refresh, "field 'refresh'"),
+                R.id.refresh,
+                "field 'refresh'",
+                SwipeRefreshLayout.class
+        );
+        fragment.book = (RadioButton) t.c_2.a(
+                t.c_2.b(source, R.id.book, "field 'book'"),
+                R.id.book,
+                "field 'book'",
+                RadioButton.class
+        );
+        fragment.drama = (RadioButton) t.c_2.a(
+                t.c_2.b(source, R.id.drama, "field 'drama'"),
+                R.id.drama,
+                "field 'drama'",
+                RadioButton.class
+        );
+        fragment.typeGroup = (RadioGroup) t.c_2.a(
+                t.c_2.b(source, R.id.typeGroup, "field 'typeGroup'"),
+                R.id.typeGroup,
+                "field 'typeGroup'",
+                RadioGroup.class
+        );
+    }
+}

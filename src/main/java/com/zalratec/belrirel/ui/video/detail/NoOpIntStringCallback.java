@@ -1,0 +1,17 @@
+package com.zalratec.belrirel.ui.video.detail;
+
+import base.Unit;
+import functions.ItemFormatter;
+
+/** Callback that ignores its arguments. */
+public final class NoOpIntStringCallback implements ItemFormatter {
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        ((Integer) first).intValue();
+        ((Integer) second).intValue();
+        Integer n = (Integer) third;
+        String s = (String) fourth;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalratec.belrirel.ui.video.detail;
+
+public abstract class RetryModeSwitchMap {
+
+}

@@ -1,0 +1,7 @@
+package com.zalratec.belrirel.ui.video.detail;
+
+/**
+ * Marker interface with no members.
+ */
+public interface VideoDetailCallback2 {
+}

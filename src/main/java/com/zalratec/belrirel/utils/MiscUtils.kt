@@ -1,0 +1,24 @@
+package com.zalratec.belrirel.utils
+
+import core.ResourceHandle
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+object MiscUtils {
+
+    val initialized = AtomicBoolean(false)
+    @Volatile
+    var cachedValue: String = ""
+
+    fun closeQuietly(closeable: ResourceHandle?) {
+        try {
+            closeable?.close()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun toUpperTrimmed(value: String?): String {
+        // Null becomes ""; Locale.US keeps case mapping independent of device locale.
+        return value?.trim()?.uppercase(Locale.US).orEmpty()
+    }
+}

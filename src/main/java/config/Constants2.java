@@ -1,0 +1,5 @@
+package config;
+
+public interface Constants2{
+	DefaultConfig DEFAULT_INSTANCE = new DefaultConfig();
+}

@@ -1,0 +1,6 @@
+package disposable;
+
+public interface Disposable{
+	void dispose();
+	boolean isDisposed();
+}

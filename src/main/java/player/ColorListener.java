@@ -1,0 +1,7 @@
+package player;
+
+import com.zalratec.belrirel.beans.ColorData;
+
+public interface ColorListener{
+	void onColorChanged(ColorData colorData);
+}

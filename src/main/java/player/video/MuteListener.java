@@ -1,0 +1,8 @@
+package player.video;
+
+/**
+ * Receives the new muted state.
+ */
+public interface MuteListener {
+    void setMuted(boolean isMuted);
+}

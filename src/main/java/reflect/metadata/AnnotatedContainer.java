@@ -1,0 +1,7 @@
+package reflect.metadata;
+
+/**
+ * Annotated element that adds no members.
+ */
+public interface AnnotatedContainer extends AnnotatedElement {
+}

@@ -1,0 +1,6 @@
+package scroll;
+
+import android.animation.AnimatorListenerAdapter;
+
+public final class NoopAnimatorListener extends AnimatorListenerAdapter{
+}

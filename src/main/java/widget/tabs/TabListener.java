@@ -1,0 +1,6 @@
+package widget.tabs;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TabListener {}
