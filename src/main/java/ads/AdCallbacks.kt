@@ -2,39 +2,35 @@ package ads
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.AdEventListener
 import app.ads.AdMarker
-import app.ads.ItemHolderBinding
 import app.ads.TaskSlot
 import app.ads.WebViewUrlHandler
-import app.dialogs.AppContainer
 import app.functional.ObjectConsumer
 import app.proxy.StringResUtil
 import billing.BillingParamsBuilder
 import billing.BillingReflection
 import com.bykv.vk.openvk.fm.fm.fm.lb.lb
-import com.facebook.d0_2
-import com.facebook.i
-import com.facebook.internal.k_2
-import com.facebook.internal.w_2
-import com.facebook.q_2
+import com.facebook.AccessTokenManager
+import com.facebook.AuthenticationTokenManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookRequestErrorClassification
+import com.facebook.internal.FetchedAppSettingsManager
 import com.zalratec.belrirel.fcm.FcmTokenManager
 import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
-import guard.CrashGuard
+import crashguard.CrashGuard
 import io.reactivex.exceptions.OnErrorNotImplementedException
-import j9.t_2
+import io.reactivex.plugins.RxJavaPlugins
+import okhttp3.CipherSuite
 import java.lang.reflect.Method
 import java.util.logging.Level
-import kotlin.text.n_2
 import listener.LoadBinder
 import listener.LoadCallback
 import loader.Loader
@@ -97,13 +93,8 @@ class AdCallbacks(val type:Int)
             permissionsStruct.queue = expiredPermissions
             return permissionsStruct
         }
-        /**
-         * Always builds a new t_2 and replaces any entry already cached under name.
-         */
-        fun getOrCreateCipherSuite(callbacks: AdCallbacks, name:String): t_2 {
-            val result = t_2(name)
-            t_2.d[name] = result
-            return result
+        fun getOrCreateCipherSuite(callbacks: AdCallbacks, name:String): CipherSuite {
+            return CipherSuite.forJavaName(name)
         }
 
         /**
@@ -257,7 +248,7 @@ class AdCallbacks(val type:Int)
 
     override fun normalizeUrl(url: String): String {
         var raw = url
-        if (!n_2.X(raw)) {
+        if (!raw.isBlank()) {
             try {
                 val u = Uri.parse(raw)
                 val scheme = u.scheme?: "https"
@@ -283,7 +274,7 @@ class AdCallbacks(val type:Int)
             else ->{
                 // Any type other than 16 requires a Throwable; anything else fails the cast.
                 val ex2 = ex as Throwable
-                com.facebook.appevents.g_2.q(OnErrorNotImplementedException(ex2))
+                RxJavaPlugins.onError(OnErrorNotImplementedException(ex2))
             }
         }
     }
@@ -417,67 +408,25 @@ class AdCallbacks(val type:Int)
     }
 
     @Synchronized
-    fun getCipherSuite(javaName: String): t_2 {
-        val result = t_2.d.get(javaName)
-        if (result != null) {
-            return result
-        }
-        // Look up the same suite under the other of the TLS_/SSL_ prefixes
-        val name: String = when {
-            javaName.startsWith("TLS_") -> {
-                val suiteSuffix = javaName.substring(4)
-                "SSL_$suiteSuffix"
-            }
-
-            javaName.startsWith("SSL_") -> {
-                val suiteSuffix = javaName.substring(4)
-                "TLS_$suiteSuffix"
-            }
-
-            else -> javaName
-        }
-        val suite = t_2.d.get(name) ?: t_2(javaName)
-        t_2.d[javaName] = suite
-        return suite
+    fun getCipherSuite(javaName: String): CipherSuite {
+        return CipherSuite.forJavaName(javaName)
     }
 
     @Synchronized
-    fun getAppSettings(): k_2 {
-        val sharedPrefs = w_2.b(q_2.b())
+    fun getAppSettings(): FacebookRequestErrorClassification {
+        val sharedPrefs = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
         if(sharedPrefs == null){
-            return k_2.d.value
+            return FacebookRequestErrorClassification.defaultErrorClassification
         }
-        return sharedPrefs.e
+        return sharedPrefs.errorClassification ?: FacebookRequestErrorClassification.defaultErrorClassification
     }
-    fun getBroadcastManager() : i{
-        var t = i.g
-        if(t == null){
-            // Double-checked creation. The unlocked read is the fast path, and the locked re-read
-            // keeps a second thread from creating another instance.
-            t = synchronized(this) {
-                var a = i.g
-                if (a == null) {
-                    a = i(LocalBroadcastManager.getInstance(q_2.a()), ItemHolderBinding(3))
-                    i.g = a
-                }
-                a
-            }
-        }
-        return t
+    fun getBroadcastManager() : AuthenticationTokenManager{
+        return AuthenticationTokenManager.getInstance()
     }
 
     @Synchronized
-    fun getAccessTokenManager(): d0_2 {
-        if (d0_2.e == null) {
-            val instance = LocalBroadcastManager.getInstance(q_2.a())
-            val cache = AppContainer()
-            val sharedPreferences: SharedPreferences = q_2.a()
-                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
-            cache.sharedPreferences = sharedPreferences
-            d0_2.e = d0_2(instance, cache)
-        }
-
-        return  d0_2.e ?: throw UninitializedPropertyAccessException("instance")
+    fun getAccessTokenManager(): AccessTokenManager {
+        return AccessTokenManager.getInstance()
     }
     fun getFcmManager(context: Context): FcmTokenManager{
         var manager = FcmTokenManager.instance

@@ -8,15 +8,14 @@ import android.util.Log
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookException
-import com.facebook.i
-import com.facebook.internal.m0_2
-import com.facebook.internal.y
+import com.facebook.AccessTokenManager
+import com.facebook.internal.Utility
 import core.ContextHolder
 import io.reactivex.internal.observers.BlockingObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.util.NotificationLite
-import j7.l_2
-import j7.s_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.Reader
@@ -99,14 +98,14 @@ object AppUtils {
         val userId = jsonObject.getString("user_id")
         val dataAccessExpirationTime =
             jsonObject.optLong("data_access_expiration_time", 0L)
-        val graphDomain = y.a("graph_domain", jsonObject)
+        val graphDomain = jsonObject.optString("graph_domain", null)
         return AccessToken(
             token,
             applicationId,
             userId,
-            m0_2.z(permissionsArray),
-            m0_2.z(declinedPermissionsArray),
-            if (expiredPermissionsArray == null) ArrayList() else m0_2.z(expiredPermissionsArray),
+            Utility.jsonArrayToStringList(permissionsArray),
+            Utility.jsonArrayToStringList(declinedPermissionsArray),
+            if (expiredPermissionsArray == null) ArrayList() else Utility.jsonArrayToStringList(expiredPermissionsArray),
             source,
             Date(expiresAt),
             Date(lastRefresh),
@@ -136,13 +135,14 @@ object AppUtils {
     }
 
     fun getCurrentAccessToken(): AccessToken? {
-        return i.f.v().c
+        return AccessTokenManager.getInstance().currentAccessToken
     }
 
     fun throwKoinNotStarted(): Nothing {
         throw IllegalStateException("KoinApplication has not been started")
     }
 
+    @JvmStatic
     fun getFileSize(uri: Uri?): Long {
         // A null uri throws here. The size stays 0 when the query returns no cursor or no rows.
         val cursor= (ContextHolder.getInstance().context as Context).contentResolver.query(uri!!, null, null, null, null);
@@ -160,12 +160,13 @@ object AppUtils {
     }
     fun isAccessTokenValid(): Boolean {
         val token = getCurrentAccessToken() ?: return false
-        val expiresAt = token.a
+        val expiresAt = token.expires
         // A token that expires exactly now still counts as valid, because only a later current
         // time fails the check.
         return !Date().after(expiresAt)
     }
 
+    @JvmStatic
     fun isNullOrEmpty(charSequence: CharSequence?): Boolean {
         return charSequence == null || charSequence.length == 0
     }
@@ -195,7 +196,7 @@ object AppUtils {
         return writer.toString()
     }
 
-    fun <T> blockingSubscribe(source: l_2<out T>, observer: s_2<in T>) {
+    fun <T> blockingSubscribe(source: Observable<out T>, observer: Observer<in T>) {
         val queue = LinkedBlockingQueue<Any>()
         val blockingObserver = BlockingObserver<T>(queue)
         // The observer receives the blocking observer as its disposable before the subscription
@@ -226,17 +227,17 @@ object AppUtils {
     }
 
     fun <T> blockingSubscribeWithCallbacks(
-        source: l_2<out T>,
-        onNext: m7.g_2<in T>,
-        onError: m7.g_2<in Throwable>,
-        onComplete: m7.a_2
+        source: Observable<out T>,
+        onNext: io.reactivex.functions.Consumer<in T>,
+        onError: io.reactivex.functions.Consumer<in Throwable>,
+        onComplete: io.reactivex.functions.Action
     ) {
-        o7.c_2.b(onNext, "onNext is null")
-        o7.c_2.b(onError, "onError is null")
-        o7.c_2.b(onComplete, "onComplete is null")
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onNext, "onNext is null")
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onError, "onError is null")
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onComplete, "onComplete is null")
         // The callbacks are null-checked first so that a missing one fails fast with its name
         // rather than during delivery.
-        blockingSubscribe(source, LambdaObserver<T>(onNext, onError, onComplete, io.reactivex.internal.functions.a_2.d))
+        blockingSubscribe(source, LambdaObserver<T>(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer()))
     }
 
 }

@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import app.background.DeferredTask
-import com.facebook.appevents.cloudbridge.c_2
-import guard.CrashGuard
-import instrument.ErrorFrameFilter
+import com.facebook.internal.instrument.InstrumentData
+import crashguard.CrashGuard
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -43,9 +43,9 @@ object AnrReporter {
                     // Report only when the main-thread stack differs from the last one sent, so
                     // repeated checks during one hang send a single report. ErrorFrameFilter must
                     // also accept the thread.
-                    if (callStack != lastStack && ErrorFrameFilter.matchesThread(throwable)) {
+                    if (callStack != lastStack && InstrumentUtility.isSDKRelatedThread(throwable)) {
                         lastStack = callStack
-                        c_2.d(process.shortMsg, callStack).b()
+                        InstrumentData.Builder.build(process.shortMsg, callStack).save()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 
-import crashshield.CrashGuard;
+import crashguard.CrashGuard;
 
 public final class AppEventsParamFilter {
 	public static final AppEventsParamFilter INSTANCE = new AppEventsParamFilter();

@@ -1,9 +1,8 @@
 package appevents;
 
-import com.facebook.appevents.ml.ModelManager$Task;
+import com.facebook.appevents.ml.ModelManager;
 
-import crashshield.CrashGuard;
-import ml.ModelPredictor;
+import crashguard.CrashGuard;
 
 public final class IntegrityDetector {
 	public static final IntegrityDetector INSTANCE = new IntegrityDetector();
@@ -22,7 +21,7 @@ public final class IntegrityDetector {
 					for (int i = 0; i < 30; i++) {
 						floatArray[i] = 0.0f;
 					}
-					String[] predictionBatch = ModelPredictor.predict(ModelManager$Task.MTML_INTEGRITY_DETECT, new float[][] { floatArray }, new String[] { text });
+					String[] predictionBatch = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][] { floatArray }, new String[] { text });
 					if (predictionBatch != null) {
 						prediction = predictionBatch[0];
 						if (prediction == null) {

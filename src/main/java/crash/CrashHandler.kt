@@ -1,10 +1,9 @@
 package crash
 
 import app.ads.AdConfig2
-import com.facebook.appevents.cloudbridge.c_2
 import com.facebook.internal.instrument.InstrumentData
-import instrument.CrashLogger
-import instrument.ErrorFrameFilter
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentUtility
 
 /**
  * CrashHandler collects exception from client.
@@ -23,11 +22,11 @@ class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
         // own cause. The first matching frame records and reports the original e once.
         outer@ while (ex != null && ex !== handle) {
             for (element in ex.stackTrace) {
-                if (ErrorFrameFilter.matchesFrame(element)) {
-                    CrashLogger.record(e)
-                    c_2
-                        .e(e, InstrumentData.Type.CrashReport)
-                        .b()
+                if (InstrumentUtility.isFromFbOrMeta(element)) {
+                    ExceptionAnalyzer.execute(e)
+                    InstrumentData.Builder
+                        .build(e, InstrumentData.Type.CrashReport)
+                        .save()
                     break@outer
                 }
             }

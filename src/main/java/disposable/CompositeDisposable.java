@@ -1,8 +1,9 @@
 package disposable;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.util.c_2;
-import io.reactivex.internal.util.d_2;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +12,11 @@ import kotlin.collections.n_2;
 import registry.DisposableRegistry;
 
 public final class CompositeDisposable implements Disposable,DisposableRegistry{
-	public d_2 disposables;
+	public OpenHashSet<Disposable> disposables;
 	public volatile boolean disposed;
-	public static void disposeAll(d_2 set){
+	public static void disposeAll(OpenHashSet<Disposable> set){
 		if(set!=null){
-			Object[] array = set.d;
+			Object[] array = set.keys();
 			List<Throwable> errors = null;
 			for(Object itm:array){
 				if(itm instanceof Disposable){
@@ -29,50 +30,34 @@ public final class CompositeDisposable implements Disposable,DisposableRegistry{
 				}
 			}
 			if(errors!=null){
-				if(errors.size()==1)throw c_2.c(errors.get(0));
+				if(errors.size()==1)throw ExceptionHelper.wrapOrThrow(errors.get(0));
 				throw new CompositeException(errors);
 			}
 		}
 	}
 	@Override public final boolean remove(Disposable disposable){
-		checks.ObjectChecks.requireNonNull(disposable,"disposables is null");
+		ObjectHelper.requireNonNull(disposable,"disposables is null");
 		if(disposed)return false;
 		synchronized(this){
 			if(disposed)return false;
-			d_2 set = disposables;
+			OpenHashSet<Disposable> set = disposables;
 			if(set==null)return false;
-			Object[] array = set.d;
-			int mask = set.a;
-			// open addressing: spread the hash, then probe linearly until a match or an empty slot
-			int hash = (disposable.hashCode())*-1640531527;
-			int pos = (hash^hash>>>16)&mask;
-			Object k = array[pos];
-			if(k==null)return false;
-			while(!(k.equals(disposable))){
-				pos = (pos+1)&mask;
-				k = array[pos];
-				if(k==null)return false;
-			}
-			set.b(pos,mask,array);
-			return true;
+			// open addressing: the set probes linearly from the spread hash until a match or an empty slot
+			return set.remove(disposable);
 		}
 	}
 	@Override public final boolean add(Disposable d){
-		checks.ObjectChecks.requireNonNull(d,"disposable is null");
+		ObjectHelper.requireNonNull(d,"disposable is null");
 		if(!(disposed)){
 			synchronized(this){
 				if(!(disposed)){
-					d_2 set = disposables;
+					OpenHashSet<Disposable> set = disposables;
 					if(set==null){
-						set = new d_2();
 						// 16 slots with a 0.75 load factor
-						int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
-						set.a = capacity-1;
-						set.c = (int)(0.75F*capacity);
-						set.d = new Object[capacity];
+						set = new OpenHashSet<Disposable>();
 						disposables = set;
 					}
-					set.a(d);
+					set.add(d);
 					return true;
 				}
 			}
@@ -89,7 +74,7 @@ public final class CompositeDisposable implements Disposable,DisposableRegistry{
 	}
 	@Override public final void dispose(){
 		if(disposed)return;
-		d_2 set;
+		OpenHashSet<Disposable> set;
 		synchronized(this){
 			if(disposed)return;
 			disposed = true;
@@ -102,8 +87,8 @@ public final class CompositeDisposable implements Disposable,DisposableRegistry{
 		if(disposed)return 0;
 		else synchronized(this){
 			if(!(disposed)){
-				d_2 set = disposables;
-				return set!=null?(set.b):0;
+				OpenHashSet<Disposable> set = disposables;
+				return set!=null?set.size():0;
 			}
 		}
 		return 0;

@@ -7,7 +7,7 @@ import player.playback.EndedEvent
 import player.playback.IdleEvent
 import player.playback.PausedEvent
 import player.playback.PlaybackErrorInfo
-import player.playback.PlaybackErrorInfo2
+import model.ErrorStatus
 import player.playback.PlayingEvent
 import player.playback.ReadyEvent
 import playerkit.Media3PlaybackSession
@@ -33,17 +33,17 @@ class PlayerEventForwarder(
             session.onStart()
             session.onError(
                 PlayingEvent(
-                    currentPosition = nativePlayer.currentPosition,
-                    duration = nativePlayer.duration.coerceAtLeast(0L),
-                    bufferedPosition = nativePlayer.bufferedPosition,
+                    nativePlayer.currentPosition,
+                    nativePlayer.duration.coerceAtLeast(0L),
+                    nativePlayer.bufferedPosition,
                 )
             )
             session.onResume()
         } else if (nativePlayer.playbackState == Player.STATE_READY) {
             session.onError(
                 ReadyEvent(
-                    currentPosition = nativePlayer.currentPosition,
-                    duration = nativePlayer.duration.coerceAtLeast(0L),
+                    nativePlayer.currentPosition,
+                    nativePlayer.duration.coerceAtLeast(0L),
                 )
             )
             session.onPause()
@@ -68,8 +68,8 @@ class PlayerEventForwarder(
                 session.setBuffering(true)
                 session.onError(
                     BufferingEvent(
-                        currentPosition = nativePlayer.currentPosition,
-                        duration = nativePlayer.duration.coerceAtLeast(0L),
+                        nativePlayer.currentPosition,
+                        nativePlayer.duration.coerceAtLeast(0L),
                     )
                 )
             }
@@ -81,16 +81,16 @@ class PlayerEventForwarder(
                     session.onStart()
                     session.onError(
                         PlayingEvent(
-                            currentPosition = nativePlayer.currentPosition,
-                            duration = nativePlayer.duration.coerceAtLeast(0L),
-                            bufferedPosition = nativePlayer.bufferedPosition,
+                            nativePlayer.currentPosition,
+                            nativePlayer.duration.coerceAtLeast(0L),
+                            nativePlayer.bufferedPosition,
                         )
                     )
-                } else if (session.hasPlayedProvider()) {
+                } else if (session.hasPlayedProvider() == true) {
                     session.onError(
                         ReadyEvent(
-                            currentPosition = nativePlayer.currentPosition,
-                            duration = nativePlayer.duration.coerceAtLeast(0L),
+                            nativePlayer.currentPosition,
+                            nativePlayer.duration.coerceAtLeast(0L),
                         )
                     )
                 } else {
@@ -157,7 +157,7 @@ class PlayerEventForwarder(
             "player_error",
             "errorCode=${error.errorCode} recoverable=$recoverable errorMessage=${error.message.orEmpty()} currentPosition=${session.player.currentPosition}",
         )
-        session.onError(PlaybackErrorInfo2(error.errorCode, error.message, recoverable))
+        session.onError(ErrorStatus(error.errorCode, error.message, recoverable))
         session.onPositionChanged(PlaybackErrorInfo(error.errorCode, error.message, error))
     }
 

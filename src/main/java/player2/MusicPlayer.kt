@@ -2,7 +2,7 @@ package player2
 
 import ads.AdInfo2
 import ads.ConfigManager
-import ads.DebugLog
+import app.ads.AdLogger as DebugLog
 import ads.DeviceInfo
 import ads.JsonKeys
 import app.ads.JsonUtils
@@ -12,7 +12,7 @@ import app.ads.Response
 import app.ads.ResultCallback
 import ads.Scheduler
 import ads.SdkConstants
-import ads.SdkLogger
+import app.ads.BridgeBase as SdkLogger
 import ads.SessionManager
 import ads.StorageQueue
 import ads.StoreConfigTask
@@ -37,7 +37,7 @@ import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.utils.FileUtils
 import app.functional.ObjectBiConsumer
 import app.functional.ObjectFunction
-import kvstore.KvStore
+import app.cache2.CacheManager
 import network.RedirectInfo
 import java.io.File
 import java.io.IOException
@@ -73,7 +73,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
         @JvmStatic
         fun getBgMusicItem(id: Int): BgMusicItem? {
             val appContext = TingShuApp.instance
-            val bgMusicRoot = KvStore.getInstance().getObject("KEY_BGMUSIC") as BgMusicRoot?
+            val bgMusicRoot = CacheManager.getInstance().get("KEY_BGMUSIC") as BgMusicRoot?
             if (bgMusicRoot?.data != null && bgMusicRoot.data.isNotEmpty()) {
                 for (i in bgMusicRoot.data.indices) {
                     if (id == i) {
@@ -147,12 +147,18 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
         }
     }
 
+    fun setCurrent(itemId: String) {
+        synchronized(this) {
+            this.extra = itemId
+        }
+    }
+
     fun removeItem(itemId: String) {
         synchronized(this) {
             if ((this.extra as String?) == itemId) {
                 this.extra = null
             }
-            (secondary as LinkedHashMap<String, Any?>).remove(itemId)
+            (secondary as LinkedHashMap<String, Any?>?)?.remove(itemId)
         }
     }
 
@@ -332,7 +338,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
      * @param resId 资源
      * @param callback 播放结束之后
      */
-    fun playRaw(context: Context?, resId: Int, callback: PlaybackCallback) {
+    fun playRaw(context: Context?, resId: Int, callback: CompletionCallback) {
         try {
             releasePlayer()
             val player = MediaPlayer.create(context!!.applicationContext, resId)
@@ -341,8 +347,8 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
                 callback.onCompletion()
                 return
             }
-            player.setOnCompletionListener(CompletionListener(this, callback))
-            (secondary as MediaPlayer).setOnErrorListener(ErrorListener(this, callback))
+            player.setOnCompletionListener(CompletionHandler(this, callback))
+            (secondary as MediaPlayer).setOnErrorListener(ErrorHandler(this, callback))
             (secondary as MediaPlayer).start()
         } catch (e: java.lang.Exception) {
             e.message
@@ -394,7 +400,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
 
     override fun onFinished(result: Response?) {
         try {
-            val httpInfo = result!!.httpInfo
+            val httpInfo = result!!.params
             val status = httpInfo.b
             val body = httpInfo.c as String?
 
@@ -403,8 +409,8 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
                 return
             }
 
-            val jSONObject2 = if (!TextUtils.isEmpty(result.body)) {
-                JSONObject(result.body)
+            val jSONObject2 = if (!TextUtils.isEmpty(result.label)) {
+                JSONObject(result.label)
             } else {
                 JSONObject()
             }
@@ -429,7 +435,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
                 true
             )
 
-            val jSONObject = JsonUtils.transform(jSONObject2, false)
+            val jSONObject = JsonUtils.copyObject(jSONObject2, false)
             val manager = secondary as ConfigManager
             val abb = jSONObject.optLong(StringFog.decrypt("", ""), 0L)
             if (!manager.sessionReported) {
@@ -467,7 +473,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
                 DeviceInfo.snapshot(extra as Context)
             )
 
-            val latency = result.latency
+            val latency = result.timestamp
             if (jSONObject2.has(StringFog.decrypt("", ""))) {
                 try {
                     // shift the server time by half of the request's round trip
@@ -531,7 +537,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
 
     override fun onFailed(result: Response?, errorMessage: String?) {
 
-        val statusCode = if (result != null) result.httpInfo.b else -1
+        val statusCode = if (result != null) result.params.b else -1
         val errorMsg = StringFog.decrypt(
             "",
             ""

@@ -8,7 +8,7 @@ import app.playback.PlaybackAction
 import app.playback.PlaybackErrorHandler
 import playback.PlayerEventForwarder
 
-internal class Media3PlaybackSession(
+class Media3PlaybackSession(
     val itemId: String,
     val player: ExoPlayer,
     val hasPlayedProvider: PlaybackAction,
@@ -16,7 +16,7 @@ internal class Media3PlaybackSession(
     val onError: PlaybackErrorHandler,
     val onEnd: PlaybackAction,
     val onPause: PlaybackAction,
-    val onPrepare: PlaybackAction,
+    val onResume: PlaybackAction,
     val onReady: PlaybackAction,
     val onBufferingChanged: PlaybackErrorHandler,
     val onPositionChanged: PlaybackErrorHandler,
@@ -24,6 +24,7 @@ internal class Media3PlaybackSession(
     var playerListener: PlayerEventForwarder? = null
     var completed = false
     var buffering: Boolean? = null
+    @JvmField
     var playbackSpeed = 1f
 
     fun configure(source: MediaSource, startPositionMs: Long) {

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 /**
  * Pairs an item id with the player that renders it.
  */
-internal data class Media3RenderSession(
+data class Media3RenderSession(
     val itemId: String,
     val player: ExoPlayer,
 )

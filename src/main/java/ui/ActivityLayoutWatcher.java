@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import crash.CrashGuard;
+import crashguard.CrashGuard;
 
 /**
  * Holds the activity only weakly, so a registered listener does not keep a finished activity

@@ -64,7 +64,7 @@ public final class AdSessionSetupTask implements Runnable {
             if(adSession !=null) {
                 nmgr.j= t2.a_2.a(nmgr.i);
                 if (isVideo) {
-                    nmgr.k = com.iab.omid.library.tradplus.adsession.media.a_2.a(nmgr.i);
+                    nmgr.k = com.iab.omid.library.tradplus.adsession.media.MediaEvents.createMediaEvents(nmgr.i);
                     TPInnerMediaView nativeAdVideoView = nmgr.r;
                     if (nativeAdVideoView != null) {
                         nativeAdVideoView.setMediaEvent(nmgr.i, nmgr.k);
@@ -77,7 +77,7 @@ public final class AdSessionSetupTask implements Runnable {
                 if (nmgr.j != null) {
                     if (isVideo) {
                         Position position = Position.STANDALONE;
-                        com.facebook.appevents.g_2.c(position, "Position is null");
+                        if (position == null) throw new IllegalArgumentException("Position is null");
                         b1.e_2 impressionOwner = new b1.e_2(false, null, position);
                         nmgr.j.d(impressionOwner);
                     } else {

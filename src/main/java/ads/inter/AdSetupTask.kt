@@ -3,22 +3,23 @@ package ads.inter
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
-import breakpoint.BreakpointRecord
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.iab.omid.library.tradplus.adsession.CreativeType
 import com.iab.omid.library.tradplus.adsession.FriendlyObstructionPurpose
 import com.iab.omid.library.tradplus.adsession.media.Position
-import com.iab.omid.library.tradplus.adsession.media.a_2
+import com.iab.omid.library.tradplus.adsession.media.MediaEvents
+import com.iab.omid.library.tradplus.adsession.media.VastProperties
+import com.iab.omid.library.tradplus.adsession.AdEvents
+import com.facebook.internal.Validate
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.tp.ads.adx.utils.AdSessionUtil
 import com.tp.adx.sdk.common.GlobalInner
 import com.tp.adx.sdk.ui.p
 import com.tp.vast.VastVideoConfig
-import download.Task2
+import com.liulishuo.okdownload.DownloadTask
 import io.reactivex.internal.disposables.SequentialDisposable
-import io.reactivex.internal.schedulers.g_2
-import omid.AdEventTracker
-import vast.VastPlaybackProperties
+import io.reactivex.Scheduler
 import java.io.Serializable
 
 /**
@@ -45,11 +46,11 @@ class AdSetupTask : Runnable {
     }
 
     /**
-     * This constructor swaps the arguments, so config holds the Task2 and host holds the
+     * This constructor swaps the arguments, so config holds the DownloadTask and host holds the
      * Serializable; the taskType 2 and default branches depend on that layout.
      */
     constructor(
-        host: Task2,
+        host: DownloadTask,
         container: Any?,
         config: Serializable?,
         taskType: Int
@@ -75,8 +76,8 @@ class AdSetupTask : Runnable {
                         val creativeType = if (hasMedia) CreativeType.VIDEO else CreativeType.NATIVE_DISPLAY
                         etaInMinutes.l = AdSessionUtil.getNativeAdSession(GlobalInner.getInstance().context, video.viewabilityVendors, null, creativeType)
                         if (etaInMinutes.l != null) {
-                            etaInMinutes.m = AdEventTracker.create(etaInMinutes.l)
-                            etaInMinutes.n = a_2.a(etaInMinutes.l)
+                            etaInMinutes.m = AdEvents.createAdEvents(etaInMinutes.l)
+                            etaInMinutes.n = MediaEvents.createMediaEvents(etaInMinutes.l)
                             if (hasMedia) {
                                 // Media events are wired only for video creatives, and only when f
                                 // is set.
@@ -103,10 +104,10 @@ class AdSetupTask : Runnable {
                                 // properties; display creatives report a plain loaded event.
                                 if (hasMedia) {
                                     val position = Position.STANDALONE
-                                    com.facebook.appevents.g_2.c(position, "Position is null")
-                                    etaInMinutes.m.loadedWith(
-                                        VastPlaybackProperties(
-                                            true, etaInMinutes.u,
+                                    Validate.notNull(position, "Position is null")
+                                    etaInMinutes.m.loaded(
+                                        VastProperties.createVastPropertiesForSkippableMedia(
+                                            etaInMinutes.u.toFloat(), true,
                                             position
                                         )
                                     )
@@ -126,17 +127,17 @@ class AdSetupTask : Runnable {
                 val container = container as Runnable?
                 val cordIds = config as SequentialDisposable
                 // Replacing the disposable disposes of any earlier scheduled work held in it.
-                cordIds.replace((host as g_2).a(container))
+                cordIds.replace((host as Scheduler).scheduleDirect(container!!))
             }
             2 -> {
                 val container = container as EndCause
-                (config as Task2).listener
-                    .onTaskEnd(config as Task2, container, (host as Exception?))
+                (config as DownloadTask).listener
+                    .taskEnd(config as DownloadTask, container, (host as Exception?))
             }
             else -> {
-                val container = container as BreakpointRecord
-                (config as Task2).listener
-                    .onDownloadFromBeginning(config as Task2, container, (host as ResumeFailedCause))
+                val container = container as BreakpointInfo
+                (config as DownloadTask).listener
+                    .downloadFromBeginning(config as DownloadTask, container, (host as ResumeFailedCause))
             }
         }
     }

@@ -9,7 +9,6 @@ import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.hearing.HearService;
 import com.zalratec.belrirel.hearing.HearServiceLauncher;
-import com.zalratec.belrirel.hearing.PlayDialogHelper;
 import com.zalratec.belrirel.hearutil.HearManager;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
@@ -17,11 +16,11 @@ import com.zalratec.belrirel.net.HttpManagetHelper;
 import com.tradplus.ads.base.util.SegmentUtils;
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 
-import adload.AdLoadCallback;
+import ads.AdCloseListener;
 import app.playback2.AudioModeManager;
 import app.proxy.StringResUtil;
 import app.reader.AppHelper;
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +36,7 @@ public final class InterstitialAdManager {
     public static InterstitialAdManager instance;
     public static final String interAdId;
     public static final String insertAdId;
-    public InterstitialCallback callback;
+    public AdCloseListener callback;
     public TPInterstitial interstitial;
     public TPInterstitial insertInterstitial;
     public boolean adShowing;
@@ -55,16 +54,16 @@ public final class InterstitialAdManager {
     }
 
     public static void updateState(InterstitialAdManager manager) {
-        HearManager hearManager = HearManager.lock.getInstance();
+        HearManager hearManager = HearManager.getInstance();
         // Playback counts here only when paused, with a current item and enabled false; then
         // playback is paused and a resume is left pending.
-        boolean z = hearManager.paused && hearManager.getCurrent() != null && !hearManager.enabled;
+        boolean z = hearManager.serviceRunning && hearManager.getHearBean() != null && !hearManager.isPause;
 
         // pendingShow is set only when interstitialEnabled is also on.
         manager.pendingShow = manager.interstitialEnabled && z;
 
         if (z) {
-            int serviceState = HearService.serviceState;
+            int serviceState = HearService.DEFAULT_STATE;
             HearServiceLauncher.pause(TingShuApp.instance, true);
         }
     }
@@ -147,7 +146,7 @@ public final class InterstitialAdManager {
             SegmentUtils.initCustomMap(hashMap);
             this.interstitial = new TPInterstitial(context, interAdId);
             this.interstitial.setAllAdLoadListener(new AppHelper(8));
-            this.interstitial.setAdListener(new TaskHolder(this));
+            this.interstitial.setAdListener(new AdCallbackHandler(this));
             this.interstitial.loadAd();
         }
     }
@@ -168,14 +167,14 @@ public final class InterstitialAdManager {
             }
             SegmentUtils.initCustomMap(hashMap);
             this.insertInterstitial = new TPInterstitial(activity, insertAdId);
-            this.insertInterstitial.setAllAdLoadListener(new AdLoadCallback(8));
-            this.insertInterstitial.setAdListener(new PlayDialogHelper(this));
+            this.insertInterstitial.setAllAdLoadListener(new AppHelper(8));
+            this.insertInterstitial.setAdListener(new InsertAdListener(this));
             this.insertInterstitial.loadAd();
         }
     }
 
     public void finishShow(boolean shouldContinue, boolean z2) {
-        InterstitialCallback tempCallback;
+        AdCloseListener tempCallback;
         // Does nothing unless an ad is showing, so repeat dismiss events run once.
         if (this.adShowing) {
             tempCallback = this.callback;
@@ -190,7 +189,7 @@ public final class InterstitialAdManager {
             this.callback = null;
             // The callback is cleared before it is called, and it runs only when z2 is true.
             if (z2 && tempCallback != null) {
-                tempCallback.onAdFinished();
+                tempCallback.onAdClosed();
             }
         }
     }
@@ -204,16 +203,16 @@ public final class InterstitialAdManager {
         this.interstitialEnabled = true;
 
         if (shouldContinue) {
-            HearManager hearManager = HearManager.lock.getInstance();
-            boolean isPaused = hearManager.paused && hearManager.getCurrent() != null && hearManager.enabled;
+            HearManager hearManager = HearManager.getInstance();
+            boolean isPaused = hearManager.serviceRunning && hearManager.getHearBean() != null && hearManager.isPause;
             if (isPaused && AudioModeManager.isNotDrama()) {
-                int serviceState = HearService.serviceState;
+                int serviceState = HearService.DEFAULT_STATE;
                 HearServiceLauncher.pause(TingShuApp.instance, false);
             }
         }
     }
 
-    public boolean showInterstitial(Activity activity, String str, boolean z, InterstitialCallback interstitialCallback) {
+    public boolean showInterstitial(Activity activity, String str, boolean z, AdCloseListener interstitialCallback) {
         if (!canShowInterstitial() || activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return false;
         }
@@ -235,7 +234,7 @@ public final class InterstitialAdManager {
         return false;
     }
 
-    public boolean showInsertInterstitial(Activity activity, String str, boolean z, InterstitialCallback interstitialCallback) {
+    public boolean showInsertInterstitial(Activity activity, String str, boolean z, AdCloseListener interstitialCallback) {
         long j = ((SharedPreferences) PrefsHelper.get(TingShuApp.instance).prefs).getLong("TIMEINTER", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         long j2 = currentTimeMillis - j;

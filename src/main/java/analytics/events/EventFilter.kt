@@ -1,9 +1,9 @@
 package analytics.events
 
 import com.facebook.appevents.AppEvent
-import com.facebook.internal.m0_2
-import com.facebook.internal.w_2
-import com.facebook.q_2
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import crashguard.CrashGuard
 import org.json.JSONObject
 
@@ -48,10 +48,10 @@ object EventFilter {
         }
 
         try {
-            val applicationId = q_2.b()
-            val info = w_2.k(applicationId, false)
+            val applicationId = FacebookSdk.getApplicationId()
+            val info = FetchedAppSettingsManager.queryAppSettings(applicationId, false)
             if (info != null) {
-                val configResponse = info.l
+                val configResponse = info.restrictiveDataSetting
                 if (configResponse != null && configResponse.isNotEmpty()) {
                     val configJson = JSONObject(configResponse)
                     // Only deprecatedParams is cleared here; deprecatedEvents keeps names from
@@ -75,7 +75,7 @@ object EventFilter {
                                 ArrayList<String>()
                             if (deprecatedParamsJson != null) {
                                 deprecatedParam.deprecatedParamNames =
-                                    m0_2.f(
+                                    Utility.convertJSONArrayToList(
                                         deprecatedParamsJson
                                     )
                             }

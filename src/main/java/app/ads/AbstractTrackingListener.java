@@ -104,7 +104,7 @@ public abstract class AbstractTrackingListener implements AdViewHost {
     public final void logEvent(final String eventName, final JSONObject args) {
         final StringBuilder builder = new StringBuilder();
         builder.append(this.getClass().getName());
-        final String message = ArgUtils.buildWithDecryptedSeparator(builder, "Y1FQ\n", "Q3xw7MiDWTI=\n", eventName);
+        final String message = BridgeBase.buildWithDecryptedSeparator(builder, "Y1FQ\n", "Q3xw7MiDWTI=\n", eventName);
         AdLogger.logWithJson(AbstractTrackingListener.logTag, AbstractTrackingListener.logTag, message, args, false);
     }
 }

@@ -16,11 +16,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AbstractWebViewTracker extends AbstractTrackingListener implements View.OnLayoutChangeListener {
+
+    public Object settings;
+
     public static final String TAG = StringFog.decrypt("", "");
     public final WeakHashMap viewSessions = new WeakHashMap<>();
     public final ArrayList listeners = new ArrayList<>();
     public ProviderInfo sessionTracker;
-    public WebViewListener primarySession;
+    public WebViewListenerHub primarySession;
     public boolean ready;
     public boolean active;
     public String lastUrl;
@@ -41,10 +44,10 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
     }
 
     @Override
-    public final void addAttributes(JSONObject data, View view, Object a) {
+    public final void reportViewChange(JSONObject data, View view, Object a) {
         WebView webView = (WebView) view;
         data.remove(IntentActions.webViewExcludedKey);
-        super.addAttributes(data, webView, a);
+        super.reportViewChange(data, webView, a);
     }
 
     @Override
@@ -55,11 +58,11 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
     public abstract Object createSession(WebView webView);
 
     public final void checkSession(WebView webView) {
-        WebViewListener session = (WebViewListener)this.viewSessions.get(webView);
-        if (this.active && session.holder.enabled) {
+        WebViewListenerHub session = (WebViewListenerHub)this.viewSessions.get(webView);
+        if (this.active && session.webViewRef.isAttached) {
             WebViewClient webViewClient = WebViewClientProbe.getWebViewClient(webView);
             if (!(webViewClient instanceof DelegatingWebViewClient)) {
-                session.hook();
+                session.attachWebViewClient();
             }
 
             ProviderInfo sessionTracker = this.sessionTracker;
@@ -92,7 +95,7 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
     }
 
     @Override
-    public final void addAttributesWithView(JSONObject jSONObject, View view, Object a) {
+    public final void reportView(JSONObject jSONObject, View view, Object a) {
         addWindowAttached(jSONObject, (WebView) view, a);
     }
 
@@ -100,10 +103,10 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
         if (webView != null) {
             if (!this.viewSessions.containsKey(webView)) {
                 String label = StringFog.decrypt("", "");
-                WeakHashMap instances = WebViewListener.instances;
-                WebViewListener session = (WebViewListener) instances.get(webView);
+                WeakHashMap instances = WebViewListenerHub.instances;
+                WebViewListenerHub session = (WebViewListenerHub) instances.get(webView);
                 if (session == null) {
-                    session = new WebViewListener(webView, label);
+                    session = new WebViewListenerHub(webView, label);
                     instances.put(webView, session);
                 }
                 if (this.primarySession == null) {
@@ -111,7 +114,7 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
                 }
 
                 this.viewSessions.put(webView, session);
-                ViewPresenter presenter = new ViewPresenter(this);
+                ListenerEntry presenter = new ListenerEntry(this);
                 this.listeners.add(presenter);
                 session.listeners.add(presenter);
                 this.checkSession(webView);
@@ -127,6 +130,6 @@ public abstract class AbstractWebViewTracker extends AbstractTrackingListener im
             } catch (JSONException ignored) {
             }
         }
-        super.addAttributesWithView(data, view, a);
+        super.reportView(data, view, a);
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActionDispatcher implements ViewBinder {
-    public final EventDispatcher eventDispatcher;
+    public final WebBridgeFunctions eventDispatcher;
     public final Dispatcher dispatcher;
     public final ScopeTree scope;
-    public final AdHolder holder;
+    public final AdEventHandler holder;
     public final List args;
 
-    public ActionDispatcher(EventDispatcher eventDispatcher, Dispatcher dispatcher, ScopeTree scope, AdHolder holder, List args) {
+    public ActionDispatcher(WebBridgeFunctions eventDispatcher, Dispatcher dispatcher, ScopeTree scope, AdEventHandler holder, List args) {
         this.eventDispatcher = eventDispatcher;
         this.dispatcher = dispatcher;
         this.scope = scope;
@@ -21,11 +21,11 @@ public final class ActionDispatcher implements ViewBinder {
     }
 
     @Override
-    public final void bindView(BindTarget target, View view) {
+    public final void bindView(TrackedClickListener target, View view) {
         Object[] callArgs = new Object[]{this, target, view};
-        ArrayList mergedArgs = EventDispatcher.mergeArgs(this.eventDispatcher, this.args, callArgs);
+        ArrayList mergedArgs = WebBridgeFunctions.mergeArgs(this.eventDispatcher, this.args, callArgs);
         Dispatcher dispatcher = this.dispatcher;
         ScopeTree scope = this.scope;
-        dispatcher.dispatch(scope, scope.root, this.holder, mergedArgs);
+        dispatcher.evaluate(scope, scope.root, this.holder, mergedArgs);
     }
 }

@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 public final class ActionTask extends SafeRunnable {
 
-    public final ActionContext owner;
+    public final LayoutChangeHandler owner;
     public final ArrayList arguments;
 
 
-    public ActionTask(ActionContext owner, ArrayList arguments) {
+    public ActionTask(LayoutChangeHandler owner, ArrayList arguments) {
         this.owner = owner;
         this.arguments = arguments;
     }
 
     @Override
     public final void execute() {
-        Dispatcher dispatcher = owner.dispatcher;
+        Dispatcher dispatcher = owner.holder;
         ScopeTree scope = owner.scope;
-        AdEventHandler handler = owner.handler;
-        dispatcher.dispatch(scope, scope.root, handler, arguments);
+        AdEventHandler handler = owner.context;
+        dispatcher.evaluate(scope, scope.root, handler, arguments);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 public interface ActivityCallbacks extends Application.ActivityLifecycleCallbacks {
-    void onActivityFirst(Activity activity);
+    void onBackground(Activity activity);
 
-    void onActivitySecond(Activity activity);
+    void onForeground(Activity activity);
 }

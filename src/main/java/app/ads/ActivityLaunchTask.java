@@ -19,9 +19,9 @@ public final class ActivityLaunchTask extends BaseTask {
     public final void execute() {
         CallbackBridge callbackBridge = this.session;
         AdSession2 adSession = (AdSession2) callbackBridge.target;
-        CallbackBridge bridge = adSession.bridge;
+        CallbackBridge bridge = adSession.callbackFactory;
         String message = StringFog.decrypt("", "");
         ThreadUtils.runOffMain(new BridgeEventTask(bridge, message));
-        adSession.sendEvent(StringFog.decrypt("", ""), CallbackBridge.activityInfoJson(callbackBridge, this.activity), null, null);
+        adSession.trackEvent(StringFog.decrypt("", ""), CallbackBridge.activityInfoJson(callbackBridge, this.activity), null, null);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import snapshot.DeferredTask;
 
 /** Activity lifecycle callbacks whose behaviour is selected by the kind given at construction. */
-public final class ActivityLifecycleHandler extends ActivityCallbacks {
+public final class ActivityLifecycleHandler extends ActivityObserver {
     public final Object target;
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
         switch (this.kind) {
             case 2:
                 DeferredTask deferredTask = (DeferredTask) this.target;
-                ((Handler) deferredTask.handler).postDelayed(new DelayedPauseTask(deferredTask, activity), 500);
+                ((Handler) deferredTask.handler).postDelayed(new ActivityCallback(deferredTask, activity), 500);
                 return;
             case 4:
                 AdEventHandler adEventHandler = (AdEventHandler) this.target;

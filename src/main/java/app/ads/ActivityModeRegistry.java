@@ -50,7 +50,7 @@ public final class ActivityModeRegistry{
 	public final synchronized HashMap getConfigModes(){
 		if(configMap==null){
 			configMap = new HashMap();
-			SdkConfig config = ConfigHolder.getInstance().config;
+			SdkConfig config = ConfigHolder.getInstance().sdkConfig;
 			JSONObject node;
 			if(config!=null){
 				JSONObject p = config.payload;

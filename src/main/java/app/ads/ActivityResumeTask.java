@@ -17,7 +17,7 @@ public final class ActivityResumeTask extends SafeRunnable {
             ThreadUtils.postToWorker(new ViewRefresher(this));
             if (state.active && state.attached) {
                 if (activity.isFinishing()) {
-                    state.detach(activity);
+                    state.onActivityDestroyed(activity);
                     state.attached = false;
                 }
             }

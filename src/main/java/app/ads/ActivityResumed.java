@@ -17,7 +17,7 @@ public final class ActivityResumed extends SafeRunnable {
     }
 
     @Override
-    public final void _run() {
+    public final void execute() {
         ActivityTracker tracker = this.tracker;
         Activity activity = this.activity;
         if (ActivityTracker.matches(tracker, activity)) {
@@ -29,19 +29,19 @@ public final class ActivityResumed extends SafeRunnable {
                     String hash = Integer.toHexString(activity.hashCode());
                     if (!tracker.attached) {
                         tracker.attached = true;
-                        tracker.notifyState(new JSONObject(), hash, activity);
+                        tracker.prepareScan(new JSONObject(), hash, activity);
                     } else {
                         JSONObject payload = new JSONObject();
                         try {
-                            payload.put(EventKeys.REPEATED, true);
+                            payload.put(AdKeys.REPEATED, true);
                         } catch (JSONException exc) {
                             String tag = ActivityTracker.TAG;
                             StringFog.decrypt("", "");
                             String msg = exc.getLocalizedMessage();
-                            Logger.log(tag);
+                            AdLogger.log(tag);
                         }
                         JSONObject obj = payload;
-                        tracker.notifyState(obj, hash, activity);
+                        tracker.prepareScan(obj, hash, activity);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class ActivityStateSaver extends SafeRunnable {
             self.adSession.getClass();
             BaseBundle b = this.outState;
             if (b != null) {
-                b.putBoolean(ActivityTracker.KEY_ATTACHED, self.attached);
+                b.putBoolean(ActivityTracker.TRACKER_KEY, self.attached);
             }
             self.paused = true;
         }

@@ -9,7 +9,8 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class ActivityTracker extends ActivityBase implements ActivityCallback {
+public final class ActivityTracker extends ViewabilityTracker implements ActivityCallbacks {
+    public static final String TAG = StringFog.decrypt("", "");
 
     public static final String TRACKER_TAG;
 
@@ -19,26 +20,32 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
 
     public Class targetClass;
 
-    public ActivityHandle activityHandle;
+    public DispatchPair dispatcher;
 
-    public boolean created;
+    public AdViewHost listener;
 
-    public boolean started;
+    public ActivityLifecycleHandler adSession;
 
-    public boolean resumed;
+    public Activity activity;
 
-    public boolean stopped;
+    public boolean attached;
+
+    public boolean flagged;
+
+    public boolean active;
+
+    public boolean paused;
 
     static {
         TRACKER_TAG = StringFog.decrypt("", "");
         TRACKER_KEY = StringFog.decrypt("", "");
     }
 
-    public ActivityTracker(Context2 context) {
+    public ActivityTracker(DispatchPair context) {
         super(context);
     }
 
-    public static boolean matchesTarget(ActivityTracker activityTracker, Activity activity) {
+    public static boolean matches(ActivityTracker activityTracker, Activity activity) {
         Class cls = activity.getClass();
         Class target = activityTracker.targetClass;
         if (target != null) {
@@ -48,18 +55,18 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
     }
 
     @Override
-    public final void onActivityAttached(Activity activity) {
-        ThreadUtils.postToWorker(new ActivityStartTask(this, activity));
+    public final void onBackground(Activity activity) {
+        ThreadUtils.postToWorker(new ActivityCheckTask(this, activity));
     }
 
     @Override
-    public final void onActivityDetached(Activity activity) {
-        ThreadUtils.postToWorker(new ActivityStopTask(this, activity));
+    public final void onForeground(Activity activity) {
+        ThreadUtils.postToWorker(new ActivityAction(this, activity));
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ActivityCreated task = new ActivityCreated(this, activity, bundle);
+        RestoreStateTask task = new RestoreStateTask(this, activity, bundle);
         if (this.config.immediate) {
             ThreadUtils.runOnMain(task);
         } else {
@@ -69,7 +76,7 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ActivityDestroyed task = new ActivityDestroyed(this, activity);
+        ActivityResumeTask task = new ActivityResumeTask(this, activity);
         if (this.config.immediate) {
             ThreadUtils.runOnMain(task);
         } else {
@@ -79,7 +86,7 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ThreadUtils.postToWorker(new ActivityPaused(this, activity));
+        ThreadUtils.postToWorker(new ActivityPauseTask(this, activity));
     }
 
     @Override
@@ -94,7 +101,7 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        SaveInstanceState saveInstanceState = new SaveInstanceState(this, activity, bundle);
+        ActivityStateSaver saveInstanceState = new ActivityStateSaver(this, activity, bundle);
         if (this.config.immediate) {
             ThreadUtils.runOnMain(saveInstanceState);
         } else {
@@ -104,7 +111,7 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ThreadUtils.postToWorker(new ActivityStarted(this, activity));
+        ThreadUtils.postToWorker(new ActivityResumeTask2(this, activity));
     }
 
     @Override
@@ -118,15 +125,15 @@ public final class ActivityTracker extends ActivityBase implements ActivityCallb
     }
 
     @Override
-    public final ViewFinder createState() {
-        return new ViewFinderImpl();
+    public final AbstractWebViewTracker createState() {
+        return new WebViewExtractor();
     }
 
     @Override
     public final void collectViews(Object obj, ArrayList targetList) {
         Activity activity = (Activity) obj;
         Config config = this.config;
-        PlaybackOwner.findViews(activity, WebView.class, config.scanDepth, config.scanMode, false, false, null, config.ignoredViews, targetList);
+        ViewFinder.findViewsInActivity(activity, WebView.class, config.scanDepth, config.scanMode, false, false, null, config.ignoredViews, targetList);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
 
         while(iterator.hasNext()) {
             ActivityCallbacks callbacks = (ActivityCallbacks)iterator.next();
-            callbacks.onActivityFirst(activity);
+            callbacks.onBackground(activity);
         }
 
     }
@@ -47,7 +47,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
 
         while(iterator.hasNext()) {
             ActivityCallbacks callbacks = (ActivityCallbacks)iterator.next();
-            callbacks.onActivitySecond(activity);
+            callbacks.onForeground(activity);
         }
 
     }
@@ -81,7 +81,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
         }
     }
 
-    public final synchronized void addListener(ActivityLifecycleHandler handler) {
+    public final synchronized void addListener(ActivityCallbacks handler) {
         this.listeners.add(handler);
     }
 

@@ -4,9 +4,9 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 
 import java.util.ArrayList;
 
-public final class AdAdapterPlacementType implements ArgsFunction {
+public final class AdAdapterPlacementType implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList args, AdRequestContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         return ((AdAdapter) args.get(0)).getPlacementType();
     }
 }

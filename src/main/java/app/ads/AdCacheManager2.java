@@ -13,15 +13,17 @@ import org.json.JSONObject;
 
 public final class AdCacheManager2 {
 
+    public static final String TAG = StringFog.decrypt("", "");
+
     public static final String DEFAULT_CONFIG;
 
     public final String endpoint;
 
     public final ArrayList pendingRequests = new ArrayList();
 
-    public final AdContext cache;
+    public final ReaderCallbackWrapper cache;
 
-    public final Listener listener;
+    public final AppContextHolder listener;
 
     static {
         StringFog.decrypt("", "");
@@ -30,24 +32,24 @@ public final class AdCacheManager2 {
         DEFAULT_CONFIG = StringFog.decrypt("", "");
     }
 
-    public AdCacheManager2(Context context, Listener newListener, String endpoint) {
-        this.cache = new AdContext(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+    public AdCacheManager2(Context context, AppContextHolder newListener, String endpoint) {
+        this.cache = new ReaderCallbackWrapper(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         this.listener = newListener;
         this.endpoint = endpoint;
-        SdkCore core = AdSdk.getInstance();
-        Callback2 callback = new Callback2(this, 4);
-        Handler handler = core.handler;
+        PlaybackState core = ConfigHolder.getInstance();
+        ReleaseTask callback = new ReleaseTask(this, 4);
+        Handler handler = core.mainHandler;
         if (handler != null) {
-            handler.post(new PostedTask(core, callback));
+            handler.post(new QueuedTaskRunner(core, callback));
         }
     }
 
     public static AdRequestBase prepare(AdRequestBase adRequestBase) {
         if (adRequestBase instanceof NamedAdConfig) {
-            SdkCore core = AdSdk.getInstance();
+            PlaybackState core = ConfigHolder.getInstance();
             JSONObject config;
             synchronized (core) {
-                config = core.config;
+                config = core.json;
             }
             if (config.has(StringFog.decrypt("", ""))) {
                 String consent = core.getConsent();
@@ -66,10 +68,10 @@ public final class AdCacheManager2 {
         }
         String mode;
         if (adRequestBase.extended) {
-            SdkState state = AdSdk.getInstance();
+            PlaybackState state = ConfigHolder.getInstance();
             JSONObject config;
             synchronized (state) {
-                config = state.config;
+                config = state.json;
             }
             if (config.optBoolean(StringFog.decrypt("", ""))) {
                 mode = StringFog.decrypt("", "");
@@ -82,7 +84,7 @@ public final class AdCacheManager2 {
         adRequestBase.mode = mode;
     }
 
-    public final void fetch(AdRequestBase adRequestBase, AdEventSink adapter) {
+    public final void fetch(AdRequestBase adRequestBase, ResultCallback2 adapter) {
         AdRequestBase prepared = prepare(adRequestBase);
         String signature = prepared.buildSignature();
         StringBuilder builder = new StringBuilder();
@@ -90,27 +92,27 @@ public final class AdCacheManager2 {
         synchronized (this) {
             endpoint = this.endpoint;
         }
-        String url = ArgUtils.appendDecrypted(builder.append(endpoint), "", "", signature);
+        String url = BridgeBase.appendDecrypted(builder.append(endpoint), "", "", signature);
         String replace = prepared.buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-        if (AdSdk.getInstance().isFetchEnabled() && (AdSdk.getInstance().isRefreshForced() || this.cache.readCacheEntry(replace) == null)) {
-            ExecuteTask task = new ExecuteTask(this, url, adRequestBase, replace, adapter);
+        if (ConfigHolder.getInstance().isFetchEnabled() && (ConfigHolder.getInstance().isRefreshForced() || this.cache.readCacheEntry(replace) == null)) {
+            EncryptedConfigTask task = new EncryptedConfigTask(this, url, adRequestBase, replace, adapter);
             try {
                 Executors.newSingleThreadExecutor().execute(task);
             } catch (Throwable th) {
-                ArgUtils.reportError(th, ChannelInfo.TAG, false, StringFog.decrypt("", ""));
+                BridgeBase.reportError(th, AdCacheManager2.TAG, false, StringFog.decrypt("", ""));
             }
         }
     }
 
-    public final String getCached(AdRequestBase adRequestBase, AdEventSink adapter) {
+    public final String getCached(AdRequestBase adRequestBase, ResultCallback2 adapter) {
         if (TextUtils.isEmpty(adRequestBase.id) || TextUtils.isEmpty(adRequestBase.consent)) {
             return null;
         }
         String replace = prepare(adRequestBase).buildSignature().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         boolean ready = false;
         synchronized (this) {
-            if (!AdSdk.getInstance().isAdReady()) {
-                this.pendingRequests.add(new DeferredTask(this, adRequestBase, adapter));
+            if (!ConfigHolder.getInstance().isAdReady()) {
+                this.pendingRequests.add(new ResultDispatchTask(this, adRequestBase, adapter));
             } else {
                 ready = true;
             }

@@ -99,6 +99,17 @@ import org.json.JSONObject;
 import player2.MusicPlayer;
 
 public final class AdCleanup {
+    public Object endpoint;
+    public Object tracker;
+    public Object storage;
+    public MusicPlayer adManager;
+    public Object unitSettings;
+    public Object placementConfig;
+    public Object placementCache;
+    public Object unitMap;
+    public static String logTag;
+    public boolean enabled;
+
     public static final String TAG = StringFog.decrypt("", "");
     public static final String LABEL = StringFog.decrypt("", "");
 
@@ -113,7 +124,7 @@ public final class AdCleanup {
     public volatile MusicPlayer listener;
     public volatile ArrayList<AdPlacement> adUnits = new ArrayList<>();
     public final InitCallback initListener;
-    public final ArrayList<NetworkCallback> items;
+    public final ArrayList<Object> items;
     public final HashMap<String, JSONObject> sessionData = new HashMap<>();
     public final HashMap<Object, Object> reportMap = new HashMap<>();
     public final JsBridgeDispatcher monitor;
@@ -122,7 +133,7 @@ public final class AdCleanup {
     public ScopeTree typeNames;
 
     public AdCleanup(AdCacheManager2 adCacheManager2, AdSession2 adSession2, String appKey, MusicPlayer musicPlayer, InitCallback initCallback) {
-        ArrayList<NetworkCallback> callbacks = new ArrayList<>();
+        ArrayList<Object> callbacks = new ArrayList<>();
         this.items = callbacks;
         this.monitor = new JsBridgeDispatcher();
         // Registers classes and constants under lookup names
@@ -332,7 +343,7 @@ public final class AdCleanup {
         this.urlBuilder = adCacheManager2;
         this.network = new Network2(ThreadUtils.workerHandler, adSession2);
         BridgeBase.network = new WeakReference<>(this.network);
-        this.network.callbacks.add(new ConfigRequestHandler(this));
+        this.network.providers.add(new ConfigRequestHandler(this));
         this.appKey = appKey;
         this.listener = musicPlayer;
         this.initListener = initCallback;
@@ -347,7 +358,7 @@ public final class AdCleanup {
     }
 
     public static ArrayList itemsOf(AdCleanup adCleanup) {
-        ArrayList<NetworkCallback> arrayList;
+        ArrayList<Object> arrayList;
         synchronized (adCleanup) {
             arrayList = adCleanup.items;
         }
@@ -364,7 +375,7 @@ public final class AdCleanup {
 
     public static void notifyInitResult(AdCleanup adCleanup) {
         synchronized (adCleanup) {
-            SdkLog.markInitFinished();
+            SdkLog.resetInstance();
             MusicPlayer player = adCleanup.listener;
             if (player != null) {
                 if (player.hasPendingItems(adCleanup.isInitialized())) {
@@ -397,7 +408,7 @@ public final class AdCleanup {
 
     public static JSONObject buildPayload(AdCleanup adCleanup, AdPlacement adPlacement) {
         String tag = TAG;
-        String version = adPlacement.adapter.getVersion();
+        String version = adPlacement.session.getCachedName();
         JSONObject payload = new JSONObject();
         try {
             payload.put(AdKeys.KEY_V, version);
@@ -406,7 +417,7 @@ public final class AdCleanup {
             AdLogger.logError(tag, tag, null, false);
         }
         try {
-            payload.put(AdKeys.KEY_U, adPlacement.bridge.name);
+            payload.put(AdKeys.KEY_U, adPlacement.session.tag);
         } catch (JSONException e2) {
             StringFog.decrypt("", "");
             AdLogger.logError(tag, tag, null, false);
@@ -431,8 +442,8 @@ public final class AdCleanup {
     }
 
     public final synchronized boolean isInitialized() {
-        ConfigHolder config = ConfigHolder.getInstance();
-        return config.isInitialized();
+        PlaybackState config = ConfigHolder.getInstance();
+        return config.isConfigured();
     }
 
     public final synchronized boolean isStarted() {
@@ -470,19 +481,19 @@ public final class AdCleanup {
         RunOnceTask runOnceTask = runnable == null ? null : new RunOnceTask(new AtomicBoolean(false), runnable);
         String includeTracking = ConfigHolder.getInstance().getIncludeTracking();
         NamedAdConfig request;
-        if (ConfigHolder.getInstance().signing.isEnabled()) {
-            String sig = ConfigHolder.getInstance().signing.signatureFor(adapterBase.getUnitId());
+        if (ConfigHolder.getInstance().dataCollector.hasData()) {
+            String sig = ConfigHolder.getInstance().dataCollector.getFieldValue(adapterBase.getNetworkName());
             if (TextUtils.isEmpty(sig)) {
                 request = null;
             } else {
-                request = new SignedUrlRequest(StringFog.decrypt("", "") + adapterBase.getUnitId(), includeTracking, sig);
+                request = new SignedUrlRequest(StringFog.decrypt("", "") + adapterBase.getNetworkName(), includeTracking, sig);
             }
         } else {
-            request = new NamedAdConfig(StringFog.decrypt("", "") + adapterBase.getUnitId(), includeTracking);
+            request = new NamedAdConfig(StringFog.decrypt("", "") + adapterBase.getNetworkName(), includeTracking);
         }
         if (request != null) {
-            AdapterFactory factory = adapterBase.getFactory();
-            String version = factory.getVersion();
+            AdapterFactory factory = adapterBase.createLoader();
+            String version = adapterBase.getVersion();
             HashMap<String, JSONObject> cur;
             synchronized (this) {
                 cur = this.sessionData;
@@ -498,23 +509,23 @@ public final class AdCleanup {
             cur.put(adUnitId, meta);
             MusicPlayer pl = this.listener;
             if (pl != null) {
-                ThreadUtils.runOnMain(new EventTask(pl, adUnitId, u5e6.ﾇ));
+                ThreadUtils.runOnMain(new ViewEventTask(pl, adUnitId, u5e6.ﾇ));
             }
             AdCacheManager2 manager = this.urlBuilder;
-            String signature = AdCacheManager2.resolve(request).buildSignature()
+            String signature = AdCacheManager2.prepare(request).buildSignature()
                     .replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-            boolean cached = manager.cache.lookup(signature) != null;
-            String fetchCached = this.urlBuilder.fetchCached(request, new AdLoadCallback2(this, cached, adUnitId, context, factory, placement, adapterBase, runOnceTask));
+            boolean cached = manager.cache.readCacheEntry(signature) != null;
+            String fetchCached = this.urlBuilder.getCached(request, new AdLoadCallback2(this, cached, adUnitId, context, factory, placement, adapterBase, runOnceTask));
             AdCreateTask load = new AdCreateTask(this, context, fetchCached, factory, placement, adUnitId, adapterBase, runOnceTask);
             long delay;
             if (ConfigHolder.getInstance().isDelayForced()) {
                 delay = ConfigHolder.getInstance().getLoadDelay();
             } else {
                 AdCacheManager2 manager2 = this.urlBuilder;
-                String signature2 = AdCacheManager2.resolve(request).buildSignature()
+                String signature2 = AdCacheManager2.prepare(request).buildSignature()
                         .replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 // No delay when the request is already cached
-                if (manager2.cache.lookup(signature2) != null) {
+                if (manager2.cache.readCacheEntry(signature2) != null) {
                     delay = 0L;
                 } else {
                     delay = ConfigHolder.getInstance().getLoadDelay();
@@ -527,13 +538,13 @@ public final class AdCleanup {
     }
 
     public final void loadAdUnitsInOrder(Context context, LinkedHashMap<String, List<AdapterBase>> placementMap,
-            LoadListener loadListener) {
+            ExpiryCheckTask loadListener) {
         if (placementMap.size() > 0) {
             String placementId = placementMap.keySet().iterator().next();
             List<AdapterBase> adapters = placementMap.remove(placementId);
             String adUnit = null;
             if (adapters != null && !adapters.isEmpty() && adapters.get(0) != null) {
-                adUnit = adapters.get(0).getAdUnit();
+                adUnit = adapters.get(0).getNetworkName();
             }
             if (adUnit != null) {
                 ThreadUtils.postToMain(new AdLoadTask(this, adUnit, context, placementId, adapters, placementMap, loadListener));
@@ -611,7 +622,7 @@ public final class AdCleanup {
         }
         ArrayList<AdPlacement> list2 = this.adUnits != null ? new ArrayList<>(this.adUnits) : new ArrayList<>();
         for (AdPlacement adPlacement : list2) {
-            ArrayList<AdEventHandler> eventHandlers = adPlacement.getEventHandlers();
+            ArrayList<AdEventHandler> eventHandlers = adPlacement.snapshot();
             int count = eventHandlers.size();
             for (int i = 0; i < count; i++) {
                 AdEventHandler adEventHandler = eventHandlers.get(i);
@@ -631,7 +642,7 @@ public final class AdCleanup {
     public final void markReported(String adUnitId, JSONObject report) {
         MusicPlayer musicPlayer = this.listener;
         if (musicPlayer != null) {
-            ThreadUtils.runOnMain(new EventTask(musicPlayer, adUnitId, u5e6.ﻐ));
+            ThreadUtils.runOnMain(new ViewEventTask(musicPlayer, adUnitId, u5e6.ﻐ));
         }
         if (report != null) {
             try {

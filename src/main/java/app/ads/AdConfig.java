@@ -8,6 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdConfig {
+    public Object settingsJson;
+    public Object defaultUrl;
+
     public ArrayList fourthList;
     public boolean autoLoad;
     public boolean debug;

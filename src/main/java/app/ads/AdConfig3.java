@@ -11,6 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdConfig3 {
+    public String identifier;
+    public String subtitle;
+    public String title;
+    public java.util.ArrayList items;
+
     public ISAdQualityAdType adType = ISAdQualityAdType.UNKNOWN;
     public final String id;
     public final JSONObject extras;

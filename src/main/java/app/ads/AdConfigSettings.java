@@ -11,6 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdConfigSettings extends AdConfigBase {
+    public int defaultDelay = 100;
+    public static final String TIMESTAMP_KEY = StringFog.decrypt("", "");
+
     public static final String FAIL_COUNT = StringFog.decrypt("", "");
     public static final String KEY_MIN_INTERVAL = StringFog.decrypt("", "");
     public static final String KEY_MAX_AGE = StringFog.decrypt("", "");
@@ -21,6 +24,16 @@ public final class AdConfigSettings extends AdConfigBase {
 
     public AdConfigSettings(SdkConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
+    }
+
+    /** When the config was first fetched, in device time; 0 before that. */
+    public final synchronized long getStartTimestamp() {
+        return json != null ? json.optLong(KEY_VERSION, 0L) : 0L;
+    }
+
+    /** When the config was last fetched, in device time; 0 before that. */
+    public final synchronized long getCurrentTimestamp() {
+        return json != null ? json.optLong(TIMESTAMP_KEY, 0L) : 0L;
     }
 
     public final String getUrl() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 public final class AdCreateTask extends SafeRunnable {
-    public final AdQualityManager manager;
+    public final AdCleanup manager;
     public final Context context;
     public final String adUnitId;
     public final AdapterFactory adapter;
@@ -13,7 +13,7 @@ public final class AdCreateTask extends SafeRunnable {
     public final AdapterBase listener;
     public final RunOnceTask onReady;
 
-    public AdCreateTask(AdQualityManager adQualityManager, Context context, String unitId, AdapterFactory adapterFactory, String markup, String placementName, AdapterBase adapterBase, RunOnceTask runOnceTask) {
+    public AdCreateTask(AdCleanup adQualityManager, Context context, String unitId, AdapterFactory adapterFactory, String markup, String placementName, AdapterBase adapterBase, RunOnceTask runOnceTask) {
         this.manager = adQualityManager;
         this.context = context;
         this.adUnitId = unitId;
@@ -27,7 +27,7 @@ public final class AdCreateTask extends SafeRunnable {
     @Override
     public final void execute() {
         String unitId;
-        AdPlacement adPlacement = TextUtils.isEmpty(unitId = this.adUnitId) ? null : new AdPlacement(this.context, new UrlBuilder(unitId, this.manager.endpoint), this.manager.tracker, this.manager.storage, this.adapter);
+        AdPlacement adPlacement = TextUtils.isEmpty(unitId = this.adUnitId) ? null : new AdPlacement(this.context, new AdUnitConfig(unitId, this.manager.unitSettings), (EventTracker) this.manager.tracker, this.manager.monitor, this.adapter);
         if (adPlacement != null) {
             ThreadUtils.postToWorker(new AdLoadTask3(this.manager, adPlacement, this.listener, this.placement, true, this.onReady, this.adMarkup, this.adapter));
             return;

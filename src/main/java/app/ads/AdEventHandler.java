@@ -8,14 +8,15 @@ import app.dialogs.AppContainer;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.ironsource.adqualitysdk.sdk.i.u2c9;
-import com.ironsource.adqualitysdk.sdk.i.u37a;
+import com.ironsource.adqualitysdk.sdk.runtime.ConfigException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ads.e0_2;
+import app.ads.BridgeBase;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,6 +25,9 @@ import org.json.JSONObject;
 import snapshot.DeferredTask;
 
 public final class AdEventHandler {
+    public Object activityCallback;
+    public DeferredTask deferredTask;
+
 
     public static final String TAG = StringFog.decrypt("", "");
     public static final String ACTION_LOAD = StringFog.decrypt("", "");
@@ -79,8 +83,8 @@ public final class AdEventHandler {
         }
 
 
-        AppTag v = (AppTag) repository.first;
-        parentScope.register(this, v.appId);
+        AppConfig v = (AppConfig) repository.first;
+        parentScope.assign(this, v.appKey);
 
         sessionState = bridgeDispatcher;
         classResolver = adapterFactory;
@@ -94,7 +98,7 @@ public final class AdEventHandler {
         for (Object entry : adRepository.listAllSecondary()) {
             AdConfig3 config = (AdConfig3) entry;
 
-            PlaybackState g = PlaybackStateProvider.instance();
+            PlaybackState g = ConfigHolder.getInstance();
             if (g.allowedTypes == null) {
                 JSONObject j;
                 synchronized (g) {
@@ -144,18 +148,22 @@ public final class AdEventHandler {
         TrackingSendTask runnable = new TrackingSendTask(this, name, aa);
 
         try {
-            ThreadUtils.postSafely(new SafeTask(runnable));
+            ThreadUtils.runOnMain(new SafeTask(runnable));
         } catch (Throwable e) {
         }
     }
 
+    public final String getId() {
+        return ((AppConfig) adRepository.first).appKey;
+    }
+
     public final String getLogTag() {
-        String name = sdkState.info.tag;
+        String name = sdkState.config.tag;
 
 
-        AppTag zz = (AppTag) adRepository.first;
+        AppConfig zz = (AppConfig) adRepository.first;
 
-        return name + StringFog.decrypt("", "") + zz.appId;
+        return name + StringFog.decrypt("", "") + zz.appKey;
     }
 
     public static JSONObject buildActivityJson(AdEventHandler handler, Activity activity) {
@@ -163,9 +171,9 @@ public final class AdEventHandler {
         JSONObject obj = new JSONObject();
 
         try {
-            obj.put(AdKeys.PLACEMENT_ID, interfaces.info.placementId);
-            obj.put(AdKeys.PLACEMENT_NAME, interfaces.info.name);
-            obj.put(AdKeys.SESSION_ID, interfaces.session.getSessionId());
+            obj.put(AdKeys.PLACEMENT_ID, interfaces.config.placementId);
+            obj.put(AdKeys.PLACEMENT_NAME, interfaces.config.name);
+            obj.put(AdKeys.SESSION_ID, Session.getSettings(Session.getInstance()).sessionId);
             obj.put(StringFog.decrypt("", ""), activity.getClass().getName());
         } catch (JSONException ex) {
             StringFog.decrypt("", "");
@@ -190,7 +198,7 @@ public final class AdEventHandler {
                                          boolean track,
                                          List trigger) {
         try {
-            JsObjectBase j = handler.adRepository.findKind(placement);
+            ConfigFlags j = handler.adRepository.findKind(placement);
             if (j != null) {
                 String k = j.key;
                 Dispatcher l = handler.adRepository.findEntry(k);
@@ -208,14 +216,14 @@ public final class AdEventHandler {
                             AdLogger.logDebug(yy, yy, false);
                         }
                         ScopeTree aa = handler.cache;
-                        l.execute(aa, aa.cache, handler, trigger);
+                        l.evaluate(aa, aa.root, handler, trigger);
                         return;
                     }
                 } else {
                     String ii = StringFog.decrypt("", "") + placement;
 
-                    u37a kk = new u37a(handler, null, k, ii);
-                    kk.ﾒ(handler.getLogTag());
+                    ConfigException kk = new ConfigException(handler, null, k, ii);
+                    kk.report(handler.getLogTag());
 
 
                 }
@@ -242,10 +250,10 @@ public final class AdEventHandler {
 
         try {
             // The two-argument lookup is used while the helper class keeps its original name
-            if (e0_2.class.getName().equals("m3.e0")) {
-                ii = kk.resolveClass(mm, false);
+            if (BridgeBase.class.getName().equals("m3.e0")) {
+                ii = kk.loadClass(mm, false);
             } else {
-                ii = kk.loadClass(mm);
+                ii = kk.loadClass(mm, true);
             }
         } catch (Throwable t) {
         }
@@ -281,9 +289,9 @@ public final class AdEventHandler {
         AdPlacement iface = this.sdkState;
         JSONObject jsObj = new JSONObject();
         try {
-            jsObj.put(AdKeys.PLACEMENT_ID, iface.info.placementId);
-            jsObj.put(AdKeys.SESSION_ID, iface.session.getSessionId());
-            jsObj.put(AdKeys.PLACEMENT_NAME, iface.info.name);
+            jsObj.put(AdKeys.PLACEMENT_ID, iface.config.placementId);
+            jsObj.put(AdKeys.SESSION_ID, Session.getSettings(Session.getInstance()).sessionId);
+            jsObj.put(AdKeys.PLACEMENT_NAME, iface.config.name);
         } catch (JSONException ex) {
             StringFog.decrypt("", "");
             ex.getLocalizedMessage();
@@ -341,10 +349,10 @@ public final class AdEventHandler {
                     if (resolved == null) {
                         String logTag = getLogTag();
                         StringBuilder builder = new StringBuilder();
-                        e0_2.appendDecoded(builder, "", "", strVal);
-                        e0_2.buildDecoded("", "", builder);
+                        BridgeBase.appendDecoded(builder, "", "", strVal);
+                        BridgeBase.buildDecoded("", "", builder);
                         int level = ErrorLogger.DEFAULT_LEVEL;
-                        String message = e0_2.concatDecoded(new StringBuilder(), "", "", logTag);
+                        String message = BridgeBase.concatDecoded(new StringBuilder(), "", "", logTag);
                         AdLogger.logDebug(message, message, false);
 
                         return null;
@@ -568,7 +576,7 @@ public final class AdEventHandler {
                 String subtitle = item.subtitle;
                 boolean isEmpty = TextUtils.isEmpty(subtitle);
 
-                TaskDispatcher target = null;
+                DispatchPair target = null;
                 if (!isEmpty) {
 
                     Dispatcher z = null;
@@ -582,22 +590,22 @@ public final class AdEventHandler {
 
                         String logTag = this.getLogTag();
                         StringBuilder builder = new StringBuilder();
-                        e0_2.appendDecoded(builder, "", "", subtitle);
+                        BridgeBase.appendDecoded(builder, "", "", subtitle);
 
-                        ErrorLogger.logError(logTag, e0_2.buildDecoded("", "", builder), null, null);
+                        ErrorLogger.logError(logTag, BridgeBase.buildDecoded("", "", builder), null, null);
                     } else {
 
-                        target = new TaskDispatcher(this, z, subtitle);
+                        target = new DispatchPair(this, z, subtitle);
                     }
                 }
 
                 JsCommandHandler nj = new JsCommandHandler(this, false);
                 JsCommandHandler mj = new JsCommandHandler(this, true);
                 TaskScheduler sched = this.scheduler;
-                CallbackPair cb = new CallbackPair(mj, nj);
+                DualEventDispatcher cb = new DualEventDispatcher(mj, nj);
 
                 ActivityLifecycleHandler callback = new ActivityLifecycleHandler(this, 4);
-                ThreadUtils.runOnMain(new AdLoadTask(sched, ext, target, cb, callback));
+                ThreadUtils.runOnMain(new AdLoadTask2(sched, ext, target, cb, callback));
             }
 
             postCallback(identifier, item);
@@ -607,7 +615,7 @@ public final class AdEventHandler {
                 WebEventDispatcher webEventDispatcherX = new WebEventDispatcher(this, false);
                 WebEventDispatcher webEventDispatcher2 = new WebEventDispatcher(this, true);
                 ForwardingEventHandler forwardingEventHandler = new ForwardingEventHandler(webEventDispatcher2, webEventDispatcherX);
-                ThreadUtils.runOnMain(new ForwardEventTask(this.scheduler, ext2, forwardingEventHandler));
+                ThreadUtils.runOnMain(new CacheUpdateTask(this.scheduler, ext2, forwardingEventHandler));
             }
             postCallback(identifier, item);
         } else if (identifier.equals(ACTION_SHOW)) {
@@ -618,18 +626,18 @@ public final class AdEventHandler {
                 ShowEventCallback showCallback2 = new ShowEventCallback(this, false);
                 if (TextUtils.isEmpty(tittle)) {
                     DualEventDispatcher dualEventDispatcher = new DualEventDispatcher(showCallbackY, showCallback2);
-                    ThreadUtils.runOnMain(new DispatchEventTask(this.scheduler, ext3, null, dualEventDispatcher));
+                    ThreadUtils.runOnMain(new RegisterTrackerTask(this.scheduler, ext3, null, dualEventDispatcher));
                 } else {
                     Dispatcher z2 = tittle != null ? this.adRepository.findEntry(tittle) : null;
                     if (z2 == null) {
                         String logTag = getLogTag();
                         StringBuilder builder = new StringBuilder();
-                        e0_2.appendDecoded(builder, "", "", tittle);
-                        ErrorLogger.logError(logTag, e0_2.buildDecoded("", "", builder), null, null);
+                        BridgeBase.appendDecoded(builder, "", "", tittle);
+                        ErrorLogger.logError(logTag, BridgeBase.buildDecoded("", "", builder), null, null);
                     } else {
-                        TaskDispatcher taskDispatcher = new TaskDispatcher(this, z2);
+                        DispatchPair taskDispatcher = new DispatchPair(this, z2);
                         DualEventDispatcher dualEventDispatcher = new DualEventDispatcher(showCallbackY, showCallback2);
-                        ThreadUtils.runOnMain(new DispatchEventTask(this.scheduler, ext3, taskDispatcher, dualEventDispatcher));
+                        ThreadUtils.runOnMain(new RegisterTrackerTask(this.scheduler, ext3, taskDispatcher, dualEventDispatcher));
                     }
                 }
             }
@@ -645,12 +653,12 @@ public final class AdEventHandler {
 
                 listener = new EventTimer(this, l2);
 
-                EventRegistry jjj = EventRegistry.getInstance();
+                ActivityTracker2 jjj = ActivityTracker2.getInstance();
                 EventTimer nnn = listener;
 
                 synchronized (jjj) {
 
-                    List ooo = jjj.listeners;
+                    HashSet ooo = jjj.listeners;
                     ooo.add(nnn);
                 }
             }

@@ -32,14 +32,14 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     public static final String CALLBACK_B;
 
     @Override
-    public final Object resolve(AdEventHandler bridge, String member, ArrayList args, CallContext context, ScopeTree scopeTree) {
+    public final Object dispatch(AdEventHandler bridge, String member, ArrayList args, CallContext context, ScopeTree scopeTree) {
         try {
             if (member.equals(CALLBACK_A)) {
                 return null;
             } else if (member.equals(CALLBACK_B)) {
                 return delegate;
             } else {
-                new SessionException(bridge, scopeTree, LOG_TAG, member).getErrorType(bridge.getLogTag());
+                new SessionException(bridge, scopeTree, LOG_TAG, member).report(bridge.getLogTag());
             }
         } catch (Exception e) {
             String logTag = bridge.getLogTag();

@@ -52,7 +52,7 @@ public final class AdFormatE extends BridgeBase implements ClientCallbacks {
     }
 
     @Override
-    public final Object resolve(
+    public final Object dispatch(
         AdEventHandler context, String name,
         ArrayList args, CallContext ctx, ScopeTree scope) {
         try {
@@ -197,14 +197,14 @@ public final class AdFormatE extends BridgeBase implements ClientCallbacks {
                     break;
             }
 
-            new com.ironsource.adqualitysdk.sdk.i.t_2(context, scope, callTag, name)
-                    .ﾒ(context.getLogTag());
+            new com.ironsource.adqualitysdk.sdk.runtime.SessionException(context, scope, callTag, name)
+                    .report(context.getLogTag());
             return null;
         } catch (Exception e) {
             String tag = context.getLogTag();
             StringBuilder sb = new StringBuilder();
             appendParts(sb, "", "", name);
-            ErrorLogger.logError(tag, joinParts("", "", sb), e, null);
+            ErrorLogger.logError(tag, appendDecryptedAndBuild("", "", sb), e, null);
             return null;
         }
     }

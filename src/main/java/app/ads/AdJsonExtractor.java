@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-public final class AdJsonExtractor implements ArgsFunction {
+public final class AdJsonExtractor implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+    public final Object extract(ArrayList list, CallContext requestContext) {
         Ad ad = (Ad) list.get(0);
         try {
             return ad.toJson();

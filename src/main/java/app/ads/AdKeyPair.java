@@ -3,6 +3,9 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class AdKeyPair {
+    public Object sdkVersion;
+    public Object appKey;
+
 
     public final String title;
     public final String subtitle;

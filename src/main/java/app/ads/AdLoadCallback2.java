@@ -3,12 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ironsource.adqualitysdk.sdk.runtime.u628;
+import com.ironsource.adqualitysdk.sdk.i.u628;
 
 import player2.MusicPlayer;
 
 public final class AdLoadCallback2 implements ResultCallback2 {
-   public final AdQualityManager owner;
+   public final AdCleanup owner;
    public final boolean useFallback;
    public final String adUnitId;
    public final Context context;
@@ -17,7 +17,7 @@ public final class AdLoadCallback2 implements ResultCallback2 {
    public final AdapterBase listener;
    public final RunOnceTask config;
 
-   public AdLoadCallback2(AdQualityManager owner, boolean useFallback, String adUnitId, Context context, AdapterFactory adapter, String requestId, AdapterBase listener, RunOnceTask config) {
+   public AdLoadCallback2(AdCleanup owner, boolean useFallback, String adUnitId, Context context, AdapterFactory adapter, String requestId, AdapterBase listener, RunOnceTask config) {
       this.owner = owner;
       this.useFallback = useFallback;
       this.adUnitId = adUnitId;
@@ -37,13 +37,13 @@ public final class AdLoadCallback2 implements ResultCallback2 {
             if(manager != null) {
                String adUnitId = this.adUnitId;
                u628 level = u628.ﻏ;
-               ThreadUtils.runOnMain(new StateUpdateTask(manager, adUnitId, level));
+               ThreadUtils.runOnMain(new RefreshStatusTask(manager, adUnitId, level));
             }
          }
          return;
       }
 
-      AdQualityManager owner = this.owner;
+      AdCleanup owner = this.owner;
       Context context = this.context;
       AdapterFactory adapter = this.adapter;
       AdPlacement placement;
@@ -51,10 +51,10 @@ public final class AdLoadCallback2 implements ResultCallback2 {
          placement = null;
       } else {
          AdUnitConfig unitConfig = new AdUnitConfig(result, owner.unitSettings);
-         placement = new AdPlacement(context, unitConfig, owner.placementConfig, owner.placementCache, adapter);
+         placement = new AdPlacement(context, unitConfig, (EventTracker) owner.tracker, owner.monitor, adapter);
       }
 
-      AdQualityManager loadOwner = this.owner;
+      AdCleanup loadOwner = this.owner;
       String requestId = this.requestId;
       String adUnitId = this.adUnitId;
       AdapterBase listener = this.listener;

@@ -1,10 +1,10 @@
 package app.ads;
 
-import callbacks.AdQualityListener;
+import player2.MusicPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u5e6;
-import com.ironsource.adqualitysdk.sdk.runtime.u628;
+import com.ironsource.adqualitysdk.sdk.i.u5e6;
+import com.ironsource.adqualitysdk.sdk.i.u628;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -13,16 +13,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdLoadSuccessTask extends BaseTask {
-    public final AccountInitTask owner;
 
-    public AdLoadSuccessTask(AccountInitTask owner) { this.owner = owner; }
+
+    public final PlacementRegisterTask owner;
+
+    public AdLoadSuccessTask(PlacementRegisterTask owner) { this.owner = owner; }
 
     @Override
     public final void execute() {
         final AdPlacement cfg = owner.config;
-        UnitConfig unit = cfg.config;
+        AdUnitConfig unit = cfg.config;
         if (unit.adapterInfo == null) {
-            unit.adapterInfo = new ConfigItem(unit.json.optJSONObject(UnitConfig.ADAPTER_INFO_KEY));
+            unit.adapterInfo = new ConfigItem(unit.json.optJSONObject(AdUnitConfig.ADAPTER_INFO_KEY));
         }
         ConfigItem version = unit.adapterInfo;
         if (version != null) {
@@ -47,11 +49,11 @@ public final class AdLoadSuccessTask extends BaseTask {
         for (Object item : cfg.snapshot()) {
             ((AdEventHandler) item).processPendingEvents();
         }
-        AdQualityListener l = owner.manager.listener;
+        MusicPlayer l = owner.manager.listener;
         if (l != null) {
             String aid = owner.placementId;
             u5e6 event = u5e6.ﻛ;
-            ThreadUtils.runOnMain(new EventTask(l, aid, event));
+            ThreadUtils.runOnMain(new ViewEventTask(l, aid, event));
         }
         AdLogger.logDebugAlways(
                 StringFog.decrypt("", ""),
@@ -71,11 +73,11 @@ public final class AdLoadSuccessTask extends BaseTask {
             StringFog.decrypt("", "");
             AdLogger.logErrorInternal(message, message, null, false);
         }
-        AdQualityListener l = owner.manager.listener;
+        MusicPlayer l = owner.manager.listener;
         if (l != null) {
             String aid = owner.placementId;
             u628 event = u628.ﻛ;
-            ThreadUtils.runOnMain(new ErrorReportTask(l, aid, event));
+            ThreadUtils.runOnMain(new RefreshStatusTask(l, aid, event));
         }
         BridgeBase.logException(StringFog.decrypt("", ""), BridgeBase.formatMessage("",
                 "", new StringBuilder().append(StringFog.decrypt("", "")).append(owner.config.config.name)),

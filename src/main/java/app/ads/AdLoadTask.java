@@ -9,7 +9,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class AdLoadTask extends SafeRunnable {
-    public final AdQualityManager owner;
+    public AdCleanup manager;
+    public LinkedHashMap map;
+
+    public final AdCleanup owner;
     public final String placementId;
     public final Context context;
     public final String adSourceId;
@@ -17,7 +20,7 @@ public final class AdLoadTask extends SafeRunnable {
     public final LinkedHashMap placements;
     public final ExpiryCheckTask expiryTask;
 
-    public AdLoadTask(AdQualityManager self, String placementId, Context ctx, String adSourceId, List items, LinkedHashMap loaders, ExpiryCheckTask callback) {
+    public AdLoadTask(AdCleanup self, String placementId, Context ctx, String adSourceId, List items, LinkedHashMap loaders, ExpiryCheckTask callback) {
         super();
         this.owner = self;
         this.placementId = placementId;

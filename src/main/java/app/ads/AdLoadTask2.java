@@ -8,11 +8,11 @@ public final class AdLoadTask2 extends SafeRunnable {
     public final TaskScheduler adManager;
     public final JSONObject adConfig;
     public final DispatchPair callback;
-    public final TrackerListener listener;
+    public final AdViewHost listener;
     public final ActivityLifecycleHandler tracker;
 
     public AdLoadTask2(TaskScheduler adManager, JSONObject adConfig, DispatchPair callback,
-                       TrackerListener listener, ActivityLifecycleHandler tracker) {
+                       AdViewHost listener, ActivityLifecycleHandler tracker) {
         this.adManager = adManager;
         this.adConfig = adConfig;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class AdLoadTask2 extends SafeRunnable {
     @Override
     public final void execute() {
         TaskScheduler mgr = adManager;
-        String key = TaskScheduler.keyFor(mgr, adConfig);
+        String key = TaskScheduler.buildKey(mgr, adConfig);
         HashMap<String, ActivityTracker> trackers = mgr.trackers;
         ActivityTracker ctrl = trackers.get(key);
         if (ctrl == null) {
@@ -33,16 +33,17 @@ public final class AdLoadTask2 extends SafeRunnable {
             ctrl.paused = false;
             ctrl.flagged = false;
             ctrl.config = new Config(adConfig);
-            ctrl.config2 = ctrl.config;
+            ((ViewabilityTracker) ctrl).config = ctrl.config;
             ThreadUtils.runOffMain(new ClassLoadTask(ctrl));
             trackers.put(key, ctrl);
         } else {
             ctrl.dispatcher = callback;
             ctrl.config = new Config(adConfig);
-            ctrl.config2 = ctrl.config;
+            ((ViewabilityTracker) ctrl).config = ctrl.config;
             ThreadUtils.runOffMain(new ClassLoadTask(ctrl));
         }
         ctrl.listener = listener;
+        ctrl.delegate = listener;
         ctrl.adSession = tracker;
     }
 }

@@ -6,7 +6,9 @@ import com.ironsource.adqualitysdk.sdk.i.u5e6;
 import player2.MusicPlayer;
 
 public final class AdLoadTask3 extends SafeRunnable {
-    public final AdQualityManager manager;
+
+
+    public final AdCleanup manager;
     public final AdPlacement request;
     public final AdapterBase listener;
     public final String adUnitId;
@@ -15,7 +17,7 @@ public final class AdLoadTask3 extends SafeRunnable {
     public final String placement;
     public final AdapterFactory adapter;
 
-    public AdLoadTask3(AdQualityManager adQualityManager, AdPlacement adPlacement, AdapterBase adapterBase, String unitId, boolean show, RunOnceTask runOnceTask, String placementName, AdapterFactory adapterFactory) {
+    public AdLoadTask3(AdCleanup adQualityManager, AdPlacement adPlacement, AdapterBase adapterBase, String unitId, boolean show, RunOnceTask runOnceTask, String placementName, AdapterFactory adapterFactory) {
         this.manager = adQualityManager;
         this.request = adPlacement;
         this.listener = adapterBase;
@@ -28,7 +30,7 @@ public final class AdLoadTask3 extends SafeRunnable {
 
     @Override
     public final void execute() {
-        if (this.manager.destroyed.get() || this.request == null || AdQualityManager.getItems(this.manager).contains(this.listener)) {
+        if (this.manager.destroyed.get() || this.request == null || AdCleanup.itemsOf(this.manager).contains(this.listener)) {
             return;
         }
         MusicPlayer player = this.manager.listener;
@@ -38,14 +40,14 @@ public final class AdLoadTask3 extends SafeRunnable {
         ThreadUtils.runOnMain(new SessionUpdateTask(player, this.adUnitId, this.request, this.autoShow));
         boolean ready;
         synchronized (this.request) {
-            ready = this.request.status.isReady();
+            ready = this.request.isReady();
         }
         if (!ready) {
             if (this.onReady != null) {
                 ThreadUtils.postToWorker(this.onReady);
             }
         }
-        String minSdkVersion = this.request.getMinSdkVersion();
+        String minSdkVersion = this.request.config.getMinSdkVersion();
         if (minSdkVersion != null) {
             String sdkVersion = IronSourceAdQuality.getSDKVersion();
             if (!(BridgeBase.compareVersions(sdkVersion, minSdkVersion) >= 0)) {
@@ -61,27 +63,27 @@ public final class AdLoadTask3 extends SafeRunnable {
         } else {
             StringFog.decrypt("", "");
         }
-        int logLevel = LogSettings.level;
+        int logLevel = ErrorLogger.DEFAULT_LEVEL;
         String message = BridgeBase.joinDecrypted(new StringBuilder(), "", "", tag);
         AdLogger.info(message, message, false);
         AdapterFactory factory = this.adapter;
-        (factory.adapters = factory.getAdapters()).put(AdapterFactory.PRIMARY_HOOK_KEY, new AdapterHook(factory, 2));
-        factory.adapters.put(AdapterFactory.SECONDARY_HOOK_KEY, new AdapterHook(factory, 1));
-        factory.adapters.put(AdapterFactory.TERTIARY_HOOK_KEY, new AdapterHook(factory, 0));
-        if (this.request.isComplete() && this.onReady != null) {
+        (factory.handlers = factory.buildHandlers()).put(AdapterFactory.PRIMARY_HOOK_KEY, new ValueBridge(factory, 2));
+        factory.handlers.put(AdapterFactory.SECONDARY_HOOK_KEY, new ValueBridge(factory, 1));
+        factory.handlers.put(AdapterFactory.TERTIARY_HOOK_KEY, new ValueBridge(factory, 0));
+        if (this.request.isReady() && this.onReady != null) {
             ThreadUtils.postToWorker(this.onReady);
         }
-        if (!Session.getInstance().isSuspended()) {
+        if (!Session.getInstance().stopped) {
             if (!this.manager.destroyed.get()) {
-                String id = this.request.source.id;
+                String id = this.request.config.adUnitId;
                 MusicPlayer current = this.manager.listener;
                 if (current != null) {
-                    ThreadUtils.runOnMain(new ListenerStatusTask(current, id, u5e6.ｋ));
+                    ThreadUtils.runOnMain(new ViewEventTask(current, id, u5e6.ｋ));
                     ThreadUtils.runOnMain(new PlacementRegisterTask(this.manager, this.request, id, this.placement));
                 }
             }
-            if (!this.manager.isRegistered(this.request.source.id)) {
-                AdQualityManager.getItems(this.manager).add(this.listener);
+            if (!AdCleanup.itemsOf(this.manager).contains(this.listener)) {
+                AdCleanup.itemsOf(this.manager).add(this.listener);
             }
         }
     }

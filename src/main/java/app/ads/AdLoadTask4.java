@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 import org.json.JSONObject;
 
@@ -22,15 +22,15 @@ public final class AdLoadTask4 extends BaseTask {
     public final void execute() {
         ResultCallback cb = listener;
         AdSession3 req = request;
-        u1ec9 receiver = session.stateStore;
+        NetworkChangeReceiver receiver = session.stateStore;
         boolean connected;
         synchronized (receiver) {
-            connected = receiver.b;
+            connected = receiver.connected;
         }
         if (!connected) { deferCallback(cb, req); return; }
         try {
-            Response response = HttpHelper.post((JSONObject) req.pending, (String) req.handler,
-                    (RequestAdapter) req.adapter, (Context) req.context, req.flushed);
+            Response response = HttpHelper.sendRequest((JSONObject) req.pending, (String) req.handler,
+                    (SdkSettings) req.adapter, (Context) req.context, req.flushed);
             if (response == null) {
                 ThreadUtils.runOnMain(new LogErrorTask(response, cb));
                 return;
@@ -48,8 +48,8 @@ public final class AdLoadTask4 extends BaseTask {
     }
 
     public final void deferCallback(ResultCallback cb, AdSession3 req) {
-        u1ec9 receiver = session.stateStore;
+        NetworkChangeReceiver receiver = session.stateStore;
         ScheduledTask item = new ScheduledTask(this, cb, req, 0);
-        synchronized (receiver) { receiver.c.add(item); }
+        synchronized (receiver) { receiver.listeners.add(item); }
     }
 }

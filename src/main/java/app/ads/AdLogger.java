@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1550;
+import com.ironsource.adqualitysdk.sdk.runtime.SdkException;
 import com.tp.ads.adx.a_2;
 
 public abstract class AdLogger {
@@ -51,7 +51,7 @@ public abstract class AdLogger {
         logDebugInternal(tag, tag, message, null, true);
     }
 
-    public static void logErrorInternal(String tag, String fallbackTag, u1550 exception, boolean force) {
+    public static void logErrorInternal(String tag, String fallbackTag, SdkException exception, boolean force) {
         if (isLoggingEnabled()) {
             formatTag(tag);
             if (exception != null) {
@@ -92,5 +92,121 @@ public abstract class AdLogger {
         } else if (force && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
             formatTag(fallbackTag);
         }
+    }
+
+    public static boolean isEnabled() {
+        return isLoggingEnabled();
+    }
+
+    public static ISAdQualityLogLevel getLogger() {
+        return getLogLevel();
+    }
+
+    public static void log(String message) {
+        logDebug(message, message);
+    }
+
+    public static void log(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void log(String tag, String fallbackTag, SdkException exception, boolean force) {
+        logDebugInternal(tag, fallbackTag, exception != null ? exception.toString() : "", null, force);
+    }
+
+    public static void debug(String tag) {
+        logDebug(tag, "");
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void debug(String tag, String fallbackTag, boolean force) {
+        logDebugInternal(tag, fallbackTag, "", null, force);
+    }
+
+    public static void logDebug(String tag, String fallbackTag, boolean force) {
+        logDebugInternal(tag, fallbackTag, "", null, force);
+    }
+
+    public static void logData(String tag, String fallbackTag, String message, Object extra, boolean force) {
+        logDebugInternal(tag, fallbackTag, message, extra, force);
+    }
+
+    public static void logJson(String tag, String fallbackTag, String message, Object extra, boolean force) {
+        logDebugInternal(tag, fallbackTag, message, extra, force);
+    }
+
+    public static void logWithJson(String tag, String fallbackTag, String message, Object extra, boolean force) {
+        logDebugInternal(tag, fallbackTag, message, extra, force);
+    }
+
+    public static void info(String tag) {
+        logInfo(tag, tag, false);
+    }
+
+    public static void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void info(String tag, String fallbackTag, boolean force) {
+        logInfo(tag, fallbackTag, force);
+    }
+
+    public static void logInfo(String tag, String message) {
+        if (isLoggingEnabled()) {
+            Log.i(formatTag(tag), message);
+        }
+    }
+
+    public static void i(String tag, String fallbackTag, SdkException exception, boolean force) {
+        logInfo(tag, fallbackTag, force);
+    }
+
+    public static void verbose(String tag, String fallbackTag, boolean force) {
+        logVerbose(tag, fallbackTag, force);
+    }
+
+    public static void trace(String tag) {
+        logVerbose(tag, tag, false);
+    }
+
+    public static void warn(String tag, String message) {
+        if (isLoggingEnabled() || getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
+            Log.w(formatTag(tag), message);
+        }
+    }
+
+    public static void logWarning(String tag) {
+        warn(tag, "");
+    }
+
+    public static void error(String tag) {
+        logError(tag);
+    }
+
+    public static void error(String tag, String fallbackTag, SdkException exception, boolean force) {
+        logErrorInternal(tag, fallbackTag, exception, force);
+    }
+
+    public static void logError(String tag, String fallbackTag, boolean force) {
+        logErrorInternal(tag, fallbackTag, null, force);
+    }
+
+    public static void logError(String tag, String fallbackTag, SdkException exception, boolean force) {
+        logErrorInternal(tag, fallbackTag, exception, force);
+    }
+
+    public static void logException(String tag, String fallbackTag, SdkException exception, boolean force) {
+        logErrorInternal(tag, fallbackTag, exception, force);
+    }
+
+    public static void logFailure(String tag) {
+        logError(tag);
+    }
+
+    public static void logFailure(String tag, String fallbackTag, boolean force) {
+        logErrorInternal(tag, fallbackTag, null, force);
     }
 }

@@ -4,9 +4,9 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-public final class AdMarkupFunction implements BridgeFunction {
+public final class AdMarkupFunction implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         return ((Ad.Video) args.get(0)).getAdm();
     }
 }

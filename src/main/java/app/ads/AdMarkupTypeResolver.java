@@ -5,8 +5,8 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class AdMarkupTypeResolver implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
+public final class AdMarkupTypeResolver implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
     public final Object extract(ArrayList arrayList, CallContext callContext) {
         char c;
         String name = (String) arrayList.get(0);

@@ -81,7 +81,7 @@ public final class AdMobAdapter extends AdapterFactory {
    }
 
    @Override
-   public final HashMap constructHandlers() {
+   public final HashMap buildHandlers() {
       HashMap handlers = new HashMap<>();
       GetBannerAdFunction getBannerAdFunction = new GetBannerAdFunction();
       handlers.put(GET_BANNER_AD_FUNCTION_KEY, getBannerAdFunction);

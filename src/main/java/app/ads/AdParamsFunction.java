@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.VideoAdController;
 
-public final class AdParamsFunction implements ArgsFunction {
+public final class AdParamsFunction implements ValueExtractor {
 
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         return ((VideoAdController) args.get(0)).getAdParams();
     }
 }

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AdPayload2 extends ConfigBase {
+public final class AdPayload2 extends AdConfigBase {
 
     public static final String KEY_TYPE = StringFog.decrypt("", "");
 
@@ -16,7 +16,7 @@ public final class AdPayload2 extends ConfigBase {
         JSONObject json;
 
         synchronized (this) {
-            json = this.settings;
+            json = this.json;
         }
 
         return json.optString(KEY_TYPE);
@@ -26,7 +26,7 @@ public final class AdPayload2 extends ConfigBase {
         JSONObject json;
 
         synchronized (this) {
-            json = this.settings;
+            json = this.json;
         }
 
         return json.optJSONObject(KEY_EXTRAS);
@@ -36,7 +36,7 @@ public final class AdPayload2 extends ConfigBase {
         JSONObject json;
 
         synchronized (this) {
-            json = this.settings;
+            json = this.json;
         }
 
         return json.optJSONArray(KEY_ITEMS);

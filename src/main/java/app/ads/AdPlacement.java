@@ -15,6 +15,9 @@ import org.json.JSONObject;
 import snapshot.DeferredTask;
 
 public final class AdPlacement {
+    public TokenInfo token;
+    public Network2 network;
+
 	public final Context context;
 
 	public final ArrayList pending;
@@ -26,6 +29,7 @@ public final class AdPlacement {
 	public final AdapterFactory session;
 
 	public ConfigItem currentRequest;
+	public final ArrayList requestHandlers = new ArrayList();
 
 	public AdPlacement(Context context, AdUnitConfig config, EventTracker parent,
                        JsBridgeDispatcher adSession2, AdapterFactory adSession) {
@@ -52,7 +56,7 @@ public final class AdPlacement {
 		       {
 		           ActivityTracker2 activityTracker = ActivityTracker2.getInstance();
 		           synchronized (activityTracker) {
-		               activityTracker.callbacks.remove(holder.activityCallback);
+		               activityTracker.listeners.remove(holder.activityCallback);
 		           }
 		           holder.activityCallback = null;
 		       }
@@ -141,7 +145,7 @@ public final class AdPlacement {
 			while(it.hasNext())
             {
                 AdEventHandler holder = (AdEventHandler)it.next();
-                config.getVariables().registry.update(holder, ((AppConfig) holder.chain.head).id);
+                config.getVariables().assign(holder, ((AppConfig) holder.adRepository.first).appKey);
             }
 
 		}

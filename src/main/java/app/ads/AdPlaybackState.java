@@ -16,7 +16,7 @@ public final class AdPlaybackState extends AbstractAdState {
 
     public AdPlaybackState() {
         super(18);
-        this.sequence = 0;
+        this.bidderTokenInt = 0;
         this.lastId = 0;
         this.closed = false;
         this.pendingCount = 0;

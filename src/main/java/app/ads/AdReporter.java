@@ -13,6 +13,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class AdReporter extends BridgeBase {
+
+
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -52,7 +54,7 @@ public final class AdReporter extends BridgeBase {
     public static void addRequestHandler(AdEventHandler adEventHandler, ScopeTree scopeTree, ArrayList arrayList) {
         Dispatcher dispatcher = (Dispatcher) BridgeBase.getArgument(arrayList, 0, Dispatcher.class);
         if (dispatcher != null) {
-            adEventHandler.sdkState.registry.handlers.add(new DispatcherBinding(dispatcher, scopeTree, adEventHandler));
+            adEventHandler.sdkState.requestHandlers.add(new DispatchPair(adEventHandler, dispatcher));
         }
     }
 
@@ -62,13 +64,13 @@ public final class AdReporter extends BridgeBase {
     }
 
     public static String getAdSessionToken() {
-        GlobalConfig config = ConfigHolder.getInstance();
+        PlaybackState config = ConfigHolder.getInstance();
         JSONObject json;
         synchronized (config) {
             json = config.json;
         }
         if (json.optBoolean(config.sessionTokenKey)) {
-            SdkSettings sdkSettings = config.sdkSettings;
+            SdkSettings sdkSettings = config.loadListener;
             if (sdkSettings != null) {
                 return sdkSettings.extra;
             }
@@ -77,11 +79,11 @@ public final class AdReporter extends BridgeBase {
     }
 
     public static String getAppKey(AdEventHandler adEventHandler) {
-        return adEventHandler.sdkState.appInfo.getAppKey();
+        return ((AppConfig) adEventHandler.adRepository.first).appKey;
     }
 
     public static Activity getCurrentActivity() {
-        return ActivityTracker.getInstance().getCurrentActivity();
+        return ActivityTracker2.getInstance().getCurrentActivity();
     }
 
     public static long getServerTimeOffset() {
@@ -90,11 +92,11 @@ public final class AdReporter extends BridgeBase {
         synchronized (viewabilityTracker2) {
             touchState = viewabilityTracker2.touchState;
         }
-        return touchState.timeOffset;
+        return touchState.firstTouchTime;
     }
 
     public static double getSamplingRate() {
-        GlobalConfig config = ConfigHolder.getInstance();
+        PlaybackState config = ConfigHolder.getInstance();
         JSONObject json;
         synchronized (config) {
             json = config.json;
@@ -103,7 +105,7 @@ public final class AdReporter extends BridgeBase {
     }
 
     public static String getPlatformId(AdEventHandler adEventHandler) {
-        return adEventHandler.sdkState.appInfo.getPlatformId();
+        return ((AppConfig) adEventHandler.adRepository.first).networkName;
     }
 
     public static JSONObject getConfigJson() {
@@ -112,11 +114,11 @@ public final class AdReporter extends BridgeBase {
         synchronized (viewabilityTracker2) {
             touchState = viewabilityTracker2.touchState;
         }
-        return JsonUtils.buildStatsJson(touchState.touchCount, touchState.clickCount, touchState.timeOffset, touchState.lastTouchTime);
+        return JsonUtils.buildStatsJson(touchState.downCount, touchState.upCount, touchState.firstTouchTime, touchState.lastTouchTime);
     }
 
     public static JSONObject getSettingsJson() {
-        AdConfigBase adConfigBase = ConfigHolder.getInstance().settings;
+        AdConfigBase adConfigBase = ConfigHolder.getInstance().eventSender;
         JSONObject json;
         synchronized (adConfigBase) {
             json = adConfigBase.json;
@@ -138,7 +140,7 @@ public final class AdReporter extends BridgeBase {
     }
 
     public static boolean hasUserChanged() {
-        GlobalConfig config = ConfigHolder.getInstance();
+        PlaybackState config = ConfigHolder.getInstance();
         if (!config.isEnabled()) {
             return true;
         }
@@ -200,9 +202,9 @@ public final class AdReporter extends BridgeBase {
         String str = (String) BridgeBase.getArgument(arrayList, 0, String.class);
         List list = BridgeBase.getList(arrayList, 1);
         Session session = Session.getInstance();
-        AdQualityManager adQualityManager;
+        AdCleanup adQualityManager;
         synchronized (session) {
-            adQualityManager = session.manager;
+            adQualityManager = session.adQualityManager;
         }
         if (adQualityManager != null) {
             adQualityManager.dispatchEvent(str, list);

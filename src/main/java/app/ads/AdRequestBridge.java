@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.t_2;
+import com.ironsource.adqualitysdk.sdk.runtime.SessionException;
 import com.ironsource.adqualitysdk.sdk.i.u3bd;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdRequestBridge extends ArgUtils implements InvocationTarget {
+public final class AdRequestBridge extends BridgeBase implements ClientCallbacks {
 
     public static final String keyTag = StringFog.decrypt("", "");
     public static final String keyPrimaryUrls = StringFog.decrypt("", "");
@@ -84,7 +84,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
     }
 
     @Override
-    public final Object invoke(AdEventHandler adHandler, String word, ArrayList args, CallContext context, ScopeTree scopeTree) {
+    public final Object dispatch(AdEventHandler adHandler, String word, ArrayList args, CallContext context, ScopeTree scopeTree) {
         try {
             if (word.equals(keyPrimaryUrls)) {
                 return primaryUrls;
@@ -108,47 +108,47 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                         return secondStatus.ﾒ;
                                     } else {
                                         if (word.equals(keyPrimaryUrl)) {
-                                            addUnique((String) ArgUtils.getArg(args, 0, String.class), primaryUrls);
+                                            addUnique((String) BridgeBase.getArg(args, 0, String.class), primaryUrls);
                                             return null;
                                         } else {
                                             if (word.equals(keyFourthUrls)) {
-                                                addAllUnique((List) ArgUtils.getArg(args, 0, List.class), primaryUrls);
+                                                addAllUnique((List) BridgeBase.getArg(args, 0, List.class), primaryUrls);
                                                 return null;
                                             } else {
                                                 if (word.equals(keySecondaryUrl)) {
-                                                    addUnique((String) ArgUtils.getArg(args, 0, String.class), secondaryUrls);
+                                                    addUnique((String) BridgeBase.getArg(args, 0, String.class), secondaryUrls);
                                                     return null;
                                                 } else {
                                                     if (word.equals(keyThirdUrl)) {
-                                                        addAllUnique((List) ArgUtils.getArg(args, 0, List.class), secondaryUrls);
+                                                        addAllUnique((List) BridgeBase.getArg(args, 0, List.class), secondaryUrls);
                                                         return null;
                                                     } else {
                                                         if (word.equals(keyTertiaryUrl)) {
-                                                            addUnique((String) ArgUtils.getArg(args, 0, String.class), tertiaryUrls);
+                                                            addUnique((String) BridgeBase.getArg(args, 0, String.class), tertiaryUrls);
                                                             return null;
                                                         } else {
                                                             if (word.equals(keyTertiaryUrlList)) {
-                                                                addAllUnique((List) ArgUtils.getArg(args, 0, List.class), tertiaryUrls);
+                                                                addAllUnique((List) BridgeBase.getArg(args, 0, List.class), tertiaryUrls);
                                                                 return null;
                                                             } else {
                                                                 if (word.equals(keyImpressionUrl)) {
-                                                                    addUnique((String) ArgUtils.getArg(args, 0, String.class), impressionUrls);
+                                                                    addUnique((String) BridgeBase.getArg(args, 0, String.class), impressionUrls);
                                                                     return null;
                                                                 } else {
                                                                     if (word.equals(keySecondaryUrlList)) {
-                                                                        addAllUnique((List) ArgUtils.getArg(args, 0, List.class), impressionUrls);
+                                                                        addAllUnique((List) BridgeBase.getArg(args, 0, List.class), impressionUrls);
                                                                         return null;
                                                                     } else {
                                                                         if (word.equals(keyFifthUrl)) {
-                                                                            addUnique((String) ArgUtils.getArg(args, 0, String.class), fifthUrls);
+                                                                            addUnique((String) BridgeBase.getArg(args, 0, String.class), fifthUrls);
                                                                             return null;
                                                                         } else {
                                                                             if (word.equals(keyFourthUrl)) {
-                                                                                addAllUnique((List) ArgUtils.getArg(args, 0, List.class), fifthUrls);
+                                                                                addAllUnique((List) BridgeBase.getArg(args, 0, List.class), fifthUrls);
                                                                                 return null;
                                                                             } else {
                                                                                 if (word.equals(keyStatusLevel)) {
-                                                                                    int id = ((Integer) ArgUtils.getArg(args, 0, Integer.class)).intValue();
+                                                                                    int id = ((Integer) BridgeBase.getArg(args, 0, Integer.class)).intValue();
                                                                                     // Unknown levels leave the current status unchanged
                                                                                     u3bd status;
                                                                                     switch (id) {
@@ -185,7 +185,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                     }
                                                                                     return null;
                                                                                 } else if (word.equals(keyExtras)) {
-                                                                                    int id2 = ((Integer) ArgUtils.getArg(args, 0, Integer.class)).intValue();
+                                                                                    int id2 = ((Integer) BridgeBase.getArg(args, 0, Integer.class)).intValue();
                                                                                     // Unknown levels leave the current status unchanged
                                                                                     u3bd status2;
                                                                                     switch (id2) {
@@ -222,7 +222,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                     }
                                                                                     return null;
                                                                                 } else if (word.equals(keyExtrasValue)) {
-                                                                                    String value = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                    String value = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                     try {
                                                                                         extras.put(AdKeys.PRIMARY_URLS, value);
                                                                                         return null;
@@ -233,7 +233,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                     return extras.optString(AdKeys.PRIMARY_URLS);
                                                                                 } else {
                                                                                     if (word.equals(keyExtrasSecondary)) {
-                                                                                        String value2 = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                        String value2 = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                         try {
                                                                                             extras.put(AdKeys.SECONDARY_URLS, value2);
                                                                                             return null;
@@ -245,7 +245,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                             return extras.optString(AdKeys.SECONDARY_URLS);
                                                                                         } else {
                                                                                             if (word.equals(keyExtrasImpression)) {
-                                                                                                String value3 = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                                String value3 = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                                 try {
                                                                                                     extras.put(AdKeys.FIFTH_URLS, value3);
                                                                                                     return null;
@@ -257,7 +257,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                                     return extras.optString(AdKeys.FIFTH_URLS);
                                                                                                 } else {
                                                                                                     if (word.equals(keyExtrasSecondaryUrl)) {
-                                                                                                        String value4 = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                                        String value4 = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                                         try {
                                                                                                             extras.put(AdKeys.IMPRESSION_URLS, value4);
                                                                                                             return null;
@@ -269,7 +269,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                                             return extras.optString(AdKeys.IMPRESSION_URLS);
                                                                                                         } else {
                                                                                                             if (word.equals(keyExtrasFifth)) {
-                                                                                                                String value5 = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                                                String value5 = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                                                 try {
                                                                                                                     extras.put(AdKeys.TERTIARY_URLS, value5);
                                                                                                                     return null;
@@ -284,7 +284,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                                                         return extras;
                                                                                                                     } else {
                                                                                                                         if (word.equals(keyExtrasReplace)) {
-                                                                                                                            JSONObject obj = (JSONObject) ArgUtils.getArg(args, 0, JSONObject.class);
+                                                                                                                            JSONObject obj = (JSONObject) BridgeBase.getArg(args, 0, JSONObject.class);
                                                                                                                             extras = JsonUtils.copyObject(obj, false);
                                                                                                                             return null;
                                                                                                                         }
@@ -292,7 +292,7 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                                                             return extras.optString(AdKeys.EXTRAS_ALT_VALUE);
                                                                                                                         }
                                                                                                                         if (word.equals(keyExtrasValueAlt)) {
-                                                                                                                            String value6 = (String) ArgUtils.getArg(args, 0, String.class);
+                                                                                                                            String value6 = (String) BridgeBase.getArg(args, 0, String.class);
                                                                                                                             try {
                                                                                                                                 extras.put(AdKeys.EXTRAS_ALT_VALUE, value6);
                                                                                                                                 return null;
@@ -309,8 +309,8 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
                                                                                                                         if (word.equals(keyBuildPayload)) {
                                                                                                                             return buildPayload();
                                                                                                                         }
-                                                                                                                        t_2 errorMethod = new t_2(adHandler, scopeTree, keyTag, word);
-                                                                                                                        errorMethod.ﾒ(adHandler.getLogTag());
+                                                                                                                        SessionException errorMethod = new SessionException(adHandler, scopeTree, keyTag, word);
+                                                                                                                        errorMethod.report(adHandler.getLogTag());
                                                                                                                         return null;
                                                                                                                     }
                                                                                                                 }
@@ -342,8 +342,8 @@ public final class AdRequestBridge extends ArgUtils implements InvocationTarget 
         } catch (Exception e) {
             String logTag = adHandler.getLogTag();
             StringBuilder sb = new StringBuilder();
-            ArgUtils.appendText(sb, "", "", word);
-            ErrorLogger.logError(logTag, ArgUtils.buildText("/Q==\n", "2k5ikNIt4TA=\n", sb), e, null);
+            BridgeBase.appendText(sb, "", "", word);
+            ErrorLogger.logError(logTag, BridgeBase.buildText("/Q==\n", "2k5ikNIt4TA=\n", sb), e, null);
             return null;
         }
     }

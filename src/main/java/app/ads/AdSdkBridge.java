@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import java.util.HashMap;
 
-public final class AdSdkBridge extends AdapterBase {
+public final class AdSdkBridge extends AdapterFactory {
     public static final String AD_UNIT_ID_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String OFFLINE_PACK_STATE_KEY = StringFog.decrypt("", "");
     public static final String VIDEO_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
@@ -60,12 +60,12 @@ public final class AdSdkBridge extends AdapterBase {
     public static final String REWARD_DATA_KEY = StringFog.decrypt("", "");
 
     @Override
-    public final HashMap createFunctions() {
+    public final HashMap buildHandlers() {
         HashMap hashMap = new HashMap();
         AdUnitIdExtractor adUnitIdExtractor = new AdUnitIdExtractor();
         hashMap.put(AD_UNIT_ID_EXTRACTOR_KEY, adUnitIdExtractor);
-        OfflinePackState offlinePackState = new OfflinePackState();
-        hashMap.put(OFFLINE_PACK_STATE_KEY, offlinePackState);
+        BannerEventListenerSetter bannerEventListenerSetter = new BannerEventListenerSetter();
+        hashMap.put(OFFLINE_PACK_STATE_KEY, bannerEventListenerSetter);
         VideoListenerSetter videoListenerSetter = new VideoListenerSetter();
         hashMap.put(VIDEO_LISTENER_SETTER_KEY, videoListenerSetter);
         InterstitialInfoFunction interstitialInfo = new InterstitialInfoFunction();
@@ -74,30 +74,28 @@ public final class AdSdkBridge extends AdapterBase {
         hashMap.put(REWARD_AMOUNT_KEY, rewardAmountResolver);
         RewardTypeFunction rewardTypeFunction = new RewardTypeFunction();
         hashMap.put(REWARD_TYPE_KEY, rewardTypeFunction);
-        PowerSaveDialog powerSaveDialog = new PowerSaveDialog();
-        hashMap.put(POWER_SAVE_DIALOG_KEY, powerSaveDialog);
-        AdMediaTypeResolver adMediaTypeResolver = new AdMediaTypeResolver();
-        hashMap.put(AD_MEDIA_TYPE_KEY, adMediaTypeResolver);
-        SettingsHolder settingsHolder = new SettingsHolder();
-        hashMap.put(SETTINGS_HOLDER_KEY, settingsHolder);
-        AudioChunk audioChunk = new AudioChunk();
-        hashMap.put(AUDIO_CHUNK_KEY, audioChunk);
+        RawDataGetter rawDataGetter = new RawDataGetter();
+        hashMap.put(POWER_SAVE_DIALOG_KEY, rawDataGetter);
+        RewardedAdListenerSetter rewardedAdListenerSetter = new RewardedAdListenerSetter();
+        hashMap.put(AD_MEDIA_TYPE_KEY, rewardedAdListenerSetter);
+        RewardedInfoExtractor rewardedInfoExtractor = new RewardedInfoExtractor();
+        hashMap.put(SETTINGS_HOLDER_KEY, rewardedInfoExtractor);
+        InterstitialListenerFunction interstitialListenerFunction = new InterstitialListenerFunction();
+        hashMap.put(AUDIO_CHUNK_KEY, interstitialListenerFunction);
         VideoMediaFileExtractor videoMediaFileExtractor = new VideoMediaFileExtractor();
         hashMap.put(VIDEO_MEDIA_FILE_KEY, videoMediaFileExtractor);
         VideoAdInfoExtractor videoAdInfoExtractor = new VideoAdInfoExtractor();
         hashMap.put(VIDEO_AD_INFO_KEY, videoAdInfoExtractor);
-        ReferrerHelper referrerHelper = new ReferrerHelper();
-        hashMap.put(REFERRER_HELPER_KEY, referrerHelper);
         return hashMap;
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return MobileAds.getLibraryVersion();
     }
 
     @Override
-    public final Class resolveClass(String key) {
+    public final Class findClassByName(String key) {
         char c;
         switch (key.hashCode()) {
             case -1850459313:

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AdServiceHolder {
+
     public static final Map CODES;
     public final List adapters;
     public final EnvironmentChecker cache;

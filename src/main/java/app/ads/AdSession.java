@@ -27,6 +27,8 @@ import com.zalratec.belrirel.hearutil.PrefsHelper;
 import java.util.HashMap;
 
 public final class AdSession extends AdapterFactory {
+    public Object listener;
+
 
     public static final String classKeyW = StringFog.decrypt("", "");
 
@@ -122,12 +124,12 @@ public final class AdSession extends AdapterFactory {
     @Override
     public final String computeName() {
         try {
-            return (String) ((FieldLocator) MultiHolder.getInstance().first)
+            return (String) ((TaskSlot) MultiHolder.getInstance().first)
                     .findField(AdSdkVersion.class, String.class).get(null);
         }
         catch (Throwable t) {
             try {
-                return (String) ((FieldLocator) MultiHolder.getInstance().first)
+                return (String) ((TaskSlot) MultiHolder.getInstance().first)
                         .findField(AdSdkVersion.class, String.class).get(null);
             }
             catch (Throwable t2) {

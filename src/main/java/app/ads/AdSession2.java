@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1ec9;
-import com.zalratec.belrirel.hearutil.DispatchCallback;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
+import com.zalratec.belrirel.hearutil.PrefsHelper;
 
 import app.bridge.CallbackBridge;
-import batch.ContextWrapper2;
-import cache.FlushCallback;
+import app.holder.ContextWrapper2;
+import app.dialogs.AppContainer;
 import snapshot.DeferredTask;
 
 import java.util.ArrayList;
@@ -29,9 +29,12 @@ public final class AdSession2 {
     public static final String STATUS_KEY = StringFog.decrypt("", "");
     public static final String sdkName = StringFog.decrypt("", "");
     public static final String installID = StringFog.decrypt("", "");
+    public static final String STORE_TABLE = StringFog.decrypt("", "");
+    public static final String SALT = StringFog.decrypt("", "");
+    public static final String USER_ID_KEY = StringFog.decrypt("", "");
     public final AppContextHolder networkState;
     public final OffsetApplier rules;
-    public final CallbackPoster storage;
+    public final UrlHolder storage;
     public final EventPayloadBuilder dispatcher;
 
 
@@ -52,6 +55,8 @@ public final class AdSession2 {
     public boolean active;
     public boolean initialized;
     public boolean paused;
+    public boolean busy;
+    public boolean loaded;
 
     public static void resume(AdSession2 session) {
         synchronized (session) {
@@ -59,16 +64,26 @@ public final class AdSession2 {
         }
     }
 
+    public static void process(AdSession2 session) {
+        synchronized (session) {
+            if (session.busy) {
+                return;
+            }
+            session.busy = true;
+        }
+        flushIfReady(session);
+    }
+
     public static void flushIfReady(AdSession2 session) {
         synchronized (session) {
             if (session.isActive()) {
-                if (!TextUtils.isEmpty(session.dispatcher.identity.value())) {
+                if (!TextUtils.isEmpty(session.dispatcher.config.userId)) {
                     if (!session.isPaused()) {
                         session.markPaused();
-                        Instrumentation.logDebugAlways(TAG, StringFog.decrypt("", ""));
-                        CallbackPoster poster = session.storage;
+                        AdLogger.logDebugAlways(TAG, StringFog.decrypt("", ""));
+                        UrlHolder poster = session.storage;
                         int pending = session.getSettings().getBatchSize();
-                        ContainsCheckTask callback = new ContainsCheckTask(session, 12);
+                        ItemHolderBinding callback = new ItemHolderBinding(session, 12);
                         poster.getClass();
                         ReaderCallbackWrapper.getBackgroundHandler().post(new AdsFetchTask(poster, pending, callback));
                     }
@@ -100,7 +115,7 @@ public final class AdSession2 {
             array.put(payload);
         }
         EventPayloadBuilder builder = session.dispatcher;
-        boolean connected = session.networkState.stateStore.c();
+        boolean connected = session.networkState.stateStore.isConnected();
         ContextWrapper2 result = new ContextWrapper2();
         result.session = session;
         result.array = array;
@@ -123,7 +138,9 @@ public final class AdSession2 {
         ReaderCallbackWrapper store = new ReaderCallbackWrapper(context, storeName, storeSubName);
         String posterName = StringFog.decrypt("", "");
         String posterSubName = StringFog.decrypt("", "");
-        this.storage = new CallbackPoster(store, posterName, posterSubName);
+        this.storage = new UrlHolder(store, posterName, posterSubName);
+        this.storage.storage = new KeyValueStore(context, posterName);
+        this.storage.cipher = new StringCipher(context.getPackageName(), SignatureUtils.getSignature(context), SALT, BridgeBase.keyBytes);
         // stored launch counter, raised by one on every start
         String runCounterKey = sdkName;
         String counterValue = store.readCacheEntry(runCounterKey);
@@ -159,9 +176,9 @@ public final class AdSession2 {
         ConnectivityListener listener = this.listener;
         if (listener != null) {
             AppContextHolder holder = this.networkState;
-            u1ec9 observer = holder.stateStore;
+            NetworkChangeReceiver observer = holder.stateStore;
             synchronized (observer) {
-                observer.c.remove(listener);
+                observer.listeners.remove(listener);
             }
         }
         this.helper.cancel();
@@ -175,9 +192,9 @@ public final class AdSession2 {
             handler.removeCallbacksAndMessages(null);
         }
         AppContextHolder holder = this.networkState;
-        u1ec9 observer = holder.stateStore;
-        observer.a.unregisterReceiver(observer);
-        holder.initialized = true;
+        NetworkChangeReceiver observer = holder.stateStore;
+        observer.appContext.unregisterReceiver(observer);
+        holder.initialised = true;
         releaseListener();
     }
 
@@ -188,17 +205,17 @@ public final class AdSession2 {
     public final void registerCallbacks() {
         ConnectivityListener listener = this.listener = new ConnectivityListener(this);
         AppContextHolder holder = this.networkState;
-        u1ec9 observer = holder.stateStore;
+        NetworkChangeReceiver observer = holder.stateStore;
         synchronized (observer) {
-            observer.c.add(listener);
+            observer.listeners.add(listener);
         }
         this.helper = new DeferredTask(new CallbackBridge(this));
-        ActivityTracker2.getInstance().addListener(new SessionCallback(this, 3));
+        ActivityTracker2.getInstance().addListener(new ActivityLifecycleHandler(this, 3));
         PlaybackState item = ConfigHolder.getInstance();
-        BackgroundTask message = new BackgroundTask(this, 3);
+        ReleaseTask message = new ReleaseTask(this, 3);
         Handler handler = item.mainHandler;
         if (handler != null) {
-            handler.post(new SettingsFetchTask(item, message));
+            handler.post(new QueuedTaskRunner(item, message));
         }
     }
 
@@ -218,12 +235,34 @@ public final class AdSession2 {
         }
     }
 
+    public final void activate() {
+        synchronized (this) {
+            if (this.active) {
+                return;
+            }
+            this.active = true;
+        }
+        ThreadUtils.runOffMain(new StartSessionTask(this));
+        scheduleSend(true);
+    }
+
+    public final synchronized void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public final synchronized void stop(boolean immediate) {
+        this.active = false;
+        if (immediate) {
+            this.mainHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
     public final synchronized boolean isActive() {
         return this.active;
     }
 
     public final void broadcastEvent(JSONObject event) {
-        if (Session.getInstance().isEnabled()) {
+        if (Session.getInstance().needsSetup()) {
             ArrayList<Object> listeners;
             synchronized (this) {
                 listeners = new ArrayList<>(this.pendingItems);
@@ -237,27 +276,27 @@ public final class AdSession2 {
     }
 
     public final synchronized AdConfigSettings getSettings() {
-        return ConfigHolder.getInstance().adConfig;
+        return ConfigHolder.getInstance().eventSender;
     }
 
     public final void trackEvent(String eventName, JSONObject params, JSONObject metrics, EventCallback binding) {
         String str = TAG;
         StringBuilder message = new StringBuilder();
         BridgeBase.appendParts(message, "", "", eventName);
-        Instrumentation.logDebugInternal(str, str, BridgeBase.buildWith("", "", message), params, true);
+        AdLogger.logDebugInternal(str, str, BridgeBase.buildWith("", "", message), params, true);
         try {
             if (getSettings().getAdUnits().contains(eventName)) {
-                Instrumentation.logDebugAlways(str, StringFog.decrypt("", "") + eventName + StringFog.decrypt("", ""));
+                AdLogger.logDebugAlways(str, StringFog.decrypt("", "") + eventName + StringFog.decrypt("", ""));
             } else {
-                Instrumentation.logDebugAlways(str, StringFog.decrypt("", "") + eventName);
+                AdLogger.logDebugAlways(str, StringFog.decrypt("", "") + eventName);
                 EventPayloadBuilder builder = this.dispatcher;
                 AppContextHolder holder = this.networkState;
-                u1ec9 observer = holder.stateStore;
+                NetworkChangeReceiver observer = holder.stateStore;
                 boolean connected;
                 synchronized (observer) {
-                    connected = observer.b;
+                    connected = observer.connected;
                 }
-                builder.postEvent(eventName, params, metrics, connected, new DispatchCallback(this, 13, binding, false));
+                builder.postEvent(eventName, params, metrics, connected, new PrefsHelper(this, 13, binding, false));
             }
         } catch (Exception e) {
             BridgeBase.logFailure(TAG, StringFog.decrypt("", ""), e, false, false, true);
@@ -274,7 +313,7 @@ public final class AdSession2 {
 
     public final void stripIgnoredKeys(JSONObject event) {
         AdConfigBase settings = getSettings();
-        SdkConfig payloadConfig = settings.config;
+        SdkConfig payloadConfig = settings.sdkConfig;
         JSONObject payload = payloadConfig.payload;
         String key = payloadConfig.bundle;
         ArrayList localList = new ArrayList<>();
@@ -305,8 +344,8 @@ public final class AdSession2 {
             this.mainHandler.postDelayed(new ShutdownTask(this), 0);
             return;
         }
-        CallbackPoster poster = this.storage;
-        FlushCallback action = new FlushCallback(this);
+        UrlHolder poster = this.storage;
+        AppContainer action = new AppContainer(this);
         poster.getClass();
         ReaderCallbackWrapper.getBackgroundHandler().post(new CacheWriteTask(poster, action));
     }

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 final public class AdSession3 {
+    public ActivityLifecycleHandler handle;
+
     public boolean flushed;
     public static AdSession3 instance;
     public final Object handler;
@@ -24,7 +26,7 @@ final public class AdSession3 {
     public static void flush(AdSession3 adSessionIn) {
         if (!adSessionIn.flushed && !new HashMap((HashMap) adSessionIn.pending).isEmpty()) {
             adSessionIn.flushed = true;
-            AdEventLog.runOffMain(new FlushTask(adSessionIn));
+            ThreadUtils.runOffMain(new FlushTask(adSessionIn));
         }
 
     }

@@ -25,7 +25,7 @@ public final class AdSessionState extends WeakHashMap implements Provider {
         String tag = StringFog.decrypt("", "");
 
         Object[] args = new Object[] { view, ref };
-        owner.register(this, listener, tag, args);
+        owner.dispatchAsync(this, listener, tag, args);
 
         return super.put(view, ref);
     }

@@ -4,7 +4,7 @@ import com.inmobi.media.ads.network.common.model.AdResponse;
 
 import java.util.ArrayList;
 
-public final class AdSetExtractor implements ArgsFunction {
+public final class AdSetExtractor implements ValueExtractor {
 
     @Override
     public final Object extract(ArrayList args, CallContext callContext) {

@@ -4,9 +4,9 @@ import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.ArrayList;
 
-public final class AdSpaceIdExtractor implements ArgsFunction {
+public final class AdSpaceIdExtractor implements ValueExtractor {
     @Override
-    public final Object invoke(ArrayList args, CallContext callContext) {
+    public final Object extract(ArrayList args, CallContext callContext) {
         InterstitialAdBase ad = (InterstitialAdBase) args.get(0);
         return ad.getAdSpaceId();
     }

@@ -2,6 +2,8 @@ package app.ads;
 
 public abstract class AdState implements Provider {
 
+
+
     public final Object value;
 
     public AdState(Object value) {
@@ -9,7 +11,7 @@ public abstract class AdState implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue() {
         return this.value;
     }
 }

@@ -3,13 +3,18 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.t_2;
+import com.ironsource.adqualitysdk.sdk.runtime.SessionException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
 public abstract class AdapterFactory extends BridgeBase implements ClientCallbacks {
+    public static final String PRIMARY_HOOK_KEY = StringFog.decrypt("", "");
+    public static final String SECONDARY_HOOK_KEY = StringFog.decrypt("", "");
+    public static final String TERTIARY_HOOK_KEY = StringFog.decrypt("", "");
+    public String selectedName;
+
     public static final String TYPE_KEY_K = StringFog.decrypt("", "");
     public static final String TYPE_KEY_L = StringFog.decrypt("", "");
     public static final String TYPE_KEY_M = StringFog.decrypt("", "");
@@ -33,14 +38,14 @@ public abstract class AdapterFactory extends BridgeBase implements ClientCallbac
     }
 
     @Override
-    public final Object resolve(AdEventHandler sdkSession, String source, ArrayList input, CallContext context, ScopeTree scope) {
+    public final Object dispatch(AdEventHandler sdkSession, String source, ArrayList input, CallContext context, ScopeTree scope) {
         ValueExtractor operation = (ValueExtractor) this.handlers.get(source);
         String tag = this.tag;
         try {
             if (operation != null) {
                 return operation.extract(input, context);
             }
-            new t_2(sdkSession, scope, tag, source).ﾒ(tag);
+            new SessionException(sdkSession, scope, tag, source).report(tag);
             return null;
         } catch (Exception e) {
             StringBuilder errorMessage = new StringBuilder();
@@ -59,6 +64,18 @@ public abstract class AdapterFactory extends BridgeBase implements ClientCallbac
 
     public boolean isNullAdapter() {
         return this instanceof NullAdapterProvider;
+    }
+
+    public boolean usesB4Handler() {
+        return false;
+    }
+
+    public boolean usesE5Handler() {
+        return false;
+    }
+
+    public boolean usesDefaultHandler() {
+        return false;
     }
 
     public abstract String computeName();
@@ -84,7 +101,7 @@ public abstract class AdapterFactory extends BridgeBase implements ClientCallbac
                     return Class.forName(source);
                 } catch (Throwable e) {
                     if (logOnError) {
-                        ErrorLogger.logError(ReflectUtil.TAG,
+                        ErrorLogger.logError(ReflectUtils.LOG_TAG,
                                 StringFog.decrypt("", "") + source + StringFog.decrypt("", ""), e, null);
                     }
                     return null;
@@ -171,20 +188,20 @@ public abstract class AdapterFactory extends BridgeBase implements ClientCallbac
     }
 
     public final void dispatchAsync(Provider listener, CallContext context, String succeeded, Object... args) {
-        BatchTask task;
+        AbstractTask task;
         try {
             ArrayList<Object> arg = new ArrayList<>(Arrays.asList(args));
             arg.add(0, listener);
 
             AdEventHandler.loadAdIfAvailable(context.session, succeeded, true, false, arg);
 
-            BatchTask sessionTask = new BatchTask(context, succeeded, false, arg);
+            ReportEventTaskB sessionTask = new ReportEventTaskB(context.session, succeeded, arg);
             try {
                 ThreadUtils.postToWorker(sessionTask);
             } catch (Throwable ignored) {
             }
 
-            task = new BatchTask(context, succeeded, true, arg);
+            task = new TrackingSendTask(context.session, succeeded, arg);
         } catch (Throwable e) {
             ErrorLogger.logError(this.tag, StringFog.decrypt("", "") + this, e, null);
             return;

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import com.ironsource.adqualitysdk.sdk.runtime.u2110;
+import com.ironsource.adqualitysdk.sdk.runtime.OverlayLayout;
 
 public final class AddViewTask extends SafeRunnable {
     public final ViewGroup parent;
-    public final u2110 view;
+    public final OverlayLayout view;
     public final AttachCallback listener;
 
-    public AddViewTask(ViewGroup viewgroup, u2110 overlaylayout, AttachCallback attachcallback)
+    public AddViewTask(ViewGroup viewgroup, OverlayLayout overlaylayout, AttachCallback attachcallback)
     {
         parent = viewgroup;
         view = overlaylayout;

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.ironsource.adqualitysdk.sdk.i.u725;
-import com.zalratec.belrirel.hearutil.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,16 +30,15 @@ public final class AdsFetchTask extends SafeRunnable {
         String url = this.source.url;
         String key = android.support.v4.media.f_2.n(url, StringFog.decrypt("",""), new StringBuilder());
         int i = this.limit;
-        PrefsHelper prefHelper = (PrefsHelper) wrapper.target;
         HashMap rawData;
         try {
-            HashMap encrypted = ((EntryStorage) prefHelper.storage).findEntries(i, key);
+            HashMap encrypted = this.source.storage.getAllValues(i, key);
             rawData = new HashMap();
             for (String dbType : (Set<String>) encrypted.keySet()) {
                 String encryptedValue = (String) encrypted.get(dbType);
                 if (encryptedValue != null && !TextUtils.isEmpty(encryptedValue)) {
                     try {
-                        rawData.put(dbType, ((StringCipher) prefHelper.cipher).decrypt(encryptedValue));
+                        rawData.put(dbType, this.source.cipher.decrypt(encryptedValue));
                     } catch (u725 ignored) {
                     }
                 }
@@ -53,19 +51,19 @@ public final class AdsFetchTask extends SafeRunnable {
                 JSONObject json = new JSONObject(value);
                 items.add(new JsonEnvelope(json.optString(StringFog.decrypt("","")), json.getJSONObject(StringFog.decrypt("",""))));
             } catch (Exception e) {
-                String tag = UrlHolder.getTag(this.source);
+                String tag = UrlHolder.describe(this.source);
                 String message = StringFog.decrypt("","");
                 BridgeBase.concatDecrypted(new StringBuilder(), "",
                         "", value);
                 AdLogger.i(tag, message, null, true);
             }
         }
-        ThreadUtils.runOffMain(new FetchResultTask(this, items));
+        ThreadUtils.runOffMain(new ListUpdateTask(this, items));
     }
 
     @Override
     public final void reportError(Throwable t) {
         super.reportError(t);
-        ThreadUtils.runOffMain(new FetchErrorTask(this));
+        ThreadUtils.runOffMain(new EmptyListNotifier(this));
     }
 }

@@ -12,26 +12,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AnalyticsSendTask extends BaseTask {
-    public final AdContext source;
+    public final ReaderCallbackWrapper source;
     public final boolean includeCache;
 
-    public AnalyticsSendTask(AdContext source, boolean includeCache) {
+    public AnalyticsSendTask(ReaderCallbackWrapper source, boolean includeCache) {
         this.source = source;
         this.includeCache = includeCache;
     }
 
     @Override
     public final void execute() {
-        FetchCallback fetchCallback = ((ShowCallback) this.source.target).host.session.activeSession.fetchCallback;
+        Session session = ((ShowCallback) this.source.target).host.owner;
+        AdSession2 fetchCallback = session.adSession;
         String eventName = StringFog.decrypt("", "");
-        ShowState showState = ((ShowCallback) this.source.target).host.session;
+        SdkSettings userSettings = Session.getSettings(session);
         String sessionToken = null;
-        if (showState.hasToken) {
-            sessionToken = showState.token != null ? showState.token : StringFog.decrypt("", "");
+        if (!android.text.TextUtils.isEmpty(userSettings.userId)) {
+            sessionToken = userSettings.userId != null ? userSettings.userId : StringFog.decrypt("", "");
         }
-        AdQualityManager qualityManager = ((ShowCallback) this.source.target).host.session.activeSession.qualityManager;
-        new SdkBootstrap(((ShowCallback) this.source.target).host.session.activeSession.settingsSource);
-        Session session = ((ShowCallback) this.source.target).host.session.activeSession;
+        AdCleanup qualityManager = session.adQualityManager;
+        new SdkBootstrap(session.context);
         boolean includeCache = this.includeCache;
         SdkSettings sdkSettings = Session.getSettings(session);
         String sdkTag = ConstantsHolder.TAG;
@@ -44,7 +44,7 @@ public final class AnalyticsSendTask extends BaseTask {
                 extensionJSON.put(StringFog.decrypt("", ""), true);
             }
             extensionJSON.put(StringFog.decrypt("", ""), sessionToken);
-            long startElapsed = ConfigHolder.get().startElapsed;
+            long startElapsed = ConfigHolder.getInstance().lastUpdateTime;
             if (startElapsed > 0) {
                 String startKey = StringFog.decrypt("", "");
                 String sdkName = StringConstants.NAME;
@@ -55,31 +55,30 @@ public final class AnalyticsSendTask extends BaseTask {
             StringFog.decrypt("", "");
             AdLogger.logError(errorTag, errorTag, null, false);
         }
-        JsonUtils.merge(extensionJSON, qualityManager.getExtras(), false);
+        JsonUtils.mergeInto(extensionJSON, new JSONObject(AdCleanup.sessionDataOf(qualityManager)), false);
         JSONObject extrasJSON = new JSONObject();
         JSONObject unit = new JSONObject();
         try {
             HashMap unitMap;
             synchronized (qualityManager) {
-                unitMap = qualityManager.unitMap;
+                unitMap = qualityManager.reportMap;
             }
             Set<String> keys = unitMap.keySet();
             for (String key : new HashSet<>(keys)) {
-                unit.put(key, (String) qualityManager.getUnitValues().get(key));
+                unit.put(key, (String) AdCleanup.reportMapOf(qualityManager).get(key));
             }
             extrasJSON.put(StringFog.decrypt("", ""), unit);
         } catch (JSONException e) {
-            String managerTag = AdQualityManager.TAG;
+            String managerTag = AdCleanup.TAG;
             StringFog.decrypt("", "");
             AdLogger.logError(managerTag, managerTag, null, false);
         }
-        JsonUtils.merge(extensionJSON, extrasJSON, false);
-        fetchCallback.sendEvent(eventName, extensionJSON, null, null);
-        ShowState stateAfterSend = ((ShowCallback) this.source.target).host.session;
-        if (stateAfterSend.refreshPending) {
-            FetchCallback callback = stateAfterSend.activeSession.fetchCallback;
+        JsonUtils.mergeInto(extensionJSON, extrasJSON, false);
+        fetchCallback.trackEvent(eventName, extensionJSON, null, null);
+        if (Session.getSettings(session).active) {
+            AdSession2 callback = session.adSession;
             callback.getClass();
-            ThreadUtils.post(new SessionTask(callback));
+            ThreadUtils.postToWorker(new StartSessionTask(callback));
         }
     }
 }

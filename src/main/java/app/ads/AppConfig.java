@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 public final class AppConfig {
 
+
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");

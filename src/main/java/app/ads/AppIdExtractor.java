@@ -4,10 +4,10 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 
 import java.util.ArrayList;
 
-public final class AppIdExtractor implements ArgsFunction {
+public final class AppIdExtractor implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+    public final Object extract(ArrayList list, CallContext requestContext) {
         return ((TTAdConfig) list.get(0)).getAppId();
     }
 }

@@ -18,7 +18,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback i
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        factory.logCallback(this, requestInfo, StringFog.decrypt("", ""), new Object[]{loadAdError});
+        factory.dispatchAsync(this, requestInfo, StringFog.decrypt("", ""), new Object[]{loadAdError});
         AdLoadCallback delegate = this.callback;
         if (delegate != null) {
             delegate.onAdFailedToLoad(loadAdError);
@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback i
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        factory.logCallback(this, requestInfo, StringFog.decrypt("", ""), new Object[]{appOpenAd});
+        factory.dispatchAsync(this, requestInfo, StringFog.decrypt("", ""), new Object[]{appOpenAd});
         AdLoadCallback delegate = this.callback;
         if (delegate != null) {
             delegate.onAdLoaded(appOpenAd);
@@ -35,7 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback i
     }
 
     @Override
-    public final Object getCallback() {
+    public final Object getValue() {
         return this.callback;
     }
 }

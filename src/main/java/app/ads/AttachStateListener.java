@@ -32,7 +32,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             ArrayList mergedArgs = WebBridgeFunctions.mergeArgs(this.owner, this.args, new Object[]{this, view});
             if (this.once) {
                 ScopeTree scopeTree = this.trigger;
-                dispatcher.run(scopeTree, scopeTree.root, adEventHandler, mergedArgs);
+                dispatcher.evaluate(scopeTree, scopeTree.root, adEventHandler, mergedArgs);
             } else {
                 ThreadUtils.runOffMain(new DispatchTask2(this, dispatcher, mergedArgs));
             }

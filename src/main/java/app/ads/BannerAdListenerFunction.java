@@ -4,9 +4,9 @@ import com.moloco.sdk.publisher.Banner;
 
 import java.util.ArrayList;
 
-public final class BannerAdListenerFunction implements BridgeFunction {
+public final class BannerAdListenerFunction implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         return ((Banner) args.get(0)).getAdShowListener();
     }
 }

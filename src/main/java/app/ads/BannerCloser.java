@@ -1,22 +1,22 @@
 package app.ads;
 
-import com.ironsource.adqualitysdk.sdk.i.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 public final class BannerCloser extends SafeRunnable {
 
-    public final BannerState state;
+    public final ConnectivityTask state;
 
-    public BannerCloser(BannerState state) {
+    public BannerCloser(ConnectivityTask state) {
         this.state = state;
     }
 
     @Override
     public final void execute() {
-        BannerState state = this.state;
-        state.stateHolder.a();
-        u1ec9 stateVal1 = state.stateHolder;
+        ConnectivityTask state = this.state;
+        state.receiver.notifyListeners();
+        NetworkChangeReceiver stateVal1 = state.receiver;
         synchronized (stateVal1) {
-            stateVal1.b = false;
+            stateVal1.connected = false;
         }
     }
 }

@@ -13,6 +13,6 @@ public final class BatchUpdateTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ViewLayoutMonitor.refresh(this.source.host, this.units);
+        WebViewTracker.scanViews(this.source.host, this.units);
     }
 }

@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BatteryState {
+    public static final String TAG = StringFog.decrypt("", "");
     public static final String logTag;
     public static final String keyB;
     public static final String keyC;
@@ -45,6 +46,8 @@ public abstract class BatteryState {
     public static final String keyX;
     public static final String keyY;
     public static final String keyZ;
+    public static final String KEY_EXTRA = StringFog.decrypt("", "");
+    public static final String KEY_PERCENT = StringFog.decrypt("", "");
     public static volatile JSONObject wifiInfoCache;
     public static volatile long wifiInfoTime;
     public static JSONObject staticInfo;
@@ -136,7 +139,7 @@ public abstract class BatteryState {
         JSONObject copyObject;
         int i = 0;
         if (wifiInfoCache != null) {
-            PlaybackState instance = AdSdk.getInstance();
+            PlaybackState instance = ConfigHolder.getInstance();
             synchronized (instance) {
                 copyObject = instance.cachedSettings;
             }

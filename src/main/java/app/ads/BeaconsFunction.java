@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-public final class BeaconsFunction implements ArgsFunction {
+public final class BeaconsFunction implements ValueExtractor {
 
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         return ((Ad) args.get(0)).getBeacons((String) args.get(1));
     }
 }

@@ -4,10 +4,10 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-public final class BidIdExtractor implements ArgsFunction {
+public final class BidIdExtractor implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+    public final Object extract(ArrayList list, CallContext requestContext) {
         return ((DTBAdResponse) list.get(0)).getBidId();
     }
 }

@@ -11,7 +11,7 @@ public final class BinaryNode extends ComparisonOperation {
     }
 
     @Override
-    public final String symbol() {
+    public final String getOperator() {
         String text;
         switch (opCode) {
             case 0:

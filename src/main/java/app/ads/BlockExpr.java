@@ -17,31 +17,31 @@ public final class BlockExpr extends Node {
     }
 
     @Override
-    public final int size() {
+    public final int getCost() {
         int total = 2;
         for (Expression c : children) {
-            total += c.size();
+            total += c.getCost();
         }
         return total;
     }
 
     @Override
-    public final int depth(ScopeTree scope) {
+    public final int getCostFor(ScopeTree scope) {
         int d = 1;
         for (int i = 0; i < scope.depth; i ++) {
-            d += children[i].size();
+            d += children[i].getCost();
         }
         return d;
     }
 
     @Override
-    public final TypedValue2 execute(ScopeTree owner, AdEventHandler handler) {
+    public final TypedValue2 doExecute(ScopeTree owner, AdEventHandler handler) {
         TypedValue2 r = new TypedValue2(null);
         ScopeTree s1 = new ScopeTree(new HashMap(), owner, false);
         int tmp = owner.depth;
         owner.depth = 0;
         for (Expression c : children) {
-            r = c.evaluate(s1, handler);
+            r = c.execute(s1, handler);
             if (r.checked) {
                 break;
             }

@@ -114,18 +114,18 @@ public final class BridgeCommandHandler extends BaseEventHandler implements Clie
                     break;
             }
             // Unsupported method name
-            new com.ironsource.adqualitysdk.sdk.i.t_2(
+            new com.ironsource.adqualitysdk.sdk.runtime.SessionException(
                     commandHandler,
                     outScope,
                     StringFog.decrypt("", ""),
                     methodName
-            ).ﾒ(commandHandler.getLogTag());
+            ).report(commandHandler.getLogTag());
         } catch (Exception exception) {
             String logTag = commandHandler.getLogTag();
             StringBuilder builder = new StringBuilder();
             BridgeBase.appendDecrypted(builder, "", "",
                     methodName);
-            SdkLog.error(logTag, BridgeBase.buildDecrypted("", "", builder), exception, null);
+            ErrorLogger.logError(logTag, BridgeBase.buildDecrypted("", "", builder), exception, null);
         }
         return null;
     }

@@ -30,7 +30,7 @@ public final class BroadcastDispatcher extends SafeRunnable {
             index++;
             ProviderHolder providerHolder = (ProviderHolder) item;
             JSONObject jSONObject = this.json;
-            Context context = providerHolder.provider.sessionInfo.context;
+            Context context = providerHolder.provider.application;
             String action = AdKeys.ACTION_BROADCAST;
             int defaultFlag = SdkConstants.DEFAULT_FLAG;
             Intent intent = new Intent(action).putExtra(AdKeys.KEY_JSON, jSONObject.toString());

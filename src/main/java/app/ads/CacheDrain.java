@@ -12,14 +12,14 @@ public final class CacheDrain extends SafeRunnable {
     @Override public final void execute() {
         TaskScheduler c = cache;
         // Snapshot the entries before clearing the map
-        ArrayList drained = new ArrayList<>(c.entries.values());
-        c.entries.clear();
+        ArrayList drained = new ArrayList<>(c.lookups.values());
+        c.lookups.clear();
         int n = drained.size();
         for (int i = 0; i < n; i++) {
-            CachedAd ca = (CachedAd) drained.get(i);
+            ViewObserver ca = (ViewObserver) drained.get(i);
             // Detach the entry before releasing it
-            ca.owner = null;
-            ViewListenerRegistry.getInstance().release(ca);
+            ca.delegate = null;
+            ViewListenerRegistry.getInstance().removeListener(ca);
         }
     }
 }

@@ -30,6 +30,6 @@ public final class CacheUpdateTask extends BaseTask {
             tracker.applyConfig(data);
         }
 
-        tracker.handler = handler;
+        tracker.delegate = handler;
     }
 }

@@ -3,7 +3,6 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import app.dialogs.AppContainer;
-import com.zalratec.belrirel.hearutil.PrefsHelper;
 
 public final class CacheWriteTask extends SafeRunnable {
     public final UrlHolder source;
@@ -19,10 +18,9 @@ public final class CacheWriteTask extends SafeRunnable {
         ReaderCallbackWrapper wrapper = this.source.context;
         String url = this.source.url;
         String key = android.support.v4.media.f_2.n(url, StringFog.decrypt("",""), new StringBuilder());
-        PrefsHelper prefHelper = (PrefsHelper) wrapper.target;
         int matchingRecords = 0;
         try {
-            matchingRecords = ((EntryStorage) prefHelper.storage).countEntries(key);
+            matchingRecords = this.source.storage.countMatching(key);
         } catch (Throwable ignored) {
         }
         ThreadUtils.runOffMain(new DelayedRetryTask(this, matchingRecords));

@@ -4,9 +4,9 @@ import com.vungle.ads.internal.model.AdPayload;
 
 import java.util.ArrayList;
 
-public final class CacheableUrlExtractor implements ArgsFunction {
+public final class CacheableUrlExtractor implements ValueExtractor {
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         AdPayload.CacheableReplacement replacement = (AdPayload.CacheableReplacement) args.get(0);
         return replacement.getUrl();
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class CallToActionViewExtractor implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
-        NativeContentAdView ad = ArgUtils.getArgument(args, 0, NativeContentAdView.class);
+        NativeContentAdView ad = (NativeContentAdView) BridgeBase.getArgument(args, 0, NativeContentAdView.class);
         return ad.getCallToActionView();
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 
-public final class CallbackFactory implements ArgsFunction {
+public final class CallbackFactory implements ValueExtractor {
 
     public final int type;
 
@@ -17,15 +17,15 @@ public final class CallbackFactory implements ArgsFunction {
         this.factory = adFactory;
     }
 
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         int type = this.type;
         if (type == 0) {
-            return new FullScreenCallbackTask(this.factory, (FullScreenContentCallback) ArgUtils.getArg(args, 0, FullScreenContentCallback.class), context);
+            return new FullScreenCallbackProxy(this.factory, (FullScreenContentCallback) BridgeBase.getArg(args, 0, FullScreenContentCallback.class), context);
         }
         if (type != 1) {
-            return new BannerListenerTask(this.factory, (AdListener) ArgUtils.getArg(args, 0, AdListener.class), context);
+            return new BannerListenerTask(this.factory, (AdListener) BridgeBase.getArg(args, 0, AdListener.class), context);
         }
-        return new AppOpenLoadCallback(this.factory, (AppOpenAd.AppOpenAdLoadCallback) ArgUtils.getArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
+        return new AppOpenLoadCallback(this.factory, (AppOpenAd.AppOpenAdLoadCallback) BridgeBase.getArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
     }
 }

@@ -4,9 +4,9 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class CampaignIdExtractor2 implements ArgsFunction {
+public final class CampaignIdExtractor2 implements ValueExtractor {
     @Override
-    public final Object invoke(ArrayList args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         CampaignEx campaign = (CampaignEx) args.get(0);
         return campaign.getId();
     }

@@ -22,7 +22,7 @@ public final class ChainedTask extends BaseTask {
         Dispatcher dispatcher = handler;
         ScopeTree tree = request;
         AdEventHandler eventHandler = callback;
-        dispatcher.dispatch(tree, tree.root, eventHandler, list);
+        dispatcher.evaluate(tree, tree.root, eventHandler, list);
         list.remove(0);
     }
 }

@@ -52,59 +52,55 @@ public final class ChartboostAdapter extends AdapterFactory {
     }
 
     @Override
-    public final HashMap getAdapters() {
+    public final HashMap buildHandlers() {
         HashMap localHashMap = new HashMap();
         localHashMap.put(KEY_FIRST_HANDLER
 
 
-                , new FirstChartboostHandler());
+                , new GetDelegateFunction());
 
         localHashMap.put(KEY_SECOND_HANDLER
 
 
-                , new SecondChartboostHandler());
+                , new ChartboostDelegateCheck());
 
         localHashMap.put(KEY_THIRD_HANDLER
 
 
-                , new ThirdChartboostHandler());
+                , new ChartboostDelegateSetter());
 
         localHashMap.put(KEY_FOURTH_HANDLER
 
 
-                , new FourthChartboostHandler());
+                , new ChartboostDelegateWrapper());
 
         localHashMap.put(KEY_FIFTH_HANDLER
 
 
-                , new FifthChartboostHandler());
+                , new WebViewEnabledChecker());
 
         localHashMap.put(KEY_SIXTH_HANDLER
 
 
-                , new SixthChartboostHandler());
+                , new LocationFunction());
 
         localHashMap.put(KEY_SEVENTH_HANDLER
 
 
-                , new SeventhChartboostHandler());
+                , new AppNameGetter());
 
         localHashMap.put(KEY_EIGHTH_HANDLER
 
 
-                , new EighthChartboostHandler());
+                , new GetSdkConstant());
 
-        localHashMap.put(KEY_NINTH_HANDLER
-
-
-                , new NinthChartboostHandler());
 
         return localHashMap;
     }
 
     // Maps a lookup key to the class it stands for, or null when the key is unknown.
     @Override
-    public final Class resolveClass(String paramString) {
+    public final Class findClassByName(String paramString) {
         int index;
         switch (paramString.hashCode()) {
             case -1602236458:
@@ -183,7 +179,7 @@ public final class ChartboostAdapter extends AdapterFactory {
             case 5:
                 return MediationModel.class;
             case 6:
-                return ChartboostShim.class;
+                return com.chartboost.sdk.g_2.class;
             case 7:
             case 8:
                 return com.chartboost.sdk.legacy.CBImpressionActivity.class;
@@ -214,7 +210,7 @@ public final class ChartboostAdapter extends AdapterFactory {
 
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         try {
             String ver = Chartboost.getSDKVersion();
             return ver;

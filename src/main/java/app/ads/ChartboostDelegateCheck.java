@@ -8,6 +8,6 @@ public final class ChartboostDelegateCheck implements ValueExtractor {
 
     @Override
     public final Object extract(ArrayList args, CallContext callContext) {
-        return Chartboost.getDelegate() instanceof DelegateWrapper;
+        return Chartboost.getDelegate() instanceof ChartboostListener;
     }
 }

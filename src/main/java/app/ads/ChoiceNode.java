@@ -16,10 +16,10 @@ public final class ChoiceNode extends Node {
     }
 
     @Override
-    public final int width() {
-        int width = trueBranch.width();
+    public final int getCost() {
+        int width = trueBranch.getCost();
         if (falseBranch != null) {
-            width += falseBranch.width();
+            width += falseBranch.getCost();
             if (trueBranch instanceof BlockExpr) {
                 width--;
             }
@@ -28,22 +28,22 @@ public final class ChoiceNode extends Node {
     }
 
     @Override
-    public final int depth(ScopeTree scopeTree) {
+    public final int getCostFor(ScopeTree scopeTree) {
         if (!scopeTree.visited.contains(this)) {
             return 0;
         }
-        int width = trueBranch.width();
+        int width = trueBranch.getCost();
         return trueBranch instanceof BlockExpr ? width - 1 : width;
     }
 
     @Override
-    public final TypedValue2 evaluate(ScopeTree scopeTree, AdEventHandler adHandler) {
+    public final TypedValue2 doExecute(ScopeTree scopeTree, AdEventHandler adHandler) {
         boolean condValue = condition.evaluate(scopeTree, adHandler).asBoolean();
         if (condValue) {
-            return trueBranch.evaluate(scopeTree, adHandler);
+            return trueBranch.execute(scopeTree, adHandler);
         } else if (falseBranch != null) {
             scopeTree.visited.add(this);
-            return falseBranch.evaluate(scopeTree, adHandler);
+            return falseBranch.execute(scopeTree, adHandler);
         } else {
             return new TypedValue2(Boolean.FALSE);
         }
@@ -95,7 +95,7 @@ public final class ChoiceNode extends Node {
                 sb.append(" ");
             } else {
                 sb.append("\n");
-                int indentCount = super.indent;
+                int indentCount = super.level;
                 for (int i = 0; i < indentCount; i++) {
                     sb.append("  ");
                 }

@@ -3,6 +3,8 @@ package app.ads;
 import app.base.BasePresenter;
 
 public final class ClassMatcher extends BasePresenter {
+    public Object target;
+
     public final int kind;
 
     public ClassMatcher(Class cls, int kind) {

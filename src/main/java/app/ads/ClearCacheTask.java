@@ -9,6 +9,6 @@ public final class ClearCacheTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AdSession3.flush(task.parent.session);
+        AdSession3.flush(task.session.host);
     }
 }

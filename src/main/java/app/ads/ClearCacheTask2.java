@@ -1,29 +1,29 @@
 package app.ads;
 
-import com.ironsource.adqualitysdk.sdk.i.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
 public final class ClearCacheTask2 extends BaseTask {
 
-    public final BannerState bannerState;
+    public final ConnectivityTask bannerState;
 
-    public ClearCacheTask2(BannerState bannerState) {
+    public ClearCacheTask2(ConnectivityTask bannerState) {
         this.bannerState = bannerState;
     }
 
     @Override
     public final void run() {
-        u1ec9.b(this.bannerState.monitor, true);
-        u1ec9 monitor = this.bannerState.monitor;
+        NetworkChangeReceiver.setConnected(this.bannerState.receiver, true);
+        NetworkChangeReceiver monitor = this.bannerState.receiver;
         HashSet set;
         synchronized (monitor) {
-            set = new HashSet(monitor.c);
+            set = new HashSet(monitor.listeners);
         }
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            ((Closeable3) it.next()).close();
+            ((Closeable3) it.next()).onFinished();
         }
     }
 }

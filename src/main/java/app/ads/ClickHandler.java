@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class ClickHandler implements ViewTouchListener {
+    public Object listener;
+
     public final int kind;
     public final Object payload;
 

@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.ArrayList;
 
-public final class ClickThroughUrlFunction implements ArgsFunction {
+public final class ClickThroughUrlFunction implements ValueExtractor {
 
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         return ((InneractiveAdSpot) args.get(0)).getAdContent().getClickThroughUrl();
     }
 }

@@ -10,10 +10,12 @@ public abstract class ComparisonOperation extends BaseOperation {
         this.mode = i;
     }
 
-    public abstract Number compareNumbers(Number number, Number number2);
+    public Number compareNumbers(Number number, Number number2) {
+        return null;
+    }
 
-    @Override // app.ads.BaseExpression
-    public final TypedValue2 evaluateOnce(ScopeTree scopeTree, AdEventHandler adEventHandler) {
+    @Override // app.ads.BaseOperation
+    public final TypedValue2 compute(ScopeTree scopeTree, AdEventHandler adEventHandler) {
         int i = this.mode;
         // Mode 0 combines both operands as numbers; every other mode compares them.
         if (i == 0) {
@@ -28,9 +30,15 @@ public abstract class ComparisonOperation extends BaseOperation {
         }
     }
 
-    public abstract boolean testObjects(Object obj, Object obj2);
+    public boolean testObjects(Object obj, Object obj2) {
+        return false;
+    }
 
-    public abstract boolean testOrder(int i);
+    public boolean testOrder(int i) {
+        return false;
+    }
 
-    public abstract boolean testStrings(String str, String str2);
+    public boolean testStrings(String str, String str2) {
+        return false;
+    }
 }

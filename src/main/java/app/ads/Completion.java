@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class Completion extends ConstantHolder implements MediaPlayer.OnSeekCompleteListener {
+public final class Completion extends AdState implements MediaPlayer.OnSeekCompleteListener {
     public static final String TAG = StringFog.decrypt("", "");
     public final PlayerListener handler;
 
@@ -16,7 +16,7 @@ public final class Completion extends ConstantHolder implements MediaPlayer.OnSe
     @Override // android.media.MediaPlayer.OnSeekCompleteListener
     public final void onSeekComplete(MediaPlayer mediaPlayer) {
         try {
-            this.handler.onPlayerReady(this, mediaPlayer);
+            this.handler.onPlayerEvent(this, mediaPlayer);
         } catch (Throwable error) {
             BridgeBase.logThrowable(error, TAG, false, StringFog.decrypt("", ""));
         }

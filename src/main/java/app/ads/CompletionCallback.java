@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 
 public final class CompletionCallback extends BaseTask {
-    public final AdQualityManager lock;
+    public final AdCleanup lock;
     public final ShowCallback settings;
     public final Context context;
     public final LinkedHashMap extras;
 
-    public CompletionCallback(AdQualityManager lock, ShowCallback settings, Context context, LinkedHashMap extras) {
+    public CompletionCallback(AdCleanup lock, ShowCallback settings, Context context, LinkedHashMap extras) {
         this.lock = lock;
         this.settings = settings;
         this.context = context;
@@ -22,7 +22,7 @@ public final class CompletionCallback extends BaseTask {
         DelegatingTask mainTask = new DelegatingTask(this);
         ThreadUtils.runOnMain(mainTask);
 
-        AdQualityManager target = this.lock;
+        AdCleanup target = this.lock;
 
         Context context = this.context;
         LinkedHashMap extras = this.extras;

@@ -3,5 +3,5 @@ package app.ads;
 import android.media.MediaPlayer;
 
 public interface CompletionListener{
-	void onCompletion(VideoItem track,MediaPlayer mp);
+	void onCompletion(PreparedWrapper track,MediaPlayer mp);
 }

@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class CompletionListenerWrapper extends ConstantHolder implements MediaPlayer.OnCompletionListener {
+public final class CompletionListenerWrapper extends AdState implements MediaPlayer.OnCompletionListener {
     public static final String TAG = StringFog.decrypt("", "");
 
-    public final CompletionCallback handler;
+    public final MediaPlayerWrapper handler;
 
-    public CompletionListenerWrapper(final MediaPlayer.OnCompletionListener value, final CompletionCallback handler_) {
+    public CompletionListenerWrapper(final MediaPlayer.OnCompletionListener value, final MediaPlayerWrapper handler_) {
         super(value);
         this.handler = handler_;
     }
@@ -17,9 +17,9 @@ public final class CompletionListenerWrapper extends ConstantHolder implements M
     @Override
     public void onCompletion(final MediaPlayer mp) {
         try {
-            this.handler.onCompleted(this, mp);
+            this.handler.onCompletion(this, mp);
         } catch (Throwable e) {
-            ArgUtils.logError(e, TAG, false, StringFog.decrypt("", ""));
+            BridgeBase.logError(e, TAG, false, StringFog.decrypt("", ""));
         }
 
         if (this.value != null) {

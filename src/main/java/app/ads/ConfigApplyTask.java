@@ -17,17 +17,17 @@ public final class ConfigApplyTask extends BaseTask {
     public final void execute() {
         final PrefsHelper reader = owner.prefs;
         JSONObject requested = params;
-        ((AdSession2) reader.session).rules.apply(requested);
-        AdSession2 session = (AdSession2) reader.session;
+        ((AdSession2) reader.first).rules.applyOffset(requested);
+        AdSession2 session = (AdSession2) reader.first;
         DismissTask dismissTask = new DismissTask(reader);
         synchronized (session.storage) {}
         session.stripIgnoredKeys(requested);
-        RequestData validated = new RequestData(requested);
+        JsonEnvelope validated = new JsonEnvelope(requested);
         JsonEntry entry = new JsonEntry(validated);
         AdConfigSettings s = session.getSettings();
         int port = s.getPort();
         entry.fillMap(s.getLimits(), port);
-        session.storage.save(validated, dismissTask);
+        session.storage.postResult(validated, dismissTask);
         session.broadcastEvent(entry.getJson());
     }
 }

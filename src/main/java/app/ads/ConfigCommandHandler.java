@@ -168,13 +168,13 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                 case 0: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).minTimeout = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).minTimeout = value;
                     return this;
                 }
                 case 1: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).maxTimeout = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).maxTimeout = value;
                     return this;
                 }
                 case 2: {
@@ -185,19 +185,19 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                     if (!enabled) {
                         value = Integer.MAX_VALUE;
                     }
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).maxTimeout = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).maxTimeout = value;
                     return this;
                 }
                 case 3: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).pollInterval = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).pollInterval = value;
                     return this;
                 }
                 case 4: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).retryInterval = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).retryInterval = value;
                     return this;
                 }
                 case 5: {
@@ -208,13 +208,13 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                     if (!enabled) {
                         value = Integer.MAX_VALUE;
                     }
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).retryInterval = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).retryInterval = value;
                     return this;
                 }
                 case 6: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).cacheLimit = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).cacheLimit = value;
                     return this;
                 }
                 case 7: {
@@ -225,13 +225,13 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                     if (!enabled) {
                         value = Integer.MAX_VALUE;
                     }
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).cacheLimit = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).cacheLimit = value;
                     return this;
                 }
                 case 8: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).batchSize = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).batchSize = value;
                     return this;
                 }
                 case 9: {
@@ -242,13 +242,13 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                     if (!enabled) {
                         value = Integer.MAX_VALUE;
                     }
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).batchSize = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).batchSize = value;
                     return this;
                 }
                 case 10: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     int value = ((Integer) getTypedArg(arrayList, 0, Integer.class)).intValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).queueLimit = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).queueLimit = value;
                     return this;
                 }
                 case 11: {
@@ -259,43 +259,43 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
                     if (!enabled) {
                         value = Integer.MAX_VALUE;
                     }
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).queueLimit = value;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).queueLimit = value;
                     return this;
                 }
                 case 12: {
                     DispatchHolder holder = settingsState.dispatchHolder;
                     boolean enabled = ((Boolean) getTypedArg(arrayList, 0, Boolean.class)).booleanValue();
-                    ((TaskLimits) ((TaskSlot) holder.target).limits).enabled = enabled;
+                    ((TaskLimits) ((TaskSlot) holder.target).executor).enabled = enabled;
                     return this;
                 }
                 case 13: {
                     Class<?> cls = (Class) getTypedArg(arrayList, 0, Class.class);
-                    ((PrefsHelper) itemHolderBinding.prefs).classBinding = new ClassBinding(cls, 2);
+                    ((PrefsHelper) itemHolderBinding.getTarget()).classBinding = new ClassBinding(cls, 2);
                     return this;
                 }
                 case 14: {
                     Class<?> cls = (Class) getTypedArg(arrayList, 0, Class.class);
-                    ((PrefsHelper) itemHolderBinding.prefs).classBinding = new ClassBinding(cls, 0);
+                    ((PrefsHelper) itemHolderBinding.getTarget()).classBinding = new ClassBinding(cls, 0);
                     return this;
                 }
                 case 15: {
                     Class<?> cls = (Class) getTypedArg(arrayList, 0, Class.class);
-                    ((PrefsHelper) itemHolderBinding.prefs).classBinding = new ClassBinding(cls, 1);
+                    ((PrefsHelper) itemHolderBinding.getTarget()).classBinding = new ClassBinding(cls, 1);
                     return this;
                 }
                 case 16: {
                     Dispatcher dispatcher = (Dispatcher) getTypedArg(arrayList, 0, Dispatcher.class);
-                    ((PrefsHelper) itemHolderBinding.prefs).dispatcher = dispatcher;
-                    ((TaskLimits) ((TaskSlot) settingsState.dispatchHolder.target).limits).dispatcher = dispatcher;
+                    ((PrefsHelper) itemHolderBinding.getTarget()).dispatcher = dispatcher;
+                    ((TaskLimits) ((TaskSlot) settingsState.dispatchHolder.target).executor).dispatcher = dispatcher;
                     return this;
                 }
                 case 17:
-                    settingsState.prefsHelper = (PrefsHelper) itemHolderBinding.prefs;
+                    settingsState.prefsHelper = (PrefsHelper) itemHolderBinding.getTarget();
                     return settingsState;
                 default:
-                    new com.ironsource.adqualitysdk.sdk.i.t_2(adEventHandler, scopeTree,
+                    new com.ironsource.adqualitysdk.sdk.runtime.SessionException(adEventHandler, scopeTree,
                             StringFog.decrypt("", ""), str)
-                            .ﾒ(adEventHandler.getLogTag());
+                            .report(adEventHandler.getLogTag());
                     return null;
             }
         } catch (Exception e) {
@@ -303,7 +303,7 @@ public final class ConfigCommandHandler extends BridgeBase implements ClientCall
             StringBuilder builder = new StringBuilder();
             appendDecrypted(builder, "",
                     "", str);
-            ErrorLogger.logError(logTag, appendDecryptedToString("8w==\n", "1AE/4cI4XaM=\n", builder), e, null);
+            ErrorLogger.logError(logTag, appendDecryptedAndBuild("8w==\n", "1AE/4cI4XaM=\n", builder), e, null);
             return null;
         }
     }

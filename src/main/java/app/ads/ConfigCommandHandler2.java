@@ -9,32 +9,32 @@ public final class ConfigCommandHandler2 extends BaseEventHandler implements Cli
     public static final String FLAG_ENABLED_METHOD = StringFog.decrypt("", "");
     public static final String LIMIT_METHOD = StringFog.decrypt("", "");
     public static final String TARGET_CLASS_METHOD = StringFog.decrypt("", "");
-    public final ConfigState config = new ConfigState();
+    public final FieldFilter config = new FieldFilter();
 
     public ConfigCommandHandler2() {
         super(18);
     }
 
     @Override // app.ads.ClientCallbacks
-    public final Object execute(AdEventHandler adEventHandler, String str, ArrayList arrayList, CallContext callContext, ScopeTree scopeTree) {
-        ConfigState configState;
+    public final Object dispatch(AdEventHandler adEventHandler, String str, ArrayList arrayList, CallContext callContext, ScopeTree scopeTree) {
+        FieldFilter configState;
         try {
             switch (str.hashCode()) {
                 case -1347544616:
                     if (str.equals(FLAG_ENABLED_METHOD)) {
-                        this.config.flagEnabled = (Boolean) BridgeBase.arg(arrayList, 0, Boolean.class);
+                        this.config.includeSuperclasses = (Boolean) BridgeBase.arg(arrayList, 0, Boolean.class);
                         return this;
                     }
                     break;
                 case -923635536:
                     if (str.equals(TARGET_CLASS_METHOD)) {
-                        this.config.targetClass = (Class) BridgeBase.arg(arrayList, 0, Class.class);
+                        this.config.targetType = (Class) BridgeBase.arg(arrayList, 0, Class.class);
                         return this;
                     }
                     break;
                 case -216533736:
                     if (str.equals(LIMIT_METHOD)) {
-                        this.config.limit = (Integer) BridgeBase.arg(arrayList, 0, Integer.class);
+                        this.config.skipCount = (Integer) BridgeBase.arg(arrayList, 0, Integer.class);
                         return this;
                     }
                     break;
@@ -46,14 +46,14 @@ public final class ConfigCommandHandler2 extends BaseEventHandler implements Cli
                 case 108404047:
                     if (str.equals(StringFog.decrypt("", ""))) {
                         configState = this.config;
-                        configState.mask = 0;
-                        configState.mask2 = 0;
-                        configState.booleanFlag = false;
-                        configState.intValue = 0;
-                        configState.targetClass = null;
-                        configState.limit = 0;
-                        configState.flagEnabled = true;
-                        configState.classes.clear();
+                        configState.requiredModifiers = 0;
+                        configState.excludedModifiers = 0;
+                        configState.exactType = false;
+                        configState.superclassDepth = 0;
+                        configState.targetType = null;
+                        configState.skipCount = 0;
+                        configState.includeSuperclasses = true;
+                        configState.excludedTypes.clear();
                         return this;
                     }
                     break;
@@ -62,35 +62,35 @@ public final class ConfigCommandHandler2 extends BaseEventHandler implements Cli
                         boolean flag = (Boolean) BridgeBase.arg(arrayList, 0, Boolean.class);
                         int value = arrayList.size() > 1 ? ((Integer) BridgeBase.arg(arrayList, 1, Integer.class)).intValue() : -1;
                         configState = this.config;
-                        configState.booleanFlag = flag;
-                        configState.intValue = value;
+                        configState.exactType = flag;
+                        configState.superclassDepth = value;
                         return this;
                     }
                     break;
                 case 391966482:
                     if (str.equals(StringFog.decrypt("", ""))) {
                         configState = this.config;
-                        configState.mask = ((Integer) BridgeBase.arg(arrayList, 0, Integer.class)).intValue() | configState.mask;
+                        configState.requiredModifiers = ((Integer) BridgeBase.arg(arrayList, 0, Integer.class)).intValue() | configState.requiredModifiers;
                         return this;
                     }
                     break;
                 case 1067445448:
                     if (str.equals(ADD_CLASS_METHOD)) {
-                        this.config.classes.add((Class) BridgeBase.arg(arrayList, 0, Class.class));
+                        this.config.excludedTypes.add((Class) BridgeBase.arg(arrayList, 0, Class.class));
                         return this;
                     }
                     break;
                 case 1423210564:
                     if (str.equals(StringFog.decrypt("", ""))) {
                         configState = this.config;
-                        configState.mask2 = ((Integer) BridgeBase.arg(arrayList, 0, Integer.class)).intValue() | configState.mask2;
+                        configState.excludedModifiers = ((Integer) BridgeBase.arg(arrayList, 0, Integer.class)).intValue() | configState.excludedModifiers;
                         return this;
                     }
                     break;
                 default:
                     break;
             }
-            new com.ironsource.adqualitysdk.sdk.i.t_2(adEventHandler, scopeTree, StringFog.decrypt("", ""), str).ﾒ(adEventHandler.getLogTag());
+            new com.ironsource.adqualitysdk.sdk.runtime.SessionException(adEventHandler, scopeTree, StringFog.decrypt("", ""), str).report(adEventHandler.getLogTag());
             return null;
         } catch (Exception e) {
             String logTag = adEventHandler.getLogTag();

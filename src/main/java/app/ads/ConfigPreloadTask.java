@@ -13,11 +13,11 @@ public final class ConfigPreloadTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AdQualityManager manager = task.manager;
+        AdCleanup manager = task.manager;
         Context context = task.context;
         LinkedHashMap linkedHashMap = task.map;
-        ExpiryCheckTask expiryCheckTask = task.owner;
-        String tag = AdQualityManager.TAG;
+        ExpiryCheckTask expiryCheckTask = task.expiryTask;
+        String tag = AdCleanup.TAG;
         manager.loadAdUnitsInOrder(context, linkedHashMap, expiryCheckTask);
     }
 }

@@ -5,9 +5,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONObject;
 
 public final class ConfigRequestHandler implements JsonProvider {
-    public final AdQualityManager manager;
+    public final AdCleanup manager;
 
-    public ConfigRequestHandler(AdQualityManager adQualityManager) {
+    public ConfigRequestHandler(AdCleanup adQualityManager) {
         this.manager = adQualityManager;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 public final class ConnectivityTask extends BaseTask {
 
-    public final u1ec9 receiver;
+    public final NetworkChangeReceiver receiver;
     public final Intent intent;
     public final Context context;
 
-    public ConnectivityTask(u1ec9 receiver, Intent intent, Context context) {
+    public ConnectivityTask(NetworkChangeReceiver receiver, Intent intent, Context context) {
         this.receiver = receiver;
         this.intent = intent;
         this.context = context;
@@ -25,20 +25,20 @@ public final class ConnectivityTask extends BaseTask {
             if (finalIntent
                 .getAction()
                 .equals(StringFog.decrypt("", ""))) {
-                String TAG = u1ec9.d;
-                Logger.logDebugAlways(
+                String TAG = NetworkChangeReceiver.TAG;
+                AdLogger.logDebugAlways(
                     TAG, StringFog.decrypt("", ""));
                 if (finalIntent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                    Logger.logDebugAlways(TAG, StringFog.decrypt("", ""));
+                    AdLogger.logDebugAlways(TAG, StringFog.decrypt("", ""));
                     ThreadUtils.runOnMain(new BannerCloser(ConnectivityTask.this));
-                } else if (u1ec9.d(receiver, context)) {
+                } else if (NetworkChangeReceiver.isNetworkConnected(receiver, context)) {
                     ThreadUtils.runOnMain(new ClearCacheTask2(ConnectivityTask.this));
                 } else {
                     ThreadUtils.runOnMain(new StopTask(ConnectivityTask.this));
                 }
             }
         } catch (Exception e) {
-            BridgeBase.reportException(e, u1ec9.d, false,
+            BridgeBase.reportException(e, NetworkChangeReceiver.TAG, false,
                 StringFog.decrypt("", ""));
         }
     }

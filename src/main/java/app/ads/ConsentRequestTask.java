@@ -2,7 +2,7 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ConsentRequestTask implements AdObserver {
+public final class ConsentRequestTask implements Runnable {
 
     public final SdkInitializer owner;
     public final String key;
@@ -15,7 +15,7 @@ public final class ConsentRequestTask implements AdObserver {
     @Override
     public final void run() {
         Filter settings =
-                (Filter) ConfigHolder.getInstance().getFilters().get(StringFog.decrypt("", ""));
+                (Filter) ConfigHolder.getInstance().getPlacementMap().get(StringFog.decrypt("", ""));
         if (settings != null && settings.matches(key)) {
             Session session = owner.sdk;
             String str = Session.KEY;

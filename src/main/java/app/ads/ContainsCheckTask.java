@@ -12,7 +12,7 @@ public final class ContainsCheckTask extends SafeRunnable {
     @Override
     public final void execute() {
         if (AdKeys.KEYS.contains(key)) {
-            ThreadUtils.postToMain(new ContainsCallbackTask(this));
+            ThreadUtils.postToMain(new StopHandlerTask(this));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable unused) {
         }
         AdSession2 adSession2 = this.tracker;
-        adSession2.release();
+        adSession2.shutdown();
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = adSession2.defaultHandler;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, throwable);

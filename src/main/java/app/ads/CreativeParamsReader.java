@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 
-final public class CreativeParamsReader implements ArgsFunction {
+final public class CreativeParamsReader implements ValueExtractor {
     @Override
-    public Object extract(ArrayList<Object> v, AdRequestContext c) {
+    public Object extract(ArrayList v, CallContext c) {
         return ((CreativeParams) v.get(0)).getEnvironmentVars();
     }
 }

@@ -10,22 +10,22 @@ public final class DefaultAdapterSettings extends AdapterFactory {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean usesDefaultHandler() {
         return true;
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String computeName() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final HashMap getExtras() {
+    public final HashMap buildHandlers() {
         return new HashMap();
     }
 
     @Override
-    public final Class getAdClass(String s) {
+    public final Class findClassByName(String s) {
         return null;
     }
 }

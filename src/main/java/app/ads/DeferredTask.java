@@ -9,6 +9,6 @@ public final class DeferredTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ThreadUtils.postToMain(new DeferredTaskRunner(this));
+        ThreadUtils.postToMain(new RunnableTask(this));
     }
 }

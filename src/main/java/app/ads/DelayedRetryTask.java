@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.session.SessionHolder;
+import app.dialogs.AppContainer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -17,17 +17,17 @@ public final class DelayedRetryTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        SessionHolder listener = this.parent2.listener;
+        AppContainer listener = this.parent2.listener;
         int remaining;
-        if (this.index >= ((AdSession2)listener.value).getConfig().getBatchSize()) {
+        if (this.index >= ((AdSession2)listener.getTarget()).getSettings().getBatchSize()) {
             remaining = 0;
         } else {
-            AdSession2 bidsLog = ((AdSession2)listener.value);
-            if(bidsLog.getConfig() != null){
+            AdSession2 bidsLog = ((AdSession2)listener.getTarget());
+            if(bidsLog.getSettings() != null){
                 if(ConfigHolder.getInstance().active){
                     remaining = 100;
                 } else {
-                    AdConfigSettings settings = bidsLog.getConfig();
+                    AdConfigSettings settings = bidsLog.getSettings();
                     JSONObject json;
                     synchronized (settings) {
                         json = settings.json;
@@ -38,9 +38,9 @@ public final class DelayedRetryTask extends SafeRunnable {
                 remaining = 100;
             }
         }
-        AdSession2 adSession = (AdSession2)listener.value;
-        adSession.handler.removeCallbacksAndMessages(null);
-        adSession.handler.postDelayed(new ShutdownTask(adSession), remaining);
+        AdSession2 adSession = (AdSession2)listener.getTarget();
+        adSession.mainHandler.removeCallbacksAndMessages(null);
+        adSession.mainHandler.postDelayed(new ShutdownTask(adSession), remaining);
 
     }
 

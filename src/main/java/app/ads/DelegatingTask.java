@@ -10,6 +10,6 @@ public final class DelegatingTask extends BaseTask {
 
     @Override
     public final void run() {
-        this.callback.action.run();
+        this.callback.settings.run();
     }
 }

@@ -40,12 +40,12 @@ public final class DelegatingWebViewClient extends WebViewClient implements AdMa
             } else if (methodId.equals(ERROR_TAG)) {
                 return fallbackClient;
             } else {
-                new com.ironsource.adqualitysdk.sdk.i.t_2(
+                new com.ironsource.adqualitysdk.sdk.runtime.SessionException(
                         adEvent,
                         scopeTree,
                         LOG_TAG,
                         methodId
-                ).ﾒ(adEvent.getLogTag());
+                ).report(adEvent.getLogTag());
                 return null;
             }
         } catch (Exception ex) {

@@ -5,8 +5,8 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class DetailedErrorInfo extends TaggedList {
     public DetailedErrorInfo(String key, String tag, String detail, int code) {
         super(key, tag);
-        ExoPlayerPool exoPlayerPool = new ExoPlayerPool(BridgeBase.buildWithParts(new StringBuilder().append(key), "", "", tag), detail, BridgeBase.buildWithSuffix("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.key).append(StringFog.decrypt("", "")).append(this.tag)), code, null);
-        this.entries.add(exoPlayerPool);
+        ScriptFrame frame = new ScriptFrame(BridgeBase.buildWithParts(new StringBuilder().append(key), "", "", tag), detail, BridgeBase.buildWithSuffix("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.key).append(StringFog.decrypt("", "")).append(this.tag)), code, null);
+        this.entries.add(frame);
     }
 
     public DetailedErrorInfo(String key, String tag) {

@@ -31,7 +31,7 @@ public class DeviceInfoCollector2 {
         this.context = context;
         this.config = config;
         this.startTime = acStartTime;
-        new AdapterBridge(context);
+        new SdkBootstrap(context);
     }
 
     public JSONObject collectDeviceInfo(JSONObject object, boolean wifiOnly, boolean isSimState, boolean acStartTime) throws JSONException {
@@ -89,13 +89,13 @@ public class DeviceInfoCollector2 {
             } catch (JSONException e) {
                 String tag = SdkConstants.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
             PackageManager pm = context.getPackageManager();
             try {
                 devInfo.put(SdkConstants.INSTALLER_KEY, pm.getInstallerPackageName(pkg));
             } catch (JSONException e2) {
-                Logger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e2.getLocalizedMessage());
+                AdLogger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e2.getLocalizedMessage());
             }
             try {
                 PackageInfo pi = pm.getPackageInfo(pkg, 0);
@@ -104,10 +104,10 @@ public class DeviceInfoCollector2 {
             } catch (PackageManager.NameNotFoundException e3) {
                 StringBuilder builder = new StringBuilder();
                 BridgeBase.appendDecrypted(builder, "", "", pkg);
-                Logger.warn(SdkConstants.TAG, builder.append(StringFog.decrypt("", ""))
+                AdLogger.warn(SdkConstants.TAG, builder.append(StringFog.decrypt("", ""))
                         .append(e3.getLocalizedMessage()).toString());
             } catch (JSONException e4) {
-                Logger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e4.getLocalizedMessage());
+                AdLogger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e4.getLocalizedMessage());
             }
             try {
                 ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
@@ -115,10 +115,10 @@ public class DeviceInfoCollector2 {
             } catch (PackageManager.NameNotFoundException e5) {
                 StringBuilder builder = new StringBuilder();
                 BridgeBase.appendDecrypted(builder, "", "", pkg);
-                Logger.warn(SdkConstants.TAG, builder.append(StringFog.decrypt("", ""))
+                AdLogger.warn(SdkConstants.TAG, builder.append(StringFog.decrypt("", ""))
                         .append(e5.getLocalizedMessage()).toString());
             } catch (JSONException e6) {
-                Logger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e6.getLocalizedMessage());
+                AdLogger.warn(SdkConstants.TAG, StringFog.decrypt("", "") + e6.getLocalizedMessage());
             }
             Context ctx = this.context;
             try {
@@ -130,7 +130,7 @@ public class DeviceInfoCollector2 {
             } catch (Throwable th) {
                 String tag = DeviceInfoHelper.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
             Context context2 = this.context;
             try {
@@ -156,7 +156,7 @@ public class DeviceInfoCollector2 {
             } catch (Throwable e7) {
                 String tag = DeviceInfoHelper.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
             DeviceInfoHelper.addDefaults(devInfo);
             try {
@@ -172,7 +172,7 @@ public class DeviceInfoCollector2 {
             } catch (Throwable e8) {
                 String tag = DeviceInfoHelper.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
             devInfo.put(StringFog.decrypt("", ""), wifiOnly);
             Context context3 = this.context;
@@ -190,7 +190,7 @@ public class DeviceInfoCollector2 {
                 String tag = DeviceInfoHelper.TAG;
                 StringFog.decrypt("", "");
                 th2.getLocalizedMessage();
-                Logger.trace(tag);
+                AdLogger.trace(tag);
             }
             try {
                 JSONObject memStats = DeviceInfoHelper.collectMemoryStats();
@@ -207,7 +207,7 @@ public class DeviceInfoCollector2 {
             } catch (Exception e10) {
                 String tag = TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
         }
         return devInfo;
@@ -228,7 +228,7 @@ public class DeviceInfoCollector2 {
         } catch (Throwable th) {
             String str2 = AdConstants2.primaryKey;
             StringFog.decrypt("", "");
-            Logger.error(str2, str2, null, false);
+            AdLogger.error(str2, str2, null, false);
             return json;
         }
     }

@@ -25,7 +25,7 @@ public final class DiagnosticsCollector {
     public volatile com.facebook.appevents.p cachedResult;
     public final EcCrypto storage;
     public final AdKeyPair settings;
-    public final PayloadEncoder encoder;
+    public final PacketBuilder encoder;
     public final kotlinx.serialization.json.internal.o serializer;
     public final DownloadListener cache;
 
@@ -36,7 +36,7 @@ public final class DiagnosticsCollector {
         this.settings = settings;
         this.storage = storage;
         this.serializer = new kotlinx.serialization.json.internal.o(1);
-        this.encoder = new PayloadEncoder(storage, serializer, settings);
+        this.encoder = new PacketBuilder(storage, serializer, settings);
         this.cache = new DownloadListener();
         this.cachedResult = initial;
     }
@@ -51,7 +51,7 @@ public final class DiagnosticsCollector {
         ArrayList errors = new ArrayList<>();
         ArrayList codes = new ArrayList<>();
 
-        CheckResult check;
+        ConsentFlags check;
         try {
             EnvironmentChecker inspector = services.cache;
             check = EnvironmentChecker.inspect(services.context);
@@ -60,14 +60,14 @@ public final class DiagnosticsCollector {
             errors.add(prefix + e.getMessage());
             ArrayList tmp = new ArrayList<>();
             tmp.add(7);
-            check = new CheckResult(true, true, tmp);
+            check = new ConsentFlags(true, true, tmp);
         }
-        codes.addAll(check.codes);
+        codes.addAll(check.items);
 
         FeatureFlags flags;
         try {
-            FeatureFlagLoader loader = services.store;
-            flags = FeatureFlagLoader.load(services.context);
+            DataStore loader = services.store;
+            flags = DataStore.load(services.context);
         } catch (Exception e) {
             String prefix = StringFog.decrypt("", "");
             errors.add(prefix + e.getMessage());
@@ -87,7 +87,7 @@ public final class DiagnosticsCollector {
             Named adapter = (Named) iter.next();
             try {
                 ConfigSnapshot cfg = adapter.getEntity();
-                top.add(new ConfigEntry(adapter.getName(), cfg));
+                top.add(new KeyValuePair(adapter.getName(), cfg));
                 codes.addAll(cfg.entries);
 
                 if (!cfg.enabled && cfg.token != null) {
@@ -118,13 +118,13 @@ public final class DiagnosticsCollector {
             } catch (Exception e) {
                 String tail = StringFog.decrypt("", "");
                 errors.add(adapter.getName() + tail + e.getMessage());
-                top.add(new ConfigEntry(adapter.getName(), new ConfigSnapshot(null, Collections.EMPTY_LIST, false, null)));
+                top.add(new KeyValuePair(adapter.getName(), new ConfigSnapshot(null, Collections.EMPTY_LIST, false, null)));
             }
         }
 
         int score = 0;
-        boolean rooted = check.rooted;
-        boolean emulated = check.emulated;
+        boolean rooted = check.enabled;
+        boolean emulated = check.verbose;
         boolean firstFlag = flags.firstFlag;
         boolean secondFlag = flags.secondFlag;
         boolean thirdFlag = flags.thirdFlag;
@@ -144,9 +144,9 @@ public final class DiagnosticsCollector {
         while (idx < size) {
             Object obj = top.get(idx);
             idx++;
-            ConfigEntry entry = (ConfigEntry) obj;
-            if (entry.config.enabled) {
-                Integer val = (Integer) AdServiceHolder.errorCodes.get(entry.name);
+            KeyValuePair entry = (KeyValuePair) obj;
+            if (entry.value.enabled) {
+                Integer val = (Integer) AdServiceHolder.CODES.get(entry.key);
                 int weight = val != null ? val : 1;
                 score += weight;
             }

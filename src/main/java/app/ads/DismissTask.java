@@ -16,15 +16,15 @@ public final class DismissTask extends SafeRunnable {
     public final void execute() {
         PrefsHelper pair = state;
 
-        AdSession2 node = (AdSession2) pair.session;
-        String scope = AdSession2.logTag;
+        AdSession2 node = (AdSession2) pair.first;
+        String scope = AdSession2.TAG;
         node.scheduleSend(false);
 
         // Run the pending action, if any
-        FinishAction action = (FinishAction) pair.task;
+        EventCallback action = (EventCallback) pair.second;
         if (action != null) {
             try {
-                action.run();
+                action.onResult(true);
             } catch (Exception e) {
                 BridgeBase.logException(
                         StringFog.decrypt("", ""),

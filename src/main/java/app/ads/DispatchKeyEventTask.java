@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -13,10 +12,10 @@ public final class DispatchKeyEventTask extends SafeRunnable {
     public final JSONObject payload;
     public final View view;
     public final AdMarker listener;
-    public final KeyEvent.Callback callback;
+    public final Object callback;
 
     public DispatchKeyEventTask(AdViewHost s, JSONObject ad, View views,
-                                  AdMarker l, KeyEvent.Callback cb) {
+                                  AdMarker l, Object cb) {
         host = s;
         payload = ad;
         view = views;
@@ -26,7 +25,7 @@ public final class DispatchKeyEventTask extends SafeRunnable {
 
     @Override public final void execute() {
         AdMarker l = listener;
-        KeyEvent.Callback c = callback;
-        host.attach(payload, view, l, c);
+        Object c = callback;
+        host.reportMarkedView(payload, view, l, c);
     }
 }

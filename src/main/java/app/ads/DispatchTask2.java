@@ -18,6 +18,6 @@ public final class DispatchTask2 extends BaseTask {
         ScopeTree trigger = listener.trigger;
         AdEventHandler tracker = listener.tracker;
         Dispatcher target = dispatcher;
-        target.dispatch(trigger, trigger.root, tracker, args);
+        target.evaluate(trigger, trigger.root, tracker, args);
     }
 }

@@ -10,9 +10,9 @@ public final class DispatchTask3 extends SafeRunnable {
 
     @Override
     public final void execute() {
-        LoadRequest owner = this.wrapper.owner;
-        AdQualityManager adQualityManager = owner.manager;
-        String tag = AdQualityManager.logTag;
-        adQualityManager.loadAdUnitsInOrder(owner.context, owner.adUnits, owner.callback);
+        AdLoadTask owner = this.wrapper.owner;
+        AdCleanup adQualityManager = owner.owner;
+        String tag = AdCleanup.logTag;
+        adQualityManager.loadAdUnitsInOrder(owner.context, owner.placements, owner.expiryTask);
     }
 }

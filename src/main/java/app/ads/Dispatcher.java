@@ -1,9 +1,9 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u5f2;
-import com.ironsource.adqualitysdk.sdk.runtime.ufb48;
-import com.ironsource.adqualitysdk.sdk.runtime.ufe72;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
+import com.ironsource.adqualitysdk.sdk.runtime.ServerErrorException;
+import com.ironsource.adqualitysdk.sdk.runtime.NestedException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class Dispatcher {
-    public final AppContextHolder context;
+    public final AppConfig context;
     public final String name;
     public final String[] argNames;
     public BlockExpr value;
@@ -27,16 +27,16 @@ public final class Dispatcher {
         StringFog.decrypt("", "");
     }
 
-    public Dispatcher(AppContextHolder context, String name, JSONObject json, Dispatcher parent) {
+    public Dispatcher(AppConfig context, String name, JSONObject json, Dispatcher parent) {
         this.context = context;
-        this.name = KeyHasher.hash(name);
+        this.name = InternedStrings.intern(name);
         this.parent = parent;
         JSONArray argsArray = json.optJSONArray(StringFog.decrypt("", ""));
         List names = null;
         if (argsArray != null) {
             names = new ArrayList();
             for (int i = 0; i < argsArray.length(); i++) {
-                String argName = KeyHasher.hash(argsArray.optString(i));
+                String argName = InternedStrings.intern(argsArray.optString(i));
                 if (argName != null) {
                     names.add(argName);
                 }
@@ -44,18 +44,18 @@ public final class Dispatcher {
         }
         this.argNames = new String[names.size()];
         names.toArray(this.argNames);
-        String contextId = context.context;
-        String contextName = context.name;
+        String contextId = context.appKey;
+        String contextName = context.networkName;
         try {
             this.value = BridgeBase.parseBlock(contextId, name, json.optString(StringFog.decrypt("", "")));
-        } catch (ufe72 e) {
+        } catch (NestedException e) {
             String message = StringFog.decrypt("", "") + this.name
-                    + StringFog.decrypt("", "") + (getDepth() + e.ﾒ)
+                    + StringFog.decrypt("", "") + (getDepth() + e.position)
                     + StringFog.decrypt("", "") + e.getMessage();
-            new ufb48(contextId, contextName, name, getDepth(), message, e).ﾒ(contextId);
+            new ServerErrorException(contextId, contextName, name, getDepth(), message, e).report(contextId);
         } catch (Throwable e2) {
             String message = StringFog.decrypt("", "") + this.name + StringFog.decrypt("", "") + e2.getMessage();
-            ErrorLogger.logError(contextId, message, e2, new ufb48(contextId, contextName, name, getDepth(), message));
+            ErrorLogger.logError(contextId, message, e2, new ServerErrorException(contextId, contextName, name, getDepth(), message));
         }
     }
 
@@ -66,17 +66,17 @@ public final class Dispatcher {
         if (this.parent == null) {
             this.cachedDepth = 1;
         } else {
-            this.cachedDepth = (((this.parent.getDepth() + (this.parent.value != null ? this.parent.value.size() : 1)) + 1) + 0) + 0;
+            this.cachedDepth = (((this.parent.getDepth() + (this.parent.value != null ? this.parent.value.getCost() : 1)) + 1) + 0) + 0;
         }
         return this.cachedDepth;
     }
 
-    public final EvalResult evaluate(ScopeTree scopeTree, ScopeTree scopeTree2, AdHolder context, List argValueList) {
-        AdHolder adHolder = context;
+    public final TypedValue2 evaluate(ScopeTree scopeTree, ScopeTree scopeTree2, AdEventHandler context, List argValueList) {
+        AdEventHandler adHolder = context;
         List asList = Arrays.asList(this.argNames);
         Map map = null;
         if (argValueList.size() != asList.size()) {
-            ErrorLogger.logError(adHolder.getContextId(), this.name + StringFog.decrypt("", "") + asList.size() + StringFog.decrypt("", "") + argValueList.size(), null, null);
+            ErrorLogger.logError(adHolder.getLogTag(), this.name + StringFog.decrypt("", "") + asList.size() + StringFog.decrypt("", "") + argValueList.size(), null, null);
         } else {
             map = new HashMap();
             for (int i = 0; i < argValueList.size(); i++) {
@@ -84,13 +84,13 @@ public final class Dispatcher {
             }
         }
         Map map2 = map;
-        ScopeTree scope = new ScopeTree(map2, scopeTree2, this, scopeTree, scopeTree2 == null);
+        ScopeTree scope = new ScopeTree((HashMap) map2, scopeTree2, this, scopeTree, scopeTree2 == null);
         if (this.value != null) {
-            return this.value.evaluate(scope, adHolder);
+            return this.value.execute(scope, adHolder);
         }
         String message = BridgeBase.appendText("", "",
                 new StringBuilder().append(StringFog.decrypt("", "")).append(this.name));
-        new u5f2(adHolder, scope, message, null).ﾒ(adHolder.getContextId());
+        new ReportException(adHolder, scope, message, null).report(adHolder.getLogTag());
         return null;
     }
 

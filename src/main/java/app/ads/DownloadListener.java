@@ -18,6 +18,8 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
 public final class DownloadListener implements com.bytedance.sdk.component.ro.fm.lb {
+    public long timeout = 60000L;
+
 
     public final Object owner;
 

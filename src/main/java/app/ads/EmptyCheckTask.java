@@ -19,10 +19,10 @@ public final class EmptyCheckTask extends SafeRunnable {
         String m = url;
         boolean entryHit = TextUtils.isEmpty(m);
         if (entryHit) {
-            ReaderCallbackWrapper s = ((ShowCallback) o.target).host.manager.session.callbackWrapper;
+            ReaderCallbackWrapper s = ((ShowCallback) o.target).host.owner.wrapper;
             String first = StringFog.decrypt("", "");
             String second = StringFog.decrypt("", "");
-            ReaderCallbackWrapper.getHandler().post(new CallbackMessageTask(s, first, second));
+            ReaderCallbackWrapper.getHandler().post(new LogTimestampTask(s, first, second));
         }
         ThreadUtils.runOffMain(new AnalyticsSendTask(o, entryHit));
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -27,11 +27,11 @@ import org.json.JSONObject;
 public final class EncryptedConfigTask extends SafeRunnable {
     public final AdRequestBase config;
     public final String cacheKey;
-    public final AdEventSink callback;
+    public final ResultCallback2 callback;
     public final String url;
     public final AdCacheManager2 store;
 
-    public EncryptedConfigTask(AdCacheManager2 singleProvider, String url, AdRequestBase config, String cacheKey, AdEventSink dispatcher) {
+    public EncryptedConfigTask(AdCacheManager2 singleProvider, String url, AdRequestBase config, String cacheKey, ResultCallback2 dispatcher) {
         this.store = singleProvider;
         this.url = url;
         this.config = config;
@@ -49,7 +49,7 @@ public final class EncryptedConfigTask extends SafeRunnable {
         String ivHex   = meta.optString(StringFog.decrypt("", ""));
         String saltHex = meta.optString(StringFog.decrypt("", ""));
         String secret  = AdCacheManager2.TAG;
-        String tag     = ConfigLog.TAG;
+        String tag     = AdCacheManager2.TAG;
 
         byte[] plainBytes = null;
 
@@ -135,12 +135,12 @@ public final class EncryptedConfigTask extends SafeRunnable {
         String requestUrl = url;
         AdRequestBase reqCfg = config;
         String cacheKey = this.cacheKey;
-        AdEventSink cb = this.callback;
+        ResultCallback2 cb = this.callback;
 
-        u1ec9 state = store.listener.state;
+        NetworkChangeReceiver state = store.listener.stateStore;
         boolean ready;
         synchronized (state) {
-            ready = state.b;
+            ready = state.connected;
         }
         if (!ready) {
             retryLater(reqCfg, cb);
@@ -148,9 +148,9 @@ public final class EncryptedConfigTask extends SafeRunnable {
         }
 
         try {
-            Response resp = HttpFetcher.fetch(requestUrl);
-            if (resp != null && resp.status.code == 200) {
-                String body = decryptPayload(resp.body);
+            Response resp = HttpHelper.fetchUrl(requestUrl);
+            if (resp != null && resp.params.b == 200) {
+                String body = decryptPayload(resp.label);
                 if (!Charset.forName(StringFog.decrypt("", ""))
                         .newEncoder()
                         .canEncode(body)) {
@@ -162,8 +162,8 @@ public final class EncryptedConfigTask extends SafeRunnable {
                     return;
                 }
                 if (!TextUtils.isEmpty(body)) {
-                    store.store.writeCacheEntry(cacheKey, body);
-                    store.store.writeCacheEntry(cacheKey + StringFog.decrypt("", ""),
+                    store.cache.writeCacheEntry(cacheKey, body);
+                    store.cache.writeCacheEntry(cacheKey + StringFog.decrypt("", ""),
                             Long.toString(Calendar.getInstance().getTimeInMillis()));
                     ThreadUtils.postToMain(new DeferredInvoke(cb, body));
                     return;
@@ -177,28 +177,28 @@ public final class EncryptedConfigTask extends SafeRunnable {
 
                 boolean forbiddenOrNotFound = false;
                 if (resp != null) {
-                    int status = resp.status.code;
+                    int status = resp.params.b;
                     forbiddenOrNotFound = (status == 403) || (status == 404);
                 }
 
-                if (!store.listener.state.c()) {
+                if (!store.listener.stateStore.isConnected()) {
                     retryLater(reqCfg, cb);
                 } else {
                     boolean handled = false;
 
                     if (forbiddenOrNotFound && requestUrl.contains(StringFog.decrypt("", ""))) {
                         reqCfg.enabled = false;
-                        store.submit(reqCfg, cb);
+                        store.fetch(reqCfg, cb);
                         handled = true;
                     }
                     else if (forbiddenOrNotFound && requestUrl.endsWith(StringFog.decrypt("", ""))) {
                         reqCfg.active = false;
-                        store.submit(reqCfg, cb);
+                        store.fetch(reqCfg, cb);
                         handled = true;
                     }
                     // Final fallback
                     if (!handled) {
-                        int statusCode = (resp != null) ? resp.status.code : -1;
+                        int statusCode = (resp != null) ? resp.params.b : -1;
                         BridgeBase.logError(null, StringFog.decrypt("", ""), false,
                                 StringFog.decrypt("", "")
                                         + requestUrl
@@ -210,7 +210,7 @@ public final class EncryptedConfigTask extends SafeRunnable {
                 }
             }
         } catch (Exception e) {
-            if (!store.listener.state.c()) {
+            if (!store.listener.stateStore.isConnected()) {
                 retryLater(reqCfg, cb);
             } else {
                 BridgeBase.logError(e, StringFog.decrypt("", ""), false,
@@ -220,11 +220,11 @@ public final class EncryptedConfigTask extends SafeRunnable {
         }
     }
 
-    public final void retryLater(AdRequestBase reqCfg, AdEventSink cb) {
-        u1ec9 state = store.listener.state;
-        PendingCall runner = new PendingCall(this, reqCfg, cb, 1);
+    public final void retryLater(AdRequestBase reqCfg, ResultCallback2 cb) {
+        NetworkChangeReceiver state = store.listener.stateStore;
+        ScheduledTask runner = new ScheduledTask(this, reqCfg, cb, 1);
         synchronized (state) {
-            state.c.add(runner);
+            state.listeners.add(runner);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class EnvironmentChecker {
     public static final String[] rootPackages = {StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", "")};
     public static final String[] emulatorNames = {StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", ""), StringFog.decrypt("", "")};
 
-    public static EnvironmentReport inspect(Context context) {
+    public static ConsentFlags inspect(Context context) {
         ArrayList array = new ArrayList();
         for (String str : suspiciousPaths) {
             try {
@@ -109,6 +109,6 @@ public final class EnvironmentChecker {
                 break;
             }
         }
-        return new EnvironmentReport(rootDetected, emulatorDetected, array);
+        return new ConsentFlags(rootDetected, emulatorDetected, array);
     }
 }

@@ -11,7 +11,7 @@ public final class EqualityOperator extends ComparisonOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         switch (operation) {
             case 0:
                 return StringFog.decrypt("", "");

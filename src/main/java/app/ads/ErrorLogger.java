@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u1550;
+import com.ironsource.adqualitysdk.sdk.runtime.SdkException;
 
 public abstract class ErrorLogger {
     public static final int DEFAULT_LEVEL;
@@ -11,7 +11,7 @@ public abstract class ErrorLogger {
         StringFog.decrypt("", "");
     }
 
-    public static void logError(String message, String stackTrace, Throwable e, u1550 error) {
+    public static void logError(String message, String stackTrace, Throwable e, SdkException error) {
         String safeMessage = com.tp.ads.adx.a_2.j(
                 "",
                 "",

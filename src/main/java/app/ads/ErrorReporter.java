@@ -52,7 +52,7 @@ public final class ErrorReporter {
         StringBuilder header = new StringBuilder()
             .append(StringFog.decrypt("", ""))
             .append(sourceName);
-        title = ArgUtils.appendDecoded(
+        title = BridgeBase.appendDecoded(
                 "", "", header
         );
         if (prefix != null) {
@@ -75,7 +75,7 @@ public final class ErrorReporter {
             } else {
                 shownDetails = details;
             }
-            detailsLine = ArgUtils.appendDecodedValue(new StringBuilder().append(sourceName),
+            detailsLine = BridgeBase.appendDecodedValue(new StringBuilder().append(sourceName),
                     "", "", shownDetails);
         } else {
             detailsLine = null;

@@ -8,7 +8,9 @@ import com.zalratec.belrirel.hearutil.PrefsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventLogTask extends BaseTask {
+public final class EventLogTask extends SafeRunnable {
+
+
     public final EventPayloadBuilder stats;
     public final String eventName;
     public final JSONObject params;
@@ -59,7 +61,7 @@ public final class EventLogTask extends BaseTask {
         }
 
         boolean isFlaggedEvent = this.eventName.equals(StringFog.decrypt("", ""));
-        JSONObject postedPayload = s.prepareEvent(copiedParams, this.sendNow, true, isFlaggedEvent);
+        JSONObject postedPayload = s.collectDeviceInfo(copiedParams, this.sendNow, true, isFlaggedEvent);
 
         ConfigApplyTask applyTask = new ConfigApplyTask(this, postedPayload);
         ThreadUtils.runOffMain(applyTask);

@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventPayloadBuilder extends DeviceInfoCollector2 {
+
     public static final String TAG2 = StringFog.decrypt("", "");
     public final int format;
     public final Handler handler;
@@ -66,7 +67,7 @@ public final class EventPayloadBuilder extends DeviceInfoCollector2 {
             }
 
             result.put(StringFog.decrypt("", ""), ConfigHolder.getInstance().getDeviceId());
-            AdPayload2 payload = ConfigHolder.getInstance().payload;
+            AdPayload2 payload = ConfigHolder.getInstance().sessionTracker;
             if (payload != null) {
                 String payloadType = payload.getType();
                 if (!TextUtils.isEmpty(payloadType)) {
@@ -92,7 +93,7 @@ public final class EventPayloadBuilder extends DeviceInfoCollector2 {
     }
 
     public final synchronized void postEvent(final String event, final JSONObject firstJson, final JSONObject secondJson, final boolean flag, final PrefsHelper prefsHelper) {
-        this.handler.post(new PostEventTask(this, event, firstJson, secondJson, flag, prefsHelper));
+        this.handler.post(new EventLogTask(this, event, firstJson, secondJson, flag, prefsHelper));
     }
 
     public final synchronized void addSdkInfo(JSONObject json) {

@@ -18,7 +18,7 @@ public final class EventSender extends SafeRunnable {
         AdSession2 s = sessionHolder;
         CallbackBridge factory = s.callbackFactory;
         String key = StringFog.decrypt("", "");
-        ThreadUtils.runOffMain(new BridgeCallTask(factory, key));
+        ThreadUtils.runOffMain(new RemoveSessionTask(factory, key));
         s.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialogs.AppContainer;
+import app.dialogs.AppContainer;
 
 public final class EventTracker {
 	public static final String LOG_TAG;

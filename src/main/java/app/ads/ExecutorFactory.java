@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.ironsource.adqualitysdk.sdk.runtime.ufb25;
+import com.ironsource.adqualitysdk.sdk.runtime.FetchManagerMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class ExecutorFactory implements ValueExtractor {
 				return new TrackingExecutor(this.reporter, threadPoolExecutor, stats);
 			default:
 				HashMap hashMap = (HashMap) args.get(0);
-				return new ufb25(this.reporter, hashMap, stats);
+				return new FetchManagerMap(this.reporter, hashMap, stats);
 		}
 	}
 }

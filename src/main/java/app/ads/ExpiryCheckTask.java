@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.util.ObjectPair;
-
 import com.ironsource.adqualitysdk.sdk.i.u5e6;
+
+import ads.AdInfo2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,13 +17,13 @@ public final class ExpiryCheckTask extends BaseTask {
 
     @Override
     public final void run() {
-        ObjectPair holder = this.preloadTask.session.holder;
+        player2.MusicPlayer holder = this.preloadTask.owner.listener;
         check: {
             if (holder != null) {
-                MediaState state = (MediaState) holder.second;
+                ads.LoadTracker state = (ads.LoadTracker) holder.secondary;
                 if (state != null) {
-                    state.flagged = true;
-                    HashMap entries = (HashMap) ((ObjectPair) state.pair.second).first;
+                    state.waitForAll = true;
+                    HashMap entries = (HashMap) ((player2.MusicPlayer) state.registry.secondary).primary;
                     ArrayList list;
                     if (entries != null && !entries.isEmpty()) {
                         list = new ArrayList<>(entries.values());
@@ -33,21 +33,21 @@ public final class ExpiryCheckTask extends BaseTask {
                     // The state is left as it is while any entry is in one of these statuses.
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        u5e6 status = ((AdInfo2) list.get(i)).status;
+                        u5e6 status = ((AdInfo2) list.get(i)).state;
                         if (status == u5e6.ﾇ || status == u5e6.ｋ || status == u5e6.ﾒ) {
                             break check;
                         }
                     }
-                    state.update(false);
+                    state.finish(false);
                 }
             }
         }
         boolean ready;
-        synchronized (this.preloadTask.session) {
-            ready = AdSdk.getInstance().isReady();
+        synchronized (this.preloadTask.owner) {
+            ready = ConfigHolder.getInstance().isReady();
         }
         if (ready) {
-            AdQualityManager.refresh(this.preloadTask.session);
+            AdCleanup.notifyInitResult(this.preloadTask.owner);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ExprFunctions extends BridgeBase {
     public static int compareStrings(ArrayList args) {
         String s0 = (String) argAt(args, 0, String.class);
         String s1 = (String) argAt(args, 1, String.class);
-        return equalsStrings(s0, s1);
+        return compareVersions(s0, s1);
     }
 
     public static boolean isNonEmptyString(ArrayList args) {

@@ -1,8 +1,8 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1550;
-import com.ironsource.adqualitysdk.sdk.runtime.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.SdkException;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 public abstract class Expression {
     public abstract TypedValue2 doExecute(ScopeTree scopeTree, AdEventHandler adEventHandler);
@@ -21,11 +21,11 @@ public abstract class Expression {
             TypedValue2 result = doExecute(scopeTree, adEventHandler);
             scopeTree.removeChild(this);
             return result;
-        } catch (u1550 e) {
+        } catch (SdkException e) {
             throw e;
         } catch (Throwable error) {
             String message = StringFog.decrypt("", "") + this + "\n" + error;
-            throw new u5f2(adEventHandler, scopeTree, message, error);
+            throw new ReportException(adEventHandler, scopeTree, message, error);
         }
     }
 

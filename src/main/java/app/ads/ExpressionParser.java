@@ -5,11 +5,11 @@ import android.util.Pair;
 import app.bridge.CallbackBridge;
 import app.dialogs.AppContainer;
 import app.dialogs.DispatchHolder;
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.ironsource.adqualitysdk.sdk.i.u640;
-import com.ironsource.adqualitysdk.sdk.i.ufe72;
+import com.ironsource.adqualitysdk.sdk.runtime.NestedException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class ExpressionParser {
     public static String buildErrorMessage(String prefix, String field, Object context, String action) {
         String contextStr = null != context ? StringFog.decrypt("", "") + context : "";
         StringBuilder builder = new StringBuilder(StringFog.decrypt("", "")).append(prefix).append(contextStr);
-        ArgUtils.appendEncoded(builder, "", "", field);
+        BridgeBase.appendEncoded(builder, "", "", field);
         builder.append(null != action ? com.tp.ads.adx.a_2.j("", "", action) : "");
         return builder.toString();
     }
@@ -87,7 +87,7 @@ public final class ExpressionParser {
         try {
             return pos < tokens.size() ? (TaggedValue) tokens.get(pos) : null;
         } catch (Exception e) {
-            throw new ufe72(errorPos, StringFog.decrypt("", ""), e);
+            throw new NestedException(errorPos, StringFog.decrypt("", ""), e);
         }
     }
 
@@ -257,7 +257,7 @@ public final class ExpressionParser {
                     return ExpressionParser.internNode(new ValueWrapper(bool, 1));
                 }
             }
-            String masked = KeyHasher.normalize(taggedValue.label);
+            String masked = InternedStrings.intern(taggedValue.label);
             return ExpressionParser.internNode(new ValueWrapper(masked, 2));
         }
         if (type == u640.ﱡ) {
@@ -269,8 +269,8 @@ public final class ExpressionParser {
             switch (keyword.hashCode()) {
                 case 3392903:
                     if (keyword.equals(tokenConstantValue)) {
-                        synchronized (SharedValueNode.class) {
-                            return SharedValueNode.instance;
+                        synchronized (NoOpAction.class) {
+                            return NoOpAction.INSTANCE;
                         }
                     }
                     break;
@@ -292,13 +292,13 @@ public final class ExpressionParser {
             case 33:
                 if (localLabel.equals(StringFog.decrypt("", ""))) {
                     BaseExpression operand = parsePostfix(tokens);
-                    return ExpressionParser.internNode(new UnaryNode(operand));
+                    return ExpressionParser.internNode(new SpreadNode(operand));
                 }
                 break;
             case 40:
                 if (localLabel.equals(StringFog.decrypt("", ""))) {
                     BaseExpression inner = parseConditional(tokens);
-                    BaseExpression group = ExpressionParser.internNode(new GroupNode(inner));
+                    BaseExpression group = ExpressionParser.internNode(new ForwardingResolver(inner));
                     expect(next(tokens), StringFog.decrypt("", ""), group, StringFog.decrypt("", ""));
                     return group;
                 }
@@ -340,9 +340,9 @@ public final class ExpressionParser {
                 if (keyword.equals(tokenResult)) {
                     Expression statement;
                     if (peek(tokens).label.equals(StringFog.decrypt("", ""))) {
-                        statement = ExpressionParser.internStatement(new ResultStatement(null));
+                        statement = ExpressionParser.internStatement(new ReturnStatement(null));
                     } else {
-                        statement = ExpressionParser.internStatement(new ResultStatement(parseConditional(tokens)));
+                        statement = ExpressionParser.internStatement(new ReturnStatement(parseConditional(tokens)));
                     }
                     expect(next(tokens), StringFog.decrypt("", ""), statement, StringFog.decrypt("", ""));
                     return statement;
@@ -420,13 +420,13 @@ public final class ExpressionParser {
                     expectNext(tokens, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                     expectNext(tokens, tokenBlockStart, StringFog.decrypt("", ""));
                     BlockExpr handlerBlock = parseBlock(tokens);
-                    return ExpressionParser.internStatement(new GuardedBlockStatement(guardedBlock, handlerBlock, variable));
+                    return ExpressionParser.internStatement(new FallbackExpression(guardedBlock, handlerBlock, variable));
                 }
                 break;
             case 116519:
                 if (keyword.equals(tokenDeclaration)) {
-                    ArrayList declarations = parseDelimited(tokens, StringFog.decrypt("", ""), new TaskHolder(this));
-                    return ExpressionParser.internStatement(new DeclarationStatement(declarations));
+                    ArrayList declarations = parseDelimited(tokens, StringFog.decrypt("", ""), new AdCallbackHandler(this));
+                    return ExpressionParser.internStatement(new ItemsExecutor(declarations));
                 }
                 break;
             case 94001407:
@@ -500,17 +500,17 @@ public final class ExpressionParser {
         ArrayList result = new ArrayList<>();
         if (!next(tokens).label.equals(close)) {
             --pos;
-            result.add(elementParser.parseElement(tokens));
+            result.add(elementParser.parse(tokens));
 
             TaggedValue peek = next(tokens);
             while (peek.label.equals(StringFog.decrypt("", ""))) {
-                result.add(elementParser.parseElement(tokens));
+                result.add(elementParser.parse(tokens));
                 peek = next(tokens);
             }
 
             StringBuilder localStringBuilder = new StringBuilder();
-            ArgUtils.appendEncoded(localStringBuilder, "", "", close);
-            expect(peek, close, result, ArgUtils.finishEncoded("", "", localStringBuilder));
+            BridgeBase.appendEncoded(localStringBuilder, "", "", close);
+            expect(peek, close, result, BridgeBase.finishEncoded("", "", localStringBuilder));
         }
         return result;
     }
@@ -518,11 +518,11 @@ public final class ExpressionParser {
     public final TaggedValue next(List tokens) {
         try {
             if (pos >= tokens.size()) {
-                throw new ufe72(errorPos, StringFog.decrypt("", ""), null);
+                throw new NestedException(errorPos, StringFog.decrypt("", ""), null);
             }
             return (TaggedValue) tokens.get(pos++);
         } catch (Exception e) {
-            throw new ufe72(errorPos, StringFog.decrypt("", ""), e);
+            throw new NestedException(errorPos, StringFog.decrypt("", ""), e);
         }
     }
 
@@ -546,7 +546,7 @@ public final class ExpressionParser {
     public final BaseExpression parseCall(BaseExpression target, ArrayList tokens) {
         TaggedValue taggedValue = next(tokens);
         if (taggedValue.info != u640.ﾇ) {
-            throw new ufe72(errorPos, StringFog.decrypt("", "") + taggedValue, null);
+            throw new NestedException(errorPos, StringFog.decrypt("", "") + taggedValue, null);
         }
         final String varName = taggedValue.label;
         taggedValue = next(tokens);
@@ -568,7 +568,7 @@ public final class ExpressionParser {
     }
 
     public final void fail(String message) {
-        throw new ufe72(errorPos, message, null);
+        throw new NestedException(errorPos, message, null);
     }
 
     public final void expectNext(ArrayList tokens, String expected, String msg) {
@@ -578,9 +578,9 @@ public final class ExpressionParser {
     public final void expect(TaggedValue actual, String expected, Object originToken, String suffix) {
         if (!actual.label.equals(expected)) {
             StringBuilder miniParseString = new StringBuilder();
-            ArgUtils.appendEncoded(miniParseString, "", "", expected);
-            fail(ExpressionParser.buildErrorMessage(ArgUtils.finishEncoded("", "", miniParseString),
-                    ArgUtils.finishEncoded("", "",
+            BridgeBase.appendEncoded(miniParseString, "", "", expected);
+            fail(ExpressionParser.buildErrorMessage(BridgeBase.finishEncoded("", "", miniParseString),
+                    BridgeBase.finishEncoded("", "",
                             new StringBuilder().append(StringFog.decrypt("", "")).append(actual.label)),
                     originToken, suffix));
         }

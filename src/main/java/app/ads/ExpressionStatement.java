@@ -2,7 +2,7 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public class ExpressionStatement extends ScopeChild {
+public class ExpressionStatement extends Expression {
 
     public final BaseExpression callback;
 

@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 import support.IndexedThreadLocal;
 
 public abstract class ExpressionTokenizer {
+    public static String logKeyword;
+
 
    public static final Pattern identifierPattern;
    public static final Pattern stringPattern;
@@ -90,27 +92,27 @@ public abstract class ExpressionTokenizer {
          switch (ch0) {
             case '{':
             case '}':
-               tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+               tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
                break;
             case '!':
             case '<':
             case '=':
             case '>':
                if (ch1 == 61) {
-                  tokens.add(logger.operatorToken(ch0, ch1));
+                  tokens.add(logger.getDoubleChar(ch0, ch1));
                   ++pos;
                } else {
-                  tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+                  tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
                }
                break;
             case '"':
                String str = findMatchAt(stringPattern, input, pos);
                if (str == null) {
-                  ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), e0.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
+                  ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), BridgeBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
                } else {
                   str = androidx.constraintlayout.core.a_2.g(1, 1, str);
 
-                  tokens.add(logger.stringToken(str));
+                  tokens.add(logger.getOperator(str));
                   pos += 2 + str.length();
                   continue;
                }
@@ -124,40 +126,40 @@ public abstract class ExpressionTokenizer {
             case ':':
             case ';':
             case '?':
-               tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+               tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
                break;
             case '\'':
                String charStr = findMatchAt(charPattern, input, pos);
                if (charStr == null) {
-                  ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), e0.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
+                  ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), BridgeBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
                } else {
                   charStr = androidx.constraintlayout.core.a_2.g(1, 1, charStr);
                   if (charStr.length() == 1) {
                      tokens.add(logger.numberToken(String.valueOf((int)charStr.charAt(0))));
                   } else {
-                     tokens.add(logger.stringToken(charStr));
+                     tokens.add(logger.getOperator(charStr));
                   }
 
-                  pos = androidx.media3.common.util.c_2.d(2, pos, charStr);
+                  pos += 2 + charStr.length();
                   continue;
                }
                break;
             case '+':
             case '-':
                if (ch1 == ch0) {
-                  tokens.add(logger.operatorToken(ch0, ch1));
+                  tokens.add(logger.getDoubleChar(ch0, ch1));
                   ++pos;
                } else {
-                  tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+                  tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
                }
                break;
             case '/':
-               tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+               tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
                break;
             case '&':
             case '|':
                if (ch1 == ch0) {
-                  tokens.add(logger.operatorToken(ch0, ch1));
+                  tokens.add(logger.getDoubleChar(ch0, ch1));
                   ++pos;
                   break;
                }
@@ -173,11 +175,11 @@ public abstract class ExpressionTokenizer {
                            tokens.add(new TaggedValue(u640.ﱡ, qualifiedName));
                            pos += qualifiedName.length();
                         } else {
-                           tokens.add(logger.identifierToken(text));
+                           tokens.add(logger.getKeyword(text));
                            pos += text.length();
                         }
                      } else {
-                        tokens.add(logger.identifierToken(text));
+                        tokens.add(logger.getKeyword(text));
                         pos += text.length();
                      }
                      continue;
@@ -194,7 +196,7 @@ public abstract class ExpressionTokenizer {
                            pos += num.length();
                            continue;
                         } else {
-                           ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), e0.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(ch0).append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
+                           ErrorLogger.logError(com.tp.ads.adx.a_2.j("", "", errTag), BridgeBase.buildMessage(new StringBuilder().append(StringFog.decrypt("", "")).append(ch0).append(StringFog.decrypt("", "")).append(pos), "", "", label), null, null);
                         }
                      }
                   }
@@ -202,7 +204,7 @@ public abstract class ExpressionTokenizer {
                break;
             case '[':
             case ']':
-               tokens.add(!logger.useTable ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.table[ch0]);
+               tokens.add(!logger.cacheEnabled ? new TaggedValue(u640.ｋ, String.valueOf(ch0)) : logger.singleCharTokens[ch0]);
          }
 
          ++pos;

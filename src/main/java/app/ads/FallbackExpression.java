@@ -12,20 +12,20 @@ final public class FallbackExpression extends Expression {
    public final UrlResourceSource key;
 
     @Override
-    public int size() {
-        return this.primary.size() + this.fallback.size() - 1;
+    public int getCost() {
+        return this.primary.getCost() + this.fallback.getCost() - 1;
     }
 
     @Override
-    public int getDepth(BridgeScope scope) {
-        return !scope.visited.contains(this) ? 0 : primary.size() - 1;
+    public int getCostFor(ScopeTree scope) {
+        return !scope.visited.contains(this) ? 0 : primary.getCost() - 1;
     }
 
     @Override
-    public EvalResult evaluate(BridgeScope scope, AdHolder holder) {
+    public TypedValue2 doExecute(ScopeTree scope, AdEventHandler holder) {
         try {
            if (primary != null) {
-               return primary.eval(new BridgeScope(new HashMap(), scope, false), holder);
+               return primary.execute(new ScopeTree(new HashMap(), scope, false), holder);
            }
         } catch (Throwable e) {
            if (fallback != null) {
@@ -34,14 +34,14 @@ final public class FallbackExpression extends Expression {
                 // the caught error is exposed to the fallback under the hashed key
                 HashMap variables = new HashMap();
                 if (this.key != null) {
-                    variables.put(KeyHasher.hash((this.key.url)), e);
+                    variables.put(InternedStrings.intern((this.key.url)), e);
                 }
-                EvalResult evalResult = fallback.eval(new BridgeScope(variables, scope, false), holder);
+                TypedValue2 evalResult = fallback.execute(new ScopeTree(variables, scope, false), holder);
                  return evalResult;
             }
         }
 
-        return new EvalResult(null);
+        return new TypedValue2(null);
     }
 
     public boolean equals(Object o) {

@@ -9,14 +9,14 @@ public final class FetchTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AdQualityManager manager = owner.manager;
-        String tag = AdQualityManager.TAG;
+        AdCleanup manager = owner.manager;
+        String tag = AdCleanup.TAG;
         boolean enabled;
         synchronized (manager) {
             enabled = ConfigHolder.getInstance().isEnabled();
         }
         if (enabled) {
-            ThreadUtils.postToMainDelayed(new ScheduledFetchTask(this), ConfigHolder.getInstance().getDelay());
+            ThreadUtils.postToMainDelayed(new DispatchTask3(this), ConfigHolder.getInstance().getDelay());
         }
     }
 }

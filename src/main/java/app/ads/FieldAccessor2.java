@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 public final class FieldAccessor2 extends BaseExpression {
     public final BaseExpression source;
@@ -17,7 +17,7 @@ public final class FieldAccessor2 extends BaseExpression {
         Object object = this.source.evaluate(scope, handler).value;
         if (object instanceof AdEventHandler) {
             AdEventHandler target = (AdEventHandler)object;
-            Dispatcher dispatcher = this.fieldName != null ? target.scope.lookup(this.fieldName) : null;
+            Dispatcher dispatcher = this.fieldName != null ? target.adRepository.findEntry(this.fieldName) : null;
             return new TypedValue2(dispatcher);
         }
         try {
@@ -26,7 +26,7 @@ public final class FieldAccessor2 extends BaseExpression {
         }
         catch (IllegalAccessException | NoSuchFieldException exception) {
             String message = BridgeBase.appendDecrypted("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this));
-            throw new u5f2(handler, scope, message, exception);
+            throw new ReportException(handler, scope, message, exception);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u14ba;
+import com.ironsource.adqualitysdk.sdk.i.u14ba;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,12 +66,12 @@ public final class Filter {
             int ordinal = this.matchMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    if (this.values.size() <= 0 || ArgUtils.compareVersions(str, (String) this.values.get(0)) < 0) {
+                    if (this.values.size() <= 0 || BridgeBase.compareVersions(str, (String) this.values.get(0)) < 0) {
                         return false;
                     }
                     return true;
                 } else if (ordinal == 2) {
-                    if (this.values.size() <= 0 || ArgUtils.compareVersions(str, (String) this.values.get(0)) >= 0) {
+                    if (this.values.size() <= 0 || BridgeBase.compareVersions(str, (String) this.values.get(0)) >= 0) {
                         return false;
                     }
                     return true;
@@ -82,7 +82,7 @@ public final class Filter {
                 }
             }
         } catch (Exception e) {
-            ArgUtils.logException(e, logTag, false, StringFog.decrypt("", ""));
+            BridgeBase.logException(e, logTag, false, StringFog.decrypt("", ""));
             return false;
         }
         return true;

@@ -57,27 +57,26 @@ public final class FiveAdAdapter extends AdapterFactory {
     public FiveAdAdapter(String n) { super(n); }
 
     @Override
-    public final String getSdkVersion() { return FiveAd.getSdkSemanticVersion(); }
+    public final String computeName() { return FiveAd.getSdkSemanticVersion(); }
 
     @Override
-    public final HashMap createAdapterMap() {
+    public final HashMap buildHandlers() {
         HashMap map = new HashMap();
         map.put(KEY_CLASS_00, new AppIdFunction());
-        map.put(KEY_CLASS_01, new FiveAdInterstitialAdapter());
-        map.put(KEY_CLASS_02, new FiveAdRewardAdapter());
-        map.put(KEY_CLASS_03, new FiveAdNativeAdapter());
+        map.put(KEY_CLASS_01, new FiveAdTagGetterFunction());
+        map.put(KEY_CLASS_02, new SlotIdReader());
+        map.put(KEY_CLASS_03, new FiveAdCreativeExtractor());
         map.put(KEY_CLASS_04, new FiveAdParameterReader());
-        map.put(KEY_CLASS_05, new FiveAdStateAdapter());
         map.put(KEY_CLASS_06, new FiveAdListenerSetter());
         map.put(KEY_CLASS_07, new FiveAdSingletonGetter());
-        map.put(KEY_CLASS_08, new FiveAdLayoutAdapter());
+        map.put(KEY_CLASS_08, new CustomLayoutAdvertiserExtractor());
         map.put(KEY_CLASS_09, new SetLoadListenerFunction());
         map.put(KEY_CLASS_10, new ViewEventListenerSetter());
         return map;
     }
 
     @Override
-    public final Class resolveClass(String key) {
+    public final Class findClassByName(String key) {
         switch (key.hashCode()) {
             case 2104624789: if (key.equals(KEY_CLASS_11)) return FiveAd.class; return null;
             case 1942443945: if (key.equals(KEY_CLASS_12)) return CreativeType.class; return null;

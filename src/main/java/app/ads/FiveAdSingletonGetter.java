@@ -4,8 +4,8 @@ import com.five_corp.ad.FiveAd;
 
 import java.util.ArrayList;
 
-public final class FiveAdSingletonGetter implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
+public final class FiveAdSingletonGetter implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
     public final Object extract(ArrayList arrayList, CallContext callContext) {
         return FiveAd.getSingleton();
     }

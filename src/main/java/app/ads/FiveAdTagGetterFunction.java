@@ -4,9 +4,9 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.ArrayList;
 
-public final class FiveAdTagGetterFunction implements ArgsFunction{
+public final class FiveAdTagGetterFunction implements ValueExtractor{
     @Override
-    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+    public final Object extract(ArrayList args, CallContext amLoadingHandler) {
         return ((FiveAdInterface) args.get(0)).getFiveAdTag();
     }
 }

@@ -26,13 +26,13 @@ public final class ForStatement extends Expression {
    }
 
    @Override
-   public final TypedValue2 evaluate(ScopeTree scope, AdEventHandler handler) {
+   public final TypedValue2 doExecute(ScopeTree scope, AdEventHandler handler) {
       BaseExpression initializer = this.initializer;
       if(initializer != null) {
-         initializer.execute(scope, handler);
+         initializer.evaluate(scope, handler);
       }
 
-      while(this.condition.execute(scope, handler).asBoolean()) {
+      while(this.condition.evaluate(scope, handler).asBoolean()) {
          TypedValue2 result = this.body.execute(scope, handler);
          // one flag ends the loop, the other hands the result up to the caller
          if(result.dirty) {
@@ -45,7 +45,7 @@ public final class ForStatement extends Expression {
 
          BaseExpression increment = this.increment;
          if(increment != null) {
-            increment.execute(scope, handler);
+            increment.evaluate(scope, handler);
          }
       }
 

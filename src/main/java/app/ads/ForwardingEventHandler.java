@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class ForwardingEventHandler extends BridgeBase {
+public final class ForwardingEventHandler extends BridgeBase implements AdViewHost {
     public final WebEventDispatcher primary;
     public final WebEventDispatcher secondary;
 
@@ -15,51 +15,51 @@ public final class ForwardingEventHandler extends BridgeBase {
         this.secondary = secondary;
     }
 
-    @Override
-    public final void onActionStart(JSONObject args, WebView webView, AdMarker element, View scope) {
-        this.primary.onActionStart(args, webView, element, scope);
-        ThreadUtils.runOffMain(new ActionStartTask(this.secondary, args, webView, element, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportMarkedWebView(JSONObject args, WebView webView, AdMarker element, Object scope) {
+        this.primary.reportMarkedWebView(args, webView, element, scope);
+        ThreadUtils.runOffMain(new KeyEventTask4(this.secondary, args, webView, element, scope));
     }
 
-    @Override
-    public final void onImpression(JSONObject args, WebView webView, View scope) {
-        this.primary.onImpression(args, webView, scope);
-        ThreadUtils.runOffMain(new ImpressionTask(this.secondary, args, webView, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportView(JSONObject args, View webView, Object scope) {
+        this.primary.reportView(args, webView, scope);
+        ThreadUtils.runOffMain(new KeyEventTask(this.secondary, args, webView, scope));
     }
 
-    @Override
-    public final void onRenderStart(JSONObject args, WebView webView, ViewPresenter element, View scope) {
-        this.primary.onRenderStart(args, webView, element, scope);
-        ThreadUtils.runOffMain(new RenderStartTask(this.secondary, args, webView, element, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportPresentedView(JSONObject args, View webView, ViewPresenter element, Object scope) {
+        this.primary.reportPresentedView(args, webView, element, scope);
+        ThreadUtils.runOffMain(new KeyEventBinder(this.secondary, args, webView, element, scope));
     }
 
-    @Override
-    public final void onDismiss(JSONObject args, WebView webView, AdMarker element, View scope) {
-        this.primary.onDismiss(args, webView, element, scope);
-        ThreadUtils.runOffMain(new DismissTask(this.secondary, args, webView, element, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportMarkedView(JSONObject args, View webView, AdMarker element, Object scope) {
+        this.primary.reportMarkedView(args, webView, element, scope);
+        ThreadUtils.runOffMain(new DispatchKeyEventTask(this.secondary, args, webView, element, scope));
     }
 
-    @Override
-    public final void onLoaded(JSONObject args, WebView webView, View scope) {
-        this.primary.onLoaded(args, webView, scope);
-        ThreadUtils.runOffMain(new LoadedTask(this.secondary, args, webView, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportViewChange(JSONObject args, View webView, Object scope) {
+        this.primary.reportViewChange(args, webView, scope);
+        ThreadUtils.runOffMain(new KeyEventDispatchTask(this.secondary, args, webView, scope));
     }
 
-    @Override
-    public final void onReady(JSONObject args, WebView webView, View scope) {
-        this.primary.onReady(args, webView, scope);
-        ThreadUtils.runOffMain(new ReadyTask(this.secondary, args, webView, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportViewState(JSONObject args, View webView, Object scope) {
+        this.primary.reportViewState(args, webView, scope);
+        ThreadUtils.runOffMain(new ViewKeyEventTask(this.secondary, args, webView, scope));
     }
 
-    @Override
-    public final void onShow(JSONObject args, WebView webView, View scope) {
-        this.primary.onShow(args, webView, scope);
-        ThreadUtils.runOffMain(new ShowTask(this.secondary, args, webView, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportViewAction(JSONObject args, View webView, Object scope) {
+        this.primary.reportViewAction(args, webView, scope);
+        ThreadUtils.runOffMain(new KeyEventTask2(this.secondary, args, webView, scope));
     }
 
-    @Override
-    public final void onError(JSONObject args, WebView webView, View scope) {
-        this.primary.onError(args, webView, scope);
-        ThreadUtils.runOffMain(new ErrorTask(this.secondary, args, webView, scope));
+    @Override // app.ads.AdViewHost
+    public final void reportWebView(JSONObject args, WebView webView, Object scope) {
+        this.primary.reportWebView(args, webView, scope);
+        ThreadUtils.runOffMain(new KeyEventTask3(this.secondary, args, webView, scope));
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class ForwardingResolver extends BaseExpression {
+
+
     public final BaseExpression delegate;
 
     public ForwardingResolver(BaseExpression delegate) {
@@ -39,6 +41,6 @@ public final class ForwardingResolver extends BaseExpression {
     @Override
     public final String toString() {
         StringBuilder builder = (new StringBuilder()).append(StringFog.decrypt("", ""));
-        return FogStrings.appendAndBuild("4g==\n", "yws0k59bqzg=\n", builder.append(this.delegate));
+        return BridgeBase.appendDecryptedAndBuild("4g==\n", "yws0k59bqzg=\n", builder.append(this.delegate));
     }
 }

@@ -7,9 +7,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class FullScreenCallbackProxy extends FullScreenContentCallback implements Provider {
     public final FullScreenContentCallback delegate;
     public final AdFactory owner;
-    public final AdRequestContext eventContext;
+    public final CallContext eventContext;
 
-    public FullScreenCallbackProxy(AdFactory adFactory, FullScreenContentCallback fullScreenContentCallback, AdRequestContext adRequestContext) {
+    public FullScreenCallbackProxy(AdFactory adFactory, FullScreenContentCallback fullScreenContentCallback, CallContext adRequestContext) {
         this.owner = adFactory;
         this.delegate = fullScreenContentCallback;
         this.eventContext = adRequestContext;
@@ -17,7 +17,7 @@ public final class FullScreenCallbackProxy extends FullScreenContentCallback imp
 
     @Override
     public final void onAdClicked() {
-        this.owner.reportEvent(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
+        this.owner.dispatchAsync(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdClicked();
@@ -26,7 +26,7 @@ public final class FullScreenCallbackProxy extends FullScreenContentCallback imp
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.owner.reportEvent(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
+        this.owner.dispatchAsync(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdDismissedFullScreenContent();
@@ -35,7 +35,7 @@ public final class FullScreenCallbackProxy extends FullScreenContentCallback imp
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        this.owner.reportEvent(this, this.eventContext, StringFog.decrypt("", ""), new Object[]{adError});
+        this.owner.dispatchAsync(this, this.eventContext, StringFog.decrypt("", ""), new Object[]{adError});
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(adError);
@@ -44,7 +44,7 @@ public final class FullScreenCallbackProxy extends FullScreenContentCallback imp
 
     @Override
     public final void onAdImpression() {
-        this.owner.reportEvent(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
+        this.owner.dispatchAsync(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdImpression();
@@ -53,7 +53,7 @@ public final class FullScreenCallbackProxy extends FullScreenContentCallback imp
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.owner.reportEvent(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
+        this.owner.dispatchAsync(this, this.eventContext, StringFog.decrypt("", ""), new Object[0]);
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();

@@ -4,10 +4,10 @@ import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 
 import java.util.ArrayList;
 
-public final class GetBannerAdFunction implements ArgsFunction {
+public final class GetBannerAdFunction implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
-        AdView view = (AdView) ArgUtils.getArg(args, 0, AdView.class);
+        AdView view = (AdView) BridgeBase.getArg(args, 0, AdView.class);
         return view.getBannerAd();
     }
 }

@@ -8,7 +8,7 @@ public final class GetEntityTask extends SafeRunnable {
     }
 
     @Override
-    public final void _run() {
+    public final void execute() {
         OwnerHolder holder = this.owner;
         holder.target.getEntity();
     }

@@ -16,7 +16,7 @@ public final class HandlerCleanup extends SafeRunnable {
     @Override // app.ads.SafeRunnable
     public final void execute() {
         MusicPlayer musicPlayer = this.holder;
-        ResultHolder resultHolder = (ResultHolder) musicPlayer.secondary;
+        ads.LoadTracker resultHolder = (ads.LoadTracker) musicPlayer.secondary;
         if (resultHolder != null) {
             Handler handler = resultHolder.handler;
             if (handler != null) {

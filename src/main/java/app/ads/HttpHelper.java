@@ -81,7 +81,7 @@ public abstract class HttpHelper {
             return null;
         }
 
-        DiagnosticsCollector collector = SdkManager.instance.sdk;
+        DiagnosticsCollector collector = SdkManager.INSTANCE.sdk;
         if (collector == null) {
             return null;
         }
@@ -98,9 +98,9 @@ public abstract class HttpHelper {
         byte[] packet;
         // Compress, encrypt and frame the payload with a fresh key pair and nonce
         try {
-            byte[] serverKey = builder.keyStore.getServerKey();
-            KeyPairData keyPair = builder.crypto.generateKeyPair();
-            CryptoEngine crypto = builder.crypto;
+            byte[] serverKey = ((UncompressedPublicKey) builder.json.keys.get(1)).publicKeyBytes;
+            ByteArrayPair keyPair = builder.wire.generateKeyPair();
+            EcCrypto crypto = builder.wire;
             byte[] nonce = new byte[12];
             crypto.random.nextBytes(nonce);
             long createdAt = System.currentTimeMillis();
@@ -113,17 +113,17 @@ public abstract class HttpHelper {
                 }
                 payloadBytes = compressed.toByteArray();
             }
-            sharedSecret = CryptoEngine.deriveSharedSecret(keyPair.privateKey, serverKey);
-            byte[] label = CryptoEngine.keyLabel;
+            sharedSecret = EcCrypto.ecdhSharedSecret(keyPair.first, serverKey);
+            byte[] label = EcCrypto.suffixBytes;
             byte[] info = new byte[label.length + 3];
             System.arraycopy(label, 0, info, 0, label.length);
             info[label.length] = (byte) 0;
             info[label.length + 1] = (byte) 1;
             info[label.length + 2] = (byte) 2;
-            byte[] key = CryptoEngine.deriveKey(sharedSecret, nonce, info);
-            byte[] header = builder.buildHeader(endpoint, requestId, createdAt, sessionHolder);
-            CipherResult sealed = CryptoEngine.encrypt(key, nonce, payloadBytes, header);
-            packet = PacketBuilder.assemble(createdAt, nonce, keyPair.publicKey, header, sealed.ciphertext);
+            byte[] key = EcCrypto.hkdfDerive(sharedSecret, nonce, info);
+            byte[] header = builder.toJson(endpoint, requestId, createdAt, sessionHolder);
+            CipherText sealed = EcCrypto.aesGcmEncrypt(key, nonce, payloadBytes, header);
+            packet = PacketBuilder.buildPacket(createdAt, new byte[]{1}, nonce, keyPair.second, sealed.ciphertext);
         } catch (Exception e) {
             String message = StringFog.decrypt("", "");
             throw new RuntimeException(message, e);
@@ -132,21 +132,21 @@ public abstract class HttpHelper {
         collector.settings.getClass();
         long timestamp = System.currentTimeMillis();
         // The shared secret is kept per request id so the response can be decrypted
-        ResourceEntry entry = new ResourceEntry(requestId, timestamp, sharedSecret);
+        CachedKey entry = new CachedKey(requestId, timestamp, sharedSecret);
         DownloadListener cache = collector.cache;
         cache.getClass();
 
         long now = System.currentTimeMillis();
-        ConcurrentHashMap<String, ResourceEntry> map = (ConcurrentHashMap<String, ResourceEntry>) cache.owner;
+        ConcurrentHashMap<String, CachedKey> map = (ConcurrentHashMap<String, CachedKey>) cache.owner;
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, ResourceEntry> pair = (Map.Entry<String, ResourceEntry>) iterator.next();
-            long age = now - pair.getValue().timestamp;
+            Map.Entry<String, CachedKey> pair = (Map.Entry<String, CachedKey>) iterator.next();
+            long age = now - pair.getValue().createdAt;
             if (age > cache.timeout) {
                 iterator.remove();
             }
         }
-        ((ConcurrentHashMap<String, ResourceEntry>) cache.owner).put(entry.key, entry);
+        ((ConcurrentHashMap<String, CachedKey>) cache.owner).put(entry.text, entry);
 
         connection.setRequestProperty(
                 StringFog.decrypt("", ""),
@@ -163,7 +163,7 @@ public abstract class HttpHelper {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod(StringFog.decrypt("", ""));
 
-            String sdkVersion = SdkInfo.version;
+            String sdkVersion = com.ironsource.adqualitysdk.sdk.IronSourceAdQuality.getSDKVersion();
             long start = SystemClock.elapsedRealtime();
 
             String body = readResponse(conn, null);
@@ -272,7 +272,7 @@ public abstract class HttpHelper {
                 body = compressPayload(conn, payload);
             }
 
-            String sdkVersion = SdkInfo.version;
+            String sdkVersion = com.ironsource.adqualitysdk.sdk.IronSourceAdQuality.getSDKVersion();
             long start = SystemClock.elapsedRealtime();
             conn.connect();
             try (DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
@@ -366,7 +366,7 @@ public abstract class HttpHelper {
         InputStream in = null;
         BufferedReader reader = null;
         if (requestId != null) {
-            DiagnosticsCollector collector = SdkManager.instance.sdk;
+            DiagnosticsCollector collector = SdkManager.INSTANCE.sdk;
             if (collector == null) {
                 StringFog.decrypt("", "");
                 AdLogger.logErrorAlways(TAG);

@@ -35,16 +35,16 @@ public final class InitCallback implements ISAdQualityInitListener {
                     j = eventDispatcher.startTime;
                 }
                 if (j > 0) {
-                    String str3 = ChannelInfo.CONFIG_KEY;
+                    String str3 = StringConstants.CONFIG_KEY;
                     jSONObject.put(str2, SystemClock.elapsedRealtime() - j);
                 }
             } catch (JSONException unused) {
             }
             // Report the init duration only once.
             if (eventDispatcher.reported.compareAndSet(false, true)) {
-                AdEventLog.postToWorker(new EventSendTask(eventDispatcher, str, jSONObject));
+                ThreadUtils.postToWorker(new EventSendTask(eventDispatcher, str, jSONObject));
             }
         }
-        AdEventLog.runOnMain(new InitSuccessTask(eventDispatcher));
+        ThreadUtils.runOnMain(new InitSuccessTask(eventDispatcher));
     }
 }

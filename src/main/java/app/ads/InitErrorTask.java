@@ -2,28 +2,26 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 public final class InitErrorTask extends BaseTask {
-    public final AdSession controller;
+    public final PlaybackState controller;
 
-    public InitErrorTask(AdSession controller) {
+    public InitErrorTask(PlaybackState controller) {
         this.controller = controller;
     }
 
     @Override
     public final void execute() {
-        AdSession session = this.controller;
-        NetworkListener listener;
-        synchronized(session) {
-            listener = session.listener;
-        }
+        PlaybackState session = this.controller;
+        NetworkChangeReceiver receiver = session.getAdController().stateStore;
 
-        if (!listener.network.isConnected()) {
-            ErrorReporter reporter = ((SdkInitializer)this.controller.initHolder.value).sdk.errorReporter;
-            reporter.report(reporter.callback, ISAdQualityInitError.NO_NETWORK_CONNECTION, StringFog.decrypt("", ""));
+        if (!receiver.isConnected()) {
+            EventDispatcher reporter = ((SdkInitializer) this.controller.callback.getHolder()).sdk.eventDispatcher;
+            reporter.dispatch(reporter.listeners, ISAdQualityInitError.NO_NETWORK_CONNECTION, StringFog.decrypt("", ""));
         } else if (!this.controller.isReady()) {
-            ErrorReporter reporter = ((SdkInitializer)this.controller.initHolder.value).sdk.errorReporter;
-            reporter.report(reporter.callback, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, StringFog.decrypt("", ""));
+            EventDispatcher reporter = ((SdkInitializer) this.controller.callback.getHolder()).sdk.eventDispatcher;
+            reporter.dispatch(reporter.listeners, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, StringFog.decrypt("", ""));
         }
 
     }

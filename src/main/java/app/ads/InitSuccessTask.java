@@ -5,14 +5,14 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class InitSuccessTask extends SafeRunnable {
-    public final InitListenerHolder holder;
+    public final EventDispatcher holder;
 
-    public InitSuccessTask(InitListenerHolder holder) {
+    public InitSuccessTask(EventDispatcher holder) {
         this.holder = holder;
     }
     @Override
-    public final void _run() {
-        InitListenerHolder holder = this.holder;
+    public final void execute() {
+        EventDispatcher holder = this.holder;
         CopyOnWriteArraySet iterator = holder.listeners;
         for (Object obj : iterator) {
             ISAdQualityInitListener listener = (ISAdQualityInitListener) obj;

@@ -3,15 +3,15 @@ package app.ads;
 import java.util.ArrayList;
 
 public final class InitTask extends BaseTask {
-    public final AdQualityManager owner;
+    public final AdCleanup owner;
 
-    public InitTask(AdQualityManager owner) {
+    public InitTask(AdCleanup owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        AdQualityManager manager = this.owner;
+        AdCleanup manager = this.owner;
         ArrayList list;
         if (manager.adUnits != null) {
             list = new ArrayList(manager.adUnits);
@@ -21,7 +21,7 @@ public final class InitTask extends BaseTask {
         for (Object item : list) {
             ((AdPlacement) item).cleanup();
         }
-        ArrayList pending = AdQualityManager.getPendingUnits(this.owner);
+        ArrayList pending = AdCleanup.adUnitsOf(this.owner);
         if (pending != null) {
             pending.clear();
         }

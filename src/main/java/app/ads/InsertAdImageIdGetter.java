@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.listenxs.txsplayer.R;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import com.ogury.ad.OguryInterstitialAdListener;
 
 import java.util.ArrayList;
 
-public final class InterstitialListenerBinding implements ArgsFunction {
+public final class InterstitialListenerBinding implements ValueExtractor {
     @Override
     public final Object extract(ArrayList list, CallContext session) {
         OguryInterstitialAd interstitialAd = (OguryInterstitialAd) list.get(0);

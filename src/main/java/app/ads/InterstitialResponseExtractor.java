@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class InterstitialResponseExtractor implements ValueExtractor {
     @Override
     public final Object extract(final ArrayList list, final CallContext instanceExtractor) {
-        return ((InterstitialAd) ArgUtils.getArg(list, 0, InterstitialAd.class)).getResponseInfo();
+        return ((InterstitialAd) BridgeBase.getArg(list, 0, InterstitialAd.class)).getResponseInfo();
     }
 }

@@ -4,9 +4,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.ArrayList;
 
-public final class IsVideoAdFunction implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+public final class IsVideoAdFunction implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         return Boolean.valueOf(((InneractiveAdSpot) args.get(0)).getAdContent().isVideoAd());
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
 import android.content.Intent
@@ -8,10 +10,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import analytics.AppUtils
-import analytics.EventLogger
+import kotlin.collections.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.category.CategoryItem
-import app.device.DeviceInfoFactory
+import app.viewgeometry.ViewGeometry
 import app.device.OutputDeviceHolder
 import app.dispatch2.HeaderTask
 import app.functional.Action
@@ -20,15 +22,11 @@ import app.page.ItemPage
 import app.page.ItemPageAll
 import app.page.ItemPageWithLimit
 import app.reader.BookDao
-import app.notify.ErrorNotification
-import app.checks.NullChecks
+import io.reactivex.internal.functions.ObjectHelper
 import app.source.ItemSource
-import app.tags.TagClickListener
+import app.tags.TagListener
 import app.tasks.CallbackTask
-import app.ui.listeners.DialogCallback
-import ui.listeners.PlayerActionListener
-import ads.inter.AdSetupTask
-import ads.inter.InterAdManager
+import ads.interstitial.InterstitialAdManager
 import com.facebook.FacebookSdk
 import com.iab.omid.library.tradplus.adsession.DeviceCategory
 import com.iab.omid.library.tradplus.adsession.OutputDeviceStatus
@@ -44,18 +42,19 @@ import com.zalratec.belrirel.databinding.ItemVideoDetailBinding
 import com.zalratec.belrirel.dialog.ConfirmDialog
 import com.zalratec.belrirel.hearing.HearService
 import com.zalratec.belrirel.hearing.PlayDialogHelper
+import com.zalratec.belrirel.hearing.AddBookCallback
+import com.zalratec.belrirel.hearing.HearServiceLauncher
 import com.zalratec.belrirel.hearing.PlayerDialog
 import com.zalratec.belrirel.hearutil.PrefsHelper
+import com.zalratec.belrirel.hearutil.HearManager
+import voice.VoiceConfig
 import com.zalratec.belrirel.ui.activity.BookInfoActivity
 import com.zalratec.belrirel.ui.activity.TagActivity
 import com.zalratec.belrirel.utils.ToastUtils
-import io.reactivex.internal.util.NotificationLite
 import java.util.Objects
 import java.io.InputStream
 import java.util.PriorityQueue
-import kotlinx.serialization.json.internal.ByteArrayPool8k
 import kotlinx.serialization.json.internal.CharsetReader
-import kotlinx.serialization.json.internal.MAX_CHARS_IN_POOL
 import org.json.JSONException
 import org.json.JSONObject
 import player2.MusicPlayer
@@ -63,7 +62,7 @@ import player2.MusicPlayer
 class ItemHolderBinding(
     val target: Any,
     val kind: Int
-) : ItemSource, TagClickListener, PlayerActionListener, ObjectConsumer {
+) : ItemSource, TagListener, ObjectConsumer {
 
     constructor(kind: Int) : this(
         if (kind == 11) PrefsHelper(
@@ -78,7 +77,7 @@ class ItemHolderBinding(
 
     fun buildOutputInfo(builder: View?): JSONObject {
         var isEmpty = false
-        val j = DeviceInfoFactory.create(0, 0, 0, 0)
+        val j = ViewGeometry.toJson(0, 0, 0, 0)
         val am = AppUtils.uiModeManager
         val uiMode = if (am != null) {
             when (am.currentModeType) {
@@ -124,8 +123,24 @@ class ItemHolderBinding(
         }
     }
 
+    /** Kind 12: the stored events read for an event session's next batch; none read ends the pause. */
+    fun onItemsUpdated(items: ArrayList<*>) {
+        val session = target as AdSession2
+        if (items.isEmpty()) {
+            AdSession2.resume(session)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        AdSession2.sendBatch(session, items as ArrayList<Any?>, ReaderCallbackWrapper(this, 12))
+    }
+
+    /** Kind 12: reading the stored events failed, which counts as finding none. */
+    fun onResult(items: ArrayList<Any?>) {
+        onItemsUpdated(items)
+    }
+
     override fun onTagClick(position: Int, tag: String) {
-        EventLogger.logEvent(
+        n_2.v(
             "ts_intro_click",
             "tags", tag
         )
@@ -188,9 +203,9 @@ class ItemHolderBinding(
 
     fun notifyData(hasNext: Boolean) {
         target as PlayerDialog
-        if (target.getHearHelper().isPlaying) {
+        if (!target.hearHelper.isPause) {
             if (hasNext) {
-                HearService.playNext(target.context, true)
+                HearServiceLauncher.playChapter(target.context, target.hearHelper.nextChar, true)
                 return
             }
             MusicPlayer.getInstance().playFinishSound(target.context)
@@ -200,11 +215,9 @@ class ItemHolderBinding(
             return
         }
         if (!hasNext) {
-            val context = target.context
-            val callback = DialogCallback(target, 26)
-            InterAdManager.show(AdSetupTask(context, callback))
+            InterstitialAdManager.getInstance().showInterstitial(target.activity, "mob_insert_audio_end_show", true, null)
         } else {
-            HearService.playNext(target.context, true)
+            HearServiceLauncher.playChapter(target.context, target.hearHelper.nextChar, true)
         }
     }
 
@@ -218,13 +231,13 @@ class ItemHolderBinding(
     fun onTimeBarSubmit() {
         target as PlayerDialog
         target.resetPlayback()
-        val current = target.getHearHelper().current
+        val current = target.hearHelper.hearBean
         if (current == null) {
             PlayDialogHelper.getInstance().dismissDialog()
             return
         }
-        val book = current.getBook()
-        if (BookDao.isCollected(
+        val book = current.book
+        if (BookDao.isOnShelf(
                 book._id
             )
         ) {
@@ -239,8 +252,8 @@ class ItemHolderBinding(
         confirmDialog.confirmButton.setText(
             R.string.collectit
         )
-        confirmDialog.setTitleRes(R.string.collectbook)
-        confirmDialog.setCallback(PlayDialogHelper(book))
+        confirmDialog.showTitle(R.string.collectbook)
+        confirmDialog.setCallback(AddBookCallback(book))
         confirmDialog.show()
     }
 
@@ -314,12 +327,10 @@ class ItemHolderBinding(
 
             else -> {
                 val error = value as Throwable?
-                NullChecks.requireNonNull(error, "error is null")
+                ObjectHelper.requireNonNull(error, "error is null")
                 (target as ObjectConsumer).accept(
-                    ErrorNotification(
-                        NotificationLite.error(
-                            error
-                        )
+                    io.reactivex.Notification.createOnError<Any>(
+                        error!!
                     )
                 )
             }
@@ -337,21 +348,13 @@ class ItemHolderBinding(
 
     // Returns the reader's byte buffer to the shared pool unless the pool is full.
     fun onCheckFitWindow() {
-        val reader = target as CharsetReader
-        val pool = ByteArrayPool8k
-        val array = reader.byteBuffer.array()
-        synchronized(pool) {
-            val total = pool.bytesTotal
-            if (array.size + total < MAX_CHARS_IN_POOL) {
-                pool.bytesTotal = total + array.size / 2
-                pool.arrays.addLast(array)
-            }
-        }
+        (target as CharsetReader).release()
     }
 
     fun applyVoice(i: Int) {
         target as PlayerDialog
-        HearService.applyVoice(i, target.context)
+        VoiceConfig.setVoiceId(HearManager.getInstance().checkItems[i].onLineType)
+        HearServiceLauncher.sendAction(target.context, "pronunciation_change")
     }
 
     fun setBookList(list: ArrayList<*>?) {
@@ -370,7 +373,7 @@ class ItemHolderBinding(
                 while (queued != null) {
                     val reporter = target as EventReporter
                     val config = ConfigStore.getConfig()
-                    val data = synchronized(queued) { queued.event.data }
+                    val data = synchronized(queued!!) { queued!!.event.data }
                     val key = data.optString(StringFog.decrypt("", ""))
                     val userId = reporter.userId
                     val filter: EventFilter? = if (key != null) {

@@ -16,7 +16,7 @@ public final class ItemsExecutor extends Expression {
     }
 
     @Override
-    public final TypedValue2 execute(ScopeTree context, AdEventHandler adEventHandler) {
+    public final TypedValue2 doExecute(ScopeTree context, AdEventHandler adEventHandler) {
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
             BaseExpression expression = (BaseExpression) this.items.get(i);
@@ -24,7 +24,7 @@ public final class ItemsExecutor extends Expression {
             if (expression instanceof UrlResourceSource) {
                 MemberAccessor = (UrlResourceSource) expression;
             } else if (expression instanceof MemberNode) {
-                MemberAccessor = ((MemberNode) expression).resource;
+                MemberAccessor = ((MemberNode) expression).first;
             }
             if (MemberAccessor != null) {
                 List items = Arrays.asList(MemberAccessor.url);

@@ -24,21 +24,23 @@ import org.json.JSONObject;
 
 /** Routes a named bridge call to the helper that implements it; void operations return null. */
 public final class JsBridgeDispatcher implements ClientCallbacks {
+
+
     public static final String LOG_TAG = StringFog.decrypt("", "");
-    public final FileUtils fileUtils = new FileUtils(18);
-    public final RevenueConfig revenueConfig = new RevenueConfig(18);
-    public final JsonUtils jsonUtils = new JsonUtils(18);
+    public final JsBridgeUtils fileUtils = new JsBridgeUtils(18);
+    public final ViewHelper revenueConfig = new ViewHelper(18);
+    public final ReflectionHelper2 jsonUtils = new ReflectionHelper2(18);
     public final ReflectionHelper reflectionHelper = new ReflectionHelper(18);
 
-    public final AppInfoUtils appInfoUtils = new AppInfoUtils(18);
+    public final ReflectUtils appInfoUtils = new ReflectUtils(18);
 
     public final ExprFunctions exprFunctions = new ExprFunctions(18);
 
     public final WebBridgeFunctions webBridgeFunctions = new WebBridgeFunctions(18);
 
-    public final EventTracker eventTracker = new EventTracker(18);
+    public final MapFunctions eventTracker = new MapFunctions(18);
 
-    public final BridgeFunctions bridgeFunctions = new BridgeFunctions(18);
+    public final AdReporter bridgeFunctions = new AdReporter(18);
     public final TypeUtils typeUtils = new TypeUtils(18);
     public final AdLoader adLoader = new AdLoader(18);
     public final AndroidHelper androidHelper = new AndroidHelper(18);
@@ -630,57 +632,57 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
         switch (index) {
             case 0:
                 fileUtils.getClass();
-                FileUtils.deleteFile(args);
+                JsBridgeUtils.mergeJson(args);
                 return null;
 
             case 1:
                 fileUtils.getClass();
-                return FileUtils.readFile(args);
+                return JsBridgeUtils.toJsonArg(args);
 
             case 2:
                 fileUtils.getClass();
-                return FileUtils.getFileSize(handler);
+                return JsBridgeUtils.getInfo(handler);
 
             case 3:
                 fileUtils.getClass();
-                FileUtils.writeFile(handler, args);
+                JsBridgeUtils.setInfo(handler, args);
                 return null;
 
             case 4:
                 revenueConfig.getClass();
-                return RevenueConfig.getNetwork(args);
+                return ViewHelper.isVisible(args);
 
             case 5:
                 revenueConfig.getClass();
-                return RevenueConfig.getRevenue(args);
+                return ViewHelper.findView(args);
 
             case 6:
                 revenueConfig.getClass();
-                return RevenueConfig.getCurrency(args);
+                return ViewHelper.getRootView(args);
 
             case 7:
                 revenueConfig.getClass();
-                return RevenueConfig.getPrecision(args);
+                return ViewHelper.getWebView(args);
 
             case 8:
                 jsonUtils.getClass();
-                return JsonUtils.parseArray(args);
+                return ReflectionHelper2.findFieldByTypePrefix(args);
 
             case 9:
                 jsonUtils.getClass();
-                return JsonUtils.toJson(args);
+                return ReflectionHelper2.findFieldByClasses(args);
 
             case 10:
                 jsonUtils.getClass();
-                return JsonUtils.getField(args);
+                return ReflectionHelper2.findMethodsByArgs(args);
 
             case 11:
                 jsonUtils.getClass();
-                return JsonUtils.parseObject(args);
+                return ReflectionHelper2.findFieldByKey(args);
 
             case 12:
                 jsonUtils.getClass();
-                return JsonUtils.createJson();
+                return ReflectionHelper2.newConfigCommandHandler();
 
             case 13:
                 reflectionHelper.getClass();
@@ -696,19 +698,19 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 16:
                 appInfoUtils.getClass();
-                return AppInfoUtils.getVersionName(args);
+                return ReflectUtils.getFieldValues(args);
 
             case 17:
                 appInfoUtils.getClass();
-                return AppInfoUtils.getVersionCode(args);
+                return ReflectUtils.getFieldValue(args);
 
             case 18:
                 appInfoUtils.getClass();
-                return AppInfoUtils.getAppName(args);
+                return ReflectUtils.findStringValue(args);
 
             case 19:
                 appInfoUtils.getClass();
-                return AppInfoUtils.getInstallTime(args);
+                return ReflectUtils.formatValue(args);
 
             case 20: {
                 appInfoUtils.getClass();
@@ -718,26 +720,26 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                 if (spec != null) {
                     ListenerCallback callback = new ListenerCallback(spec, scope, handler, callArgs, 1);
                     ListenerProxy listener = spec.factory.create(callback, spec.type, spec.options);
-                    return ((PrefsHelper) ListenerRegistry.getInstance().prefs).attach(target, listener);
+                    return ((PrefsHelper) MultiHolder.getInstance().second).attach(target, listener);
                 }
                 return null;
             }
 
             case 21:
                 appInfoUtils.getClass();
-                return AppInfoUtils.createListener(handler, scope, args);
+                return ReflectUtils.collectResults(handler, scope, args);
 
             case 22:
                 appInfoUtils.getClass();
-                return AppInfoUtils.createProxy(handler, scope, args);
+                return ReflectUtils.resolveValue(handler, scope, args);
 
             case 23:
                 appInfoUtils.getClass();
-                return AppInfoUtils.createCallback(handler, scope, args);
+                return ReflectUtils.fetchItems(handler, scope, args);
 
             case 24:
                 appInfoUtils.getClass();
-                return AppInfoUtils.getMetadata(args);
+                return ReflectUtils.createRecord(args);
 
             case 25:
                 exprFunctions.getClass();
@@ -745,15 +747,15 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 26:
                 exprFunctions.getClass();
-                return ExprFunctions.findAll(args);
+                return ExprFunctions.findAllMatches(args);
 
             case 27:
                 exprFunctions.getClass();
-                return ExprFunctions.replaceAll(args);
+                return ExprFunctions.decodeGzipBase64(args);
 
             case 28:
                 exprFunctions.getClass();
-                return ExprFunctions.matches(args);
+                return ExprFunctions.isNonEmptyString(args);
 
             case 29:
                 exprFunctions.getClass();
@@ -761,11 +763,11 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 30:
                 exprFunctions.getClass();
-                return ExprFunctions.split(args);
+                return ExprFunctions.queryObjects(args);
 
             case 31:
                 webBridgeFunctions.getClass();
-                return WebBridgeFunctions.createRequestFunction(handler, scope, args);
+                return webBridgeFunctions.createRequestFunction(handler, scope, args);
 
             case 32:
                 webBridgeFunctions.getClass();
@@ -774,12 +776,12 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 33:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.setMediaPlayerSeek(args);
+                WebBridgeFunctions.hookSeekCompleteListener(args);
                 return null;
 
             case 34:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.setMediaPlayerPrepared(args);
+                WebBridgeFunctions.hookPreparedListener(args);
                 return null;
 
             case 35:
@@ -787,7 +789,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 36:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.setMediaPlayerError(args);
+                WebBridgeFunctions.hookInfoListener(args);
                 return null;
 
             case 37:
@@ -817,11 +819,11 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                 return webBridgeFunctions.createTrackFunction(handler, scope, args);
 
             case 45:
-                return webBridgeFunctions.createCloseFunction(handler, scope, args);
+                return webBridgeFunctions.createSendFunction(handler, scope, args);
 
             case 46:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.setMediaPlayerCompletion(args);
+                WebBridgeFunctions.hookCompletionListener(args);
                 return null;
 
             case 47:
@@ -836,7 +838,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 49:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.hookVideoView(args);
+                WebBridgeFunctions.recordClick(args);
                 return null;
 
             case 50:
@@ -844,10 +846,10 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                 return WebBridgeFunctions.getWebViewClient(args);
 
             case 51:
-                return webBridgeFunctions.createEvaluateFunction(handler, scope, args);
+                return webBridgeFunctions.createCompareFunction(handler, scope, args);
 
             case 52:
-                return webBridgeFunctions.createBridgeObject(handler, args);
+                return webBridgeFunctions.createProxy(handler, args);
 
             case 53:
                 webBridgeFunctions.getClass();
@@ -859,12 +861,12 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 55:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.attachWebView(args);
+                WebBridgeFunctions.setTouchListener(args);
                 return null;
 
             case 56:
                 webBridgeFunctions.getClass();
-                WebBridgeFunctions.detachWebView(args);
+                WebBridgeFunctions.setClickListener(args);
                 return null;
 
             case 57:
@@ -873,21 +875,21 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 58:
                 webBridgeFunctions.getClass();
-                return WebBridgeFunctions.getUrl(args);
+                return WebBridgeFunctions.getTouchListener(args);
 
             case 59:
                 eventTracker.getClass();
-                EventTracker.track(handler, args);
+                MapFunctions.mapInvoke(handler, args);
                 return null;
 
             case 60:
                 bridgeFunctions.getClass();
-                BridgeFunctions.sendEvent(handler, args);
+                AdReporter.sendEvent(handler, args);
                 return null;
 
             case 61:
                 bridgeFunctions.getClass();
-                BridgeFunctions.sendScopedEvent(handler, scope, args);
+                AdReporter.addRequestHandler(handler, scope, args);
                 return null;
 
             case 62:
@@ -896,47 +898,47 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 63:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getPlatformId(handler);
+                return AdReporter.getPlatformId(handler);
 
             case 64:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getOsVersion();
+                return AdReporter.getAdSessionToken();
 
             case 65:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getDeviceModel();
+                return AdReporter.getCurrentActivity();
 
             case 66:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getManufacturer();
+                return AdReporter.getServerTimeOffset();
 
             case 67:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getLocale();
+                return AdReporter.getSamplingRate();
 
             case 68:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getTimezone();
+                return AdReporter.getConfigJson();
 
             case 69:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getScreenWidth();
+                return AdReporter.getSettingsJson();
 
             case 70:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getScreenHeight();
+                return AdReporter.getConfigFlags();
 
             case 71:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getNetworkType();
+                return AdReporter.hasUserChanged();
 
             case 72:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getAppKey(handler);
+                return AdReporter.getAppKey(handler);
 
             case 73:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getUserId(handler);
+                return AdReporter.getContext(handler);
 
             case 74:
                 bridgeFunctions.getClass();
@@ -944,7 +946,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 75:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getPackageName();
+                return AdReporter.createEventCollector();
 
             case 76:
                 bridgeFunctions.getClass();
@@ -952,58 +954,58 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 77:
                 bridgeFunctions.getClass();
-                return handler.sdkState.info.slot;
+                return handler.sdkState.config.slot;
 
             case 78:
                 bridgeFunctions.getClass();
-                BridgeFunctions.dispatchEvent(args);
+                AdReporter.dispatchEvent(args);
                 return null;
 
             case 79:
                 bridgeFunctions.getClass();
-                return RequestManager.getInstance().sdkVersion;
+                return ConfigHolder.getInstance().getConfigJson().optString(StringFog.decrypt("", ""));
 
             case 80:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getSetting(args);
+                return AdReporter.getAdTypeName(args);
 
             case 81:
                 bridgeFunctions.getClass();
-                return handler.sdkState.info.placement;
+                return handler.sdkState.config.placement;
 
             case 82:
                 bridgeFunctions.getClass();
-                return ((SdkContext) handler.container.content).name;
+                return ((AppConfig) handler.adRepository.first).typeName;
 
             case 83:
                 bridgeFunctions.getClass();
-                return RequestManager.getInstance().getAppKey();
+                return DeviceIdRegistry.INSTANCE.appKey;
 
             case 84:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getAppVersion();
+                return AdReporter.createTimer();
 
             case 85:
                 bridgeFunctions.getClass();
-                BridgeFunctions.setSetting(args);
+                AdReporter.logMessage(args);
                 return null;
 
             case 86:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getCarrier();
+                return AdReporter.createStore();
 
             case 87:
                 bridgeFunctions.getClass();
-                return RequestManager.getInstance().remoteConfig.getPayload();
+                return ConfigHolder.getInstance().eventSender.sdkConfig.payload;
 
             case 88:
                 bridgeFunctions.getClass();
-                return RequestManager.getInstance().remoteConfig.getJson();
+                return ConfigHolder.getInstance().eventSender.getJson();
 
             case 89: {
                 bridgeFunctions.getClass();
                 String key = (String) BridgeBase.getArg(args, 0, String.class);
-                JSONObject json = RequestManager.getInstance().remoteConfig.getJson();
+                JSONObject json = ConfigHolder.getInstance().eventSender.getJson();
                 if (json == null) {
                     return null;
                 }
@@ -1012,28 +1014,28 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 90:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getBatteryLevel();
+                return AdReporter.createHelper();
 
             case 91: {
                 bridgeFunctions.getClass();
-                SdkSession session = RequestManager.getInstance();
+                PlaybackState session = ConfigHolder.getInstance();
                 JSONObject settings;
                 synchronized (session) {
                     settings = session.settings;
                 }
-                if (settings.optBoolean(session.enabledFlagKey) && session.tracker != null) {
-                    return new HashMap<>(session.tracker.values);
+                if (settings.optBoolean(session.enabledFlagKey) && handler.cache.values != null) {
+                    return new HashMap<>(handler.cache.values);
                 }
                 return null;
             }
 
             case 92:
                 bridgeFunctions.getClass();
-                return BridgeFunctions.getUptime();
+                return AdReporter.currentTimeMillis();
 
             case 93:
                 typeUtils.getClass();
-                return TypeUtils.convert(handler, args);
+                return TypeUtils.invoke(handler, args);
 
             case 94:
                 typeUtils.getClass();
@@ -1045,7 +1047,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 96:
                 typeUtils.getClass();
-                return ReflectUtil.findCachedMethod(BridgeBase.getArg(args, 0, Object.class),
+                return ReflectUtils.findCachedMethod(BridgeBase.getArg(args, 0, Object.class),
                         (String) BridgeBase.getArg(args, 1, String.class),
                         (List) BridgeBase.getArg(args, 2, List.class)) != null;
 
@@ -1060,7 +1062,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 99:
                 adLoader.getClass();
-                ThreadUtils.runOnWorker(AdLoader.buildTask(handler, scope, args));
+                ThreadUtils.runOnMain(AdLoader.buildTask(handler, scope, args));
                 return null;
 
             case 100:
@@ -1070,31 +1072,31 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
 
             case 101:
                 adLoader.getClass();
-                ThreadUtils.runAsync(AdLoader.buildTask(handler, scope, args));
+                ThreadUtils.runOffMain(AdLoader.buildTask(handler, scope, args));
                 return null;
 
             case 102:
                 adLoader.getClass();
-                ThreadUtils.runOnIo(AdLoader.buildTask(handler, scope, args));
+                ThreadUtils.postToWorker(AdLoader.buildTask(handler, scope, args));
                 return null;
 
             case 103:
                 adLoader.getClass();
-                ThreadUtils.runAsyncDelayed(AdLoader.buildTask(handler, scope, args), AdLoader.getDelay(args));
+                ThreadUtils.postToWorkerDelayed(AdLoader.buildTask(handler, scope, args), AdLoader.getDelay(args));
                 return null;
 
             case 104:
                 androidHelper.getClass();
-                return WebViewProvider.getWebView((Context) BridgeBase.getArg(args, 0, Context.class));
+                return AndroidHelper.getAppContext((Context) BridgeBase.getArg(args, 0, Context.class));
 
             case 105: {
                 androidHelper.getClass();
                 Context ctx = (Context) BridgeBase.getArg(args, 0, Context.class);
                 BroadcastReceiver receiver = (BroadcastReceiver) BridgeBase.getArg(args, 1, BroadcastReceiver.class);
                 IntentFilter filter = (IntentFilter) BridgeBase.getArg(args, 2, IntentFilter.class);
-                Object wv = WebViewProvider.getWebView(ctx);
+                Object wv = AndroidHelper.getAppContext(ctx);
                 try {
-                    ReflectUtil.findCachedMethod(wv,
+                    ReflectUtils.findCachedMethod(wv,
                             StringFog.decrypt("", ""),
                             Arrays.asList(new Object[]{receiver, filter})).invoke(wv, receiver, filter);
                 } catch (IllegalAccessException | InvocationTargetException e) {
@@ -1107,9 +1109,9 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                 androidHelper.getClass();
                 Context ctx = (Context) BridgeBase.getArg(args, 0, Context.class);
                 BroadcastReceiver receiver = (BroadcastReceiver) BridgeBase.getArg(args, 1, BroadcastReceiver.class);
-                Object wv = WebViewProvider.getWebView(ctx);
+                Object wv = AndroidHelper.getAppContext(ctx);
                 try {
-                    ReflectUtil.findCachedMethod(wv,
+                    ReflectUtils.findCachedMethod(wv,
                             StringFog.decrypt("", ""),
                             Arrays.asList(new Object[]{receiver})).invoke(wv, receiver);
                 } catch (IllegalAccessException | InvocationTargetException e) {
@@ -1130,13 +1132,13 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                 androidHelper.getClass();
                 VideoView videoView = (VideoView) BridgeBase.getArg(args, 0, VideoView.class);
                 try {
-                    Field field = ListenerHooks.findField(VideoView.class, ListenerHooks.mediaPlayerFieldName);
+                    Field field = ReflectFields.findField(VideoView.class, ReflectFields.mediaPlayerFieldName);
                     if (field != null) {
                         return (MediaPlayer) field.get(videoView);
                     }
                     return null;
                 } catch (Exception e) {
-                    BridgeBase.reportError(e, ListenerHooks.LOG_TAG, false,
+                    BridgeBase.reportError(e, ReflectFields.LOG_TAG, false,
                             StringFog.decrypt("", ""));
                     return null;
                 }
@@ -1160,7 +1162,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
             case 113: {
                 sessionHelper.getClass();
                 List candidates = (List) BridgeBase.getArg(args, 0, List.class);
-                ClientCallback callback = (ClientCallback) BridgeBase.getArg(args, 1, ClientCallback.class);
+                Dispatcher callback = (Dispatcher) BridgeBase.getArg(args, 1, Dispatcher.class);
                 List callArgs = new ArrayList<>();
                 AdEventHandler target;
                 if (args.size() > 2) {
@@ -1182,7 +1184,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
                     callArgs.add(0, candidates.get(i));
                     ScopeTree targetScope = target.cache;
                     callback.getClass();
-                    if (callback.dispatch(targetScope, targetScope.root, target, callArgs).isSuccess()) {
+                    if (callback.evaluate(targetScope, targetScope.root, target, callArgs).asBoolean()) {
                         accepted.add(candidates.get(i));
                     }
                     callArgs.remove(0);
@@ -1191,7 +1193,7 @@ public final class JsBridgeDispatcher implements ClientCallbacks {
             }
 
             default:
-                throw new com.ironsource.adqualitysdk.sdk.i.t_2(handler, scope, LOG_TAG, method);
+                throw new com.ironsource.adqualitysdk.sdk.runtime.SessionException(handler, scope, LOG_TAG, method);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class JsBridgeUtils extends BridgeBase {
         return JsonUtils.copyObject(obj, wrap);
     }
 
-    public static JSONObject getInfo(AdHolder h) {
+    public static JSONObject getInfo(AdEventHandler h) {
         return h.config;
     }
 
@@ -38,7 +38,7 @@ public final class JsBridgeUtils extends BridgeBase {
         JsonUtils.mergeInto(target, source, deep);
     }
 
-    public static void setInfo(AdHolder h, ArrayList args) {
+    public static void setInfo(AdEventHandler h, ArrayList args) {
         JSONObject obj = (JSONObject) getArg(args, 0, JSONObject.class);
         h.config = JsonUtils.copyObject(obj, true);
     }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class JsCommandHandler extends BridgeBase {
+public final class JsCommandHandler extends BridgeBase implements AdViewHost {
     public final boolean async;
     public final AdEventHandler dispatcher;
 
@@ -24,62 +24,59 @@ public final class JsCommandHandler extends BridgeBase {
         AdEventHandler.loadAdIfAvailable(this.dispatcher, com.tp.ads.adx.a_2.j("", "", str), this.async, false, Arrays.asList(jSONObject, webView, obj, activity));
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchBasic(JSONObject jSONObject, WebView webView, Activity activity) {
-        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
+    @Override // app.ads.AdViewHost
+    public final void reportView(JSONObject jSONObject, View webView, Object activity) {
+        dispatchCommand(StringFog.decrypt("", ""), jSONObject, (WebView) webView, null, (Activity) activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchNoValue(JSONObject jSONObject, WebView webView, Activity activity) {
-        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
+    @Override // app.ads.AdViewHost
+    public final void reportViewChange(JSONObject jSONObject, View webView, Object activity) {
+        dispatchCommand(StringFog.decrypt("", ""), jSONObject, (WebView) webView, null, (Activity) activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchPlain(JSONObject jSONObject, WebView webView, Activity activity) {
-        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
+    @Override // app.ads.AdViewHost
+    public final void reportViewState(JSONObject jSONObject, View webView, Object activity) {
+        dispatchCommand(StringFog.decrypt("", ""), jSONObject, (WebView) webView, null, (Activity) activity);
     }
 
-    @Override // app.ads.BridgeBase
     public final void dispatchPresenter(JSONObject jSONObject, WebView webView, ViewPresenter viewPresenter, Activity activity) {
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, viewPresenter, activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchSimple(JSONObject jSONObject, WebView webView, Activity activity) {
-        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
+    @Override // app.ads.AdViewHost
+    public final void reportViewAction(JSONObject jSONObject, View webView, Object activity) {
+        dispatchCommand(StringFog.decrypt("", ""), jSONObject, (WebView) webView, null, (Activity) activity);
     }
 
-    @Override // app.ads.BridgeBase
     public final void dispatchValue(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, obj, activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchWithActivity(JSONObject jSONObject, WebView webView, Activity activity) {
-        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
+    @Override // app.ads.AdViewHost
+    public final void reportWebView(JSONObject jSONObject, WebView webView, Object activity) {
+        dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, null, (Activity) activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchWithMarker(JSONObject jSONObject, View view, AdMarker adMarker, Object obj) {
+    @Override // app.ads.AdViewHost
+    public final void reportMarkedView(JSONObject jSONObject, View view, AdMarker adMarker, Object obj) {
         WebView webView = (WebView) view;
         Activity activity = (Activity) obj;
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, adMarker, activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchWithMarkerValue(JSONObject jSONObject, WebView webView, AdMarker adMarker, Object obj) {
+    @Override // app.ads.AdViewHost
+    public final void reportMarkedWebView(JSONObject jSONObject, WebView webView, AdMarker adMarker, Object obj) {
         Activity activity = (Activity) obj;
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, adMarker, activity);
     }
 
-    @Override // app.ads.BridgeBase
-    public final void dispatchWithPresenter(JSONObject jSONObject, View view, ViewPresenter viewPresenter, Object obj) {
+    @Override // app.ads.AdViewHost
+    public final void reportPresentedView(JSONObject jSONObject, View view, ViewPresenter viewPresenter, Object obj) {
         WebView webView = (WebView) view;
         Activity activity = (Activity) obj;
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, viewPresenter, activity);
     }
 
-    @Override // app.ads.BridgeBase
     public final void dispatchWithValue(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
         dispatchCommand(StringFog.decrypt("", ""), jSONObject, webView, obj, activity);
     }

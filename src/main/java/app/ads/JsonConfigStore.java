@@ -6,14 +6,14 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public final class JsonConfigStore extends ConfigBase {
+public final class JsonConfigStore extends AdConfigBase {
 
     public final String typeKey = StringFog.decrypt("", "");
     public final String tokenValue = (StringFog.decrypt("", "") + UUID.randomUUID().toString().replace(StringFog.decrypt("", ""), ""));
 
     public JsonConfigStore(SdkConfig config) {
         super();
-        this.config = config;
+        this.sdkConfig = config;
     }
 
     public final boolean hasData() {

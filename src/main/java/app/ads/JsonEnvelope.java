@@ -8,6 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonEnvelope {
+    public JSONObject json;
+    public String id;
+
 
     public final String uuid;
     public final JSONObject payload;

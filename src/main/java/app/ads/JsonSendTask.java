@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.ContextWrapper2;
+import app.holder.ContextWrapper2;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -24,7 +24,7 @@ public final class JsonSendTask extends SafeRunnable {
 
     @Override
     public final void execute() throws JSONException {
-        JSONObject obj = sender.build(null, flag, false, false);
+        JSONObject obj = sender.collectDeviceInfo(null, flag, false, false);
         try {
             obj.put(StringFog.decrypt("", ""), array);
         } catch (JSONException e) {
@@ -35,6 +35,6 @@ public final class JsonSendTask extends SafeRunnable {
                     "");
             AdLogger.logError(tag, tag, null, false);
         }
-        ThreadUtils.runOffMain(new PayloadSendTask(this, obj));
+        ThreadUtils.runOffMain(new ReportSendTask(this, obj));
     }
 }

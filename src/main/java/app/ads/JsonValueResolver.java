@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class JsonValueResolver extends BinaryExpression {
             return new TypedValue2(((Object[]) value)[typedValue2.asNumber().intValue()]);
         }
         final String message = StringFog.decrypt("", "") + this + StringFog.decrypt("", "") + value;
-        throw new u5f2(context, scope, message, null);
+        throw new ReportException(context, scope, message, null);
     }
 
     public JsonValueResolver(final BaseExpression left, final BaseExpression right) {

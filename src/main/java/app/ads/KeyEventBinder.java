@@ -1,18 +1,17 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
 
 public final class KeyEventBinder extends SafeRunnable {
-	public final AdEventListener listener;
+	public final AdViewHost listener;
 	public final JSONObject json;
 	public final View view;
-	public final WebViewUrlHandler urlHandler;
-	public final KeyEvent.Callback callback;
+	public final ViewPresenter urlHandler;
+	public final Object callback;
 
-	public KeyEventBinder(AdEventListener clickThread, JSONObject jSONObject, View view, WebViewUrlHandler webViewUrlHandler, KeyEvent.Callback callback) {
+	public KeyEventBinder(AdViewHost clickThread, JSONObject jSONObject, View view, ViewPresenter webViewUrlHandler, Object callback) {
 		this.listener = clickThread;
 		this.json = jSONObject;
 		this.view = view;
@@ -22,9 +21,9 @@ public final class KeyEventBinder extends SafeRunnable {
 
 	@Override
 	public final void execute() {
-		AdEventListener clickThread = this.listener;
+		AdViewHost clickThread = this.listener;
 		JSONObject jSONObject = this.json;
-		WebViewUrlHandler webViewUrlHandler = this.urlHandler;
-		clickThread.onViewEvent(jSONObject, this.view, webViewUrlHandler, this.callback);
+		ViewPresenter webViewUrlHandler = this.urlHandler;
+		clickThread.reportPresentedView(jSONObject, this.view, webViewUrlHandler, this.callback);
 	}
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -8,10 +7,10 @@ import org.json.JSONObject;
 public final class KeyEventDispatchTask extends SafeRunnable {
     public final View target;
     public final JSONObject params;
-    public final AdEventListener owner;
-    public final KeyEvent.Callback callback;
+    public final AdViewHost owner;
+    public final Object callback;
 
-    public KeyEventDispatchTask(AdEventListener owner, JSONObject params, View target, KeyEvent.Callback callback) {
+    public KeyEventDispatchTask(AdViewHost owner, JSONObject params, View target, Object callback) {
         this.owner = owner;
         this.params = params;
         this.target = target;
@@ -20,6 +19,6 @@ public final class KeyEventDispatchTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        this.owner.onDismiss(this.params, this.target, this.callback);
+        this.owner.reportViewChange(this.params, this.target, this.callback);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -13,9 +12,9 @@ public final class KeyEventTask extends BaseTask {
 
     public final View view;
 
-    public final KeyEvent.Callback callback;
+    public final Object callback;
 
-    public KeyEventTask(AdViewHost viewHost, JSONObject jSONObject, View view, KeyEvent.Callback callback) {
+    public KeyEventTask(AdViewHost viewHost, JSONObject jSONObject, View view, Object callback) {
         this.viewHost = viewHost;
         this.data = jSONObject;
         this.view = view;
@@ -24,6 +23,6 @@ public final class KeyEventTask extends BaseTask {
 
     @Override
     public final void run() {
-        this.viewHost.dispatchKeyEvent(this.data, this.view, this.callback);
+        this.viewHost.reportView(this.data, this.view, this.callback);
     }
 }

@@ -1,17 +1,16 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
 
 public final class KeyEventTask2 extends SafeRunnable {
-    public final KeyEvent.Callback callback;
+    public final Object callback;
     public final AdViewHost owner;
     public final JSONObject params;
     public final View view;
 
-    public KeyEventTask2(AdViewHost adViewHost, JSONObject jSONObject, View view, KeyEvent.Callback callback) {
+    public KeyEventTask2(AdViewHost adViewHost, JSONObject jSONObject, View view, Object callback) {
         this.owner = adViewHost;
         this.params = jSONObject;
         this.view = view;
@@ -20,6 +19,6 @@ public final class KeyEventTask2 extends SafeRunnable {
 
     @Override // app.ads.SafeRunnable
     public final void execute() {
-        this.owner.handleKeyEvent(this.params, this.view, this.callback);
+        this.owner.reportViewAction(this.params, this.view, this.callback);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
@@ -9,9 +8,9 @@ public final class KeyEventTask3 extends SafeRunnable {
     public final AdViewHost target;
     public final JSONObject params;
     public final WebView webView;
-    public final KeyEvent.Callback callback;
+    public final Object callback;
 
-    public KeyEventTask3(AdViewHost target, JSONObject params, WebView webView, KeyEvent.Callback callback) {
+    public KeyEventTask3(AdViewHost target, JSONObject params, WebView webView, Object callback) {
         this.target = target;
         this.params = params;
         this.webView = webView;
@@ -20,6 +19,6 @@ public final class KeyEventTask3 extends SafeRunnable {
 
     @Override
     public void execute() {
-        target.bindWebView(params, webView, callback);
+        target.reportWebView(params, webView, callback);
     }
 }

@@ -1,18 +1,17 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
 public final class KeyEventTask4 extends BaseTask {
-    public final JsPromptListener handler;
-    public final KeyEvent.Callback callback;
+    public final AdMarker handler;
+    public final Object callback;
     public final AdViewHost bridge;
     public final JSONObject params;
     public final WebView webView;
 
-    public KeyEventTask4(AdViewHost bridge, JSONObject params, WebView webView, JsPromptListener handler, KeyEvent.Callback callback) {
+    public KeyEventTask4(AdViewHost bridge, JSONObject params, WebView webView, AdMarker handler, Object callback) {
         this.bridge = bridge;
         this.params = params;
         this.webView = webView;
@@ -22,8 +21,8 @@ public final class KeyEventTask4 extends BaseTask {
 
     @Override
     public final void execute() {
-        JsPromptListener handler = this.handler;
-        KeyEvent.Callback callback = this.callback;
-        this.bridge.onWebViewAdEvent(this.params, this.webView, handler, callback);
+        AdMarker handler = this.handler;
+        Object callback = this.callback;
+        this.bridge.reportMarkedWebView(this.params, this.webView, handler, callback);
     }
 }

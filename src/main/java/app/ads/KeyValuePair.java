@@ -2,6 +2,7 @@ package app.ads;
 
 public final class KeyValuePair {
 
+
     public final String key;
 
     public final ConfigSnapshot value;

@@ -13,6 +13,7 @@ import java.util.HashMap;
  * Key/value table stored in a SQLite database.
  */
 public final class KeyValueStore {
+
     public static final String TABLE_NAME = StringFog.decrypt("", ""), COLUMN_KEY = StringFog.decrypt("", ""), COLUMN_VALUE = StringFog.decrypt("", "");
     static {
         StringFog.decrypt("", "");

@@ -36,10 +36,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             view2.removeOnLayoutChangeListener(this);
                         }
                         tracker.bindWebViews(parent, browserList);
-                        tracker.trackWebView(new JSONObject(), (WebView) browserList.get(0), parent);
+                        tracker.addWebAttributes(new JSONObject(), (WebView) browserList.get(0), parent);
                     }
                 } catch (Throwable e) {
-                    ArgUtils.logError(e, StringFog.decrypt("", ""), false,
+                    BridgeBase.logError(e, StringFog.decrypt("", ""), false,
                             StringFog.decrypt("", ""));
                 }
                 break;
@@ -51,9 +51,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 if (!stopped) {
                     try {
-                        ViewabilityTracker2.tryAttach((ViewabilityTracker2) first, (ViewGroup) second, this);
+                        ViewabilityTracker2.tryAttachOverlay((ViewabilityTracker2) first, (ViewGroup) second, this);
                     } catch (Throwable t) {
-                        ArgUtils.logError(t, StringFog.decrypt("", ""),
+                        BridgeBase.logError(t, StringFog.decrypt("", ""),
                                 false, StringFog.decrypt("", ""));
                     }
                 }

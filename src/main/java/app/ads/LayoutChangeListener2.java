@@ -17,7 +17,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
     try {
       owner.trackView(v);
     } catch (Throwable t) {
-      ArgUtils.logException(t, StringFog.decrypt("", ""), false, StringFog.decrypt("", ""));
+      BridgeBase.logException(t, StringFog.decrypt("", ""), false, StringFog.decrypt("", ""));
     }
   }
 }

@@ -14,7 +14,7 @@ public final class LogErrorTask extends SafeRunnable {
     @Override
     public final void execute() {
         Response error = this.owner;
-        int code = error != null ? error.info.code : -1;
+        int code = error != null ? error.params.b : -1;
         String prefix = StringFog.decrypt("",
                 "");
         logger.onFailed(error, prefix + code);

@@ -3,11 +3,11 @@ package app.ads;
 import java.util.Calendar;
 
 public final class LogTimestampTask extends SafeRunnable {
-    public final AdContext logger;
+    public final ReaderCallbackWrapper logger;
     public final String key;
     public final String value;
 
-    public LogTimestampTask(AdContext adContext, String str, String str2) {
+    public LogTimestampTask(ReaderCallbackWrapper adContext, String str, String str2) {
         this.logger = adContext;
         this.key = str;
         this.value = str2;

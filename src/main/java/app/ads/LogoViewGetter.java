@@ -8,6 +8,6 @@ public final class LogoViewGetter implements ValueExtractor {
 
    @Override
    public final Object extract(ArrayList lst, CallContext callContext) {
-      return ((NativeContentAdView)e0.getArg(lst, 0, NativeContentAdView.class)).getLogoView();
+      return ((NativeContentAdView)BridgeBase.getArg(lst, 0, NativeContentAdView.class)).getLogoView();
    }
 }

@@ -28,12 +28,12 @@ extends AdapterFactory {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return MaioAds.getSdkVersion();
     }
 
     @Override
-    public final HashMap getAdapters() {
+    public final HashMap buildHandlers() {
         HashMap hashMap = new HashMap<>();
         MaioListenerSetter listenerSetter = new MaioListenerSetter();
         hashMap.put(ADAPTER_ID, listenerSetter);
@@ -41,7 +41,7 @@ extends AdapterFactory {
     }
 
     @Override
-    public final Class findClass(String name) {
+    public final Class findClassByName(String name) {
         switch (name.hashCode()) {
             case 1914325723: {
                 if (!name.equals(HTML_ACTIVITY_ALT_NAME)) break;

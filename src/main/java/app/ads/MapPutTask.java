@@ -14,9 +14,9 @@ public final class MapPutTask extends BaseTask {
     @Override
     public final void execute() {
         AdSession3 targetMap = this.targetMap;
-        HashMap entries = (HashMap) targetMap.entries;
+        HashMap entries = (HashMap) targetMap.pending;
         PendingEntry entry = new PendingEntry(this);
         entries.put(key, entry);
-        AdSession3.processEntries(targetMap);
+        AdSession3.flush(targetMap);
     }
 }

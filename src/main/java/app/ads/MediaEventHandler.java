@@ -23,6 +23,6 @@ public final class MediaEventHandler implements PlayerListener {
     @Override
     public void onPlayerEvent(final Completion data, final MediaPlayer event) {
         final ArrayList<Object> args = WebBridgeFunctions.mergeArgs(this.host, this.items, this, data, event);
-        this.sender.dispatch(this.request, this.request.node, this.context, args);
+        this.sender.evaluate(this.request, this.request.root, this.context, args);
     }
 }

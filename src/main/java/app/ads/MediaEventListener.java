@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaEventListener implements CompletionListener {
-    public final EventDispatcher controller;
+    public final WebBridgeFunctions controller;
     public final ScopeTree session;
     public final AdEventHandler callbackHolder;
     public final Dispatcher sink;
     public final List listeners;
 
-    public MediaEventListener(EventDispatcher controller, Dispatcher sink, ScopeTree session, AdEventHandler callbackHolder, List listeners) {
+    public MediaEventListener(WebBridgeFunctions controller, Dispatcher sink, ScopeTree session, AdEventHandler callbackHolder, List listeners) {
         this.controller = controller;
         this.sink = sink;
         this.session = session;
@@ -21,12 +21,12 @@ public final class MediaEventListener implements CompletionListener {
     }
 
     @Override
-    public final void onCompletion(VideoItem adUnitInfo, MediaPlayer mediaPlayer) {
-        EventDispatcher dispatcher = controller;
-        ArrayList array = EventDispatcher.mergeArgs(dispatcher, listeners, new Object[]{this, adUnitInfo, mediaPlayer});
+    public final void onCompletion(PreparedWrapper adUnitInfo, MediaPlayer mediaPlayer) {
+        WebBridgeFunctions dispatcher = controller;
+        ArrayList array = WebBridgeFunctions.mergeArgs(dispatcher, listeners, new Object[]{this, adUnitInfo, mediaPlayer});
         Dispatcher sink = this.sink;
         sink.getClass();
         ScopeTree state = this.session;
-        sink.dispatch(state, state.root, callbackHolder, array);
+        sink.evaluate(state, state.root, callbackHolder, array);
     }
 }

@@ -20,6 +20,6 @@ public final class MediaPlayerCallbackTask extends BaseTask {
 
         CompletionListenerWrapper target = this.target;
         MediaPlayer player = this.player;
-        listener.onComplete(target, player);
+        listener.onCompletion(target, player);
     }
 }

@@ -10,7 +10,7 @@ public final class MediaPlayerEventForwarder implements CompletionListener {
    }
 
    @Override
-   public final void onCompletion(VideoItem item, MediaPlayer player) {
+   public final void onCompletion(PreparedWrapper item, MediaPlayer player) {
       ThreadUtils.runOffMain(new MediaPlayerTask(this, item, player));
    }
 }

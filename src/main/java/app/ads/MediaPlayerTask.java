@@ -3,11 +3,11 @@ package app.ads;
 import android.media.MediaPlayer;
 
 public final class MediaPlayerTask extends SafeRunnable {
-    public final PlayerOwner owner;
-    public final VideoItem source;
+    public final MediaPlayerEventForwarder owner;
+    public final PreparedWrapper source;
     public final MediaPlayer player;
 
-    public MediaPlayerTask(PlayerOwner owner, VideoItem source, MediaPlayer player) {
+    public MediaPlayerTask(MediaPlayerEventForwarder owner, PreparedWrapper source, MediaPlayer player) {
         this.owner = owner;
         this.source = source;
         this.player = player;
@@ -15,6 +15,6 @@ public final class MediaPlayerTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        this.owner.controller.attachPlayer(source, player);
+        this.owner.delegate.onCompletion(source, player);
     }
 }

@@ -4,8 +4,8 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.ArrayList;
 
-public final class MediationManagerProvider implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
+public final class MediationManagerProvider implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
     public final Object extract(ArrayList arrayList, CallContext callContext) {
         return MediationManager.Companion.getInstance();
     }

@@ -8,15 +8,15 @@ public final class MobileAdsSdkAdapter extends AdFactory {
     public static final String versionClassName = StringFog.decrypt("", "");
 
     @Override
-    public final Class<?> findClass(final String s) {
+    public final Class findClassByName(final String s) {
         if (s.hashCode() == -1938329210 && s.equals(MobileAdsSdkAdapter.versionClassName)) {
             return VersionInfo.class;
         }
-        return super.findClass(s);
+        return super.findClassByName(s);
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return MobileAds.getVersion().toString();
     }
 

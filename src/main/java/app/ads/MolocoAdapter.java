@@ -57,10 +57,10 @@ public final class MolocoAdapter extends AdapterFactory {
 
 
     @Override
-    public final String loadBuildConfigValue() {
+    public final String computeName() {
         String value = null;
         try {
-            PrefsHelper helper = (PrefsHelper) ServiceLocator.getInstance().helper;
+            PrefsHelper helper = (PrefsHelper) MultiHolder.getInstance().second;
             Class<BuildConfig> cls = BuildConfig.class;
             String fieldName = StringFog.decrypt("", "");
             helper.getClass();
@@ -70,7 +70,7 @@ public final class MolocoAdapter extends AdapterFactory {
     }
 
     @Override
-    public final HashMap createAdapters() {
+    public final HashMap buildHandlers() {
         HashMap m = new HashMap<>();
         m.put(KEY_INSTANCE_GETTER, new MolocoInstanceGetter());
         m.put(KEY_AD_LISTENER_FUNCTION, new BannerAdListenerFunction());
@@ -79,7 +79,7 @@ public final class MolocoAdapter extends AdapterFactory {
     }
 
     @Override
-    public final Class resolveAdClass(String key) {
+    public final Class findClassByName(String key) {
         // Keys are decrypted at runtime, so the lookup goes through their hash codes.
         switch (key.hashCode()) {
             case -1940439161:

@@ -8,6 +8,7 @@ import app.dialogs.AppContainer;
 import app.dialogs.DispatchHolder;
 import app.functional.ObjectBiConsumer;
 import app.functional.ObjectFunction;
+import app.tags.TagListener;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.zalratec.belrirel.adapter.TagBookAdapter;
@@ -20,12 +21,12 @@ import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.ui.fragment.CollectFragment;
 import com.zalratec.belrirel.video.PlayletFavoriteStore;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.PendingPost;
 
 import events.PlayerEvent;
 
-import functions.ItemListener;
+import kotlin.jvm.functions.Function1;
 
 import holders.HolderCallback;
 
@@ -39,14 +40,13 @@ import java.util.Map;
 
 import jvm.RawTypes;
 
-import lifecycle.Lifecycle;
 
 import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
 import player2.CacheEntry;
-import player2.PlayerListener;
+import player2.CompletionCallback;
 
 import provider.Provider;
 
@@ -56,7 +56,7 @@ import results.ResultListener;
 
 import voice.VoiceConfig;
 
-public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallback, ResultListener, PlaybackHandler, ObjectBiConsumer, Lifecycle {
+public class MultiHolder implements CompletionCallback, HolderCallback, ConfirmCallback, ResultListener, ObjectBiConsumer, TagListener {
 
     public static MultiHolder instance;
     public Object first;
@@ -65,7 +65,7 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     public MultiHolder() {
     }
 
-    public MultiHolder(ItemListener adSource) {
+    public MultiHolder(Function1 adSource) {
         this.first = adSource;
         this.second = new ConcurrentHashMap();
     }
@@ -196,10 +196,10 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     @Override
-    public void onConfirm(int position, String date) {
+    public void onTagClick(int position, String text) {
         TagBookAdapter tagBookAdapter = (TagBookAdapter) second;
         LeiBieBook leiBieBook = (LeiBieBook) first;
-        tagBookAdapter.activity.openBook(leiBieBook);
+        tagBookAdapter.activity.onBookClick(leiBieBook);
     }
 
     @Override
@@ -209,10 +209,10 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     @Override
     public Provider resolve(TypeKey typeKey) {
         ConcurrentHashMap cache = (ConcurrentHashMap) second;
-        Class rawType = RawTypes.javaClassOf(typeKey);
+        Class rawType = RawTypes.javaClassOf((kotlin.reflect.KClass) typeKey);
         Object obj = cache.get(rawType);
         if (obj == null) {
-            CacheEntry entry = new CacheEntry((Provider) ((ItemListener) first).invoke(typeKey));
+            CacheEntry entry = new CacheEntry((Provider) ((Function1) first).invoke(typeKey));
             obj = cache.putIfAbsent(rawType, entry);
             if (obj == null) {
                 obj = entry;
@@ -252,7 +252,7 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     public ArrayList listAll() {
-        ArrayList arrayList = new ArrayList(((AppConfig) this.first).all);
+        ArrayList arrayList = new ArrayList(((AppConfig) this.first).urls);
         MultiHolder parent = (MultiHolder) this.second;
         if (parent != null) {
             arrayList.addAll(parent.listAll());
@@ -261,7 +261,7 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     public Dispatcher findEntry(String str) {
-        Dispatcher entry = (Dispatcher) ((AppConfig) this.first).entriesByName.get(str);
+        Dispatcher entry = (Dispatcher) ((AppConfig) this.first).nodes.get(str);
         if (entry == null) {
             MultiHolder parent = (MultiHolder) this.second;
             if (parent != null) {
@@ -272,7 +272,7 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     public ArrayList listAllSecondary() {
-        ArrayList arrayList = new ArrayList(((AppConfig) this.first).secondary);
+        ArrayList arrayList = new ArrayList(((AppConfig) this.first).items);
         MultiHolder parent = (MultiHolder) this.second;
         if (parent != null) {
             arrayList.addAll(parent.listAllSecondary());
@@ -281,7 +281,7 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     public ConfigFlags findKind(String str) {
-        ConfigFlags kind = (ConfigFlags) ((AppConfig) this.first).kindsByName.get(str);
+        ConfigFlags kind = (ConfigFlags) ((AppConfig) this.first).settings.get(str);
         if (kind == null) {
             MultiHolder parent = (MultiHolder) this.second;
             if (parent != null) {
@@ -294,12 +294,12 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     @Override
     public void onCompletion() {
         String str = (String) first;
-        VoiceConfig.saveVoice(str);
+        VoiceConfig.setVoiceId(str);
         HearManager playState = ((HearService) second).playState;
         playState.voiceMatched = false;
-        kotlinx.coroutines.flow.y0 voiceMatchedState = playState.voiceMatchedState;
+        kotlinx.coroutines.flow.MutableStateFlow voiceMatchedState = playState.voiceMatchedState;
         Boolean matched = Boolean.FALSE;
-        voiceMatchedState.k(null, matched);
+        voiceMatchedState.setValue(matched);
         kotlin.collections.n_2.v("audio_play_sdk_vary", "act", "xf_online_loca");
         ((HearService) second).handleIntent(new Intent("pronunciation_change"));
         ((HearService) second).playState.released = true;
@@ -309,9 +309,8 @@ public class MultiHolder implements PlayerListener, HolderCallback, ConfirmCallb
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
         PlayletFavoriteShelfItem collectBook = (PlayletFavoriteShelfItem) first;
-        Object recordLock = PlayletFavoriteStore.recordLock;
         PlayletFavoriteStore.removeFavorite(collectBook.getVideoId());
         CollectFragment collectFragment = (CollectFragment) second;
         collectFragment.loadDramaData();

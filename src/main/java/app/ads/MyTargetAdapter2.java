@@ -49,19 +49,19 @@ public final class MyTargetAdapter2 extends AdapterFactory {
     }
 
     @Override
-    public final HashMap getAdapters() {
+    public final HashMap buildHandlers() {
         HashMap adapters = new HashMap();
         adapters.put(KEY_HANDLER
 
 
-                , new MyTargetHandler());
+                , new RewardTypeGetter2());
 
         return adapters;
     }
 
     // Maps a lookup key to the class it stands for, or null when the key is unknown.
     @Override
-    public final Class resolveClass(String key) {
+    public final Class findClassByName(String key) {
         int index;
         switch (key.hashCode()) {
             case -2103294848:
@@ -176,7 +176,7 @@ public final class MyTargetAdapter2 extends AdapterFactory {
 
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         try {
             Class versionClass = MyTargetVersion.class;
             Field versionField = versionClass.getDeclaredField(StringFog.decrypt("", ""));

@@ -9,9 +9,15 @@ public class NamedAdConfig extends AdRequestBase {
     }
 
     public NamedAdConfig copyWithName(String name) {
-        NamedAdConfig c = new NamedAdConfig(super.postVersion, name);
+        NamedAdConfig c = new NamedAdConfig(this.id, name);
         c.enabled = this.enabled;
         c.active = this.active;
+        return c;
+    }
+
+    public final NamedAdConfig withConsent(String consent) {
+        NamedAdConfig c = copyWithName(this.name);
+        c.consent = consent;
         return c;
     }
 

@@ -8,6 +8,6 @@ import java.util.ArrayList;
 public final class NativeBodyTextGetter implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext ctx) {
-        return ((NativeAppInstallAdView) ArgUtils.getArg(args, 0, NativeAppInstallAdView.class)).getBodyView();
+        return ((NativeAppInstallAdView) BridgeBase.getArg(args, 0, NativeAppInstallAdView.class)).getBodyView();
     }
 }

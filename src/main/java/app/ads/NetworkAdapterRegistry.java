@@ -19,10 +19,11 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.zalratec.belrirel.hearutil.PrefsHelper;
 
 import java.util.HashMap;
 
-public final class NetworkAdapterRegistry extends AdapterBase {
+public final class NetworkAdapterRegistry extends AdapterFactory {
 
     public NetworkAdapterRegistry(String cls) {
         super(cls);
@@ -119,7 +120,7 @@ public final class NetworkAdapterRegistry extends AdapterBase {
                 .get(null);
         } catch (Exception e) {
             try {
-                sdkName = MultiHolder.getInstance().second.readField(
+                sdkName = ((PrefsHelper) MultiHolder.getInstance().second).getStaticValue(
                     null,
                     FairBid.class,
                     StringFog.decrypt("", "")

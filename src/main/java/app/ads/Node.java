@@ -1,9 +1,9 @@
 package app.ads;
 
 public abstract class Node extends Expression {
-    public final byte type;
+    public final byte level;
 
     public Node(byte type) {
-        this.type = type;
+        this.level = type;
     }
 }

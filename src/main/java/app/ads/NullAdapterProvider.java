@@ -10,17 +10,17 @@ public final class NullAdapterProvider extends AdapterFactory {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return StringFog.decrypt("", "");
     }
 
     @Override
-    public final HashMap getClassMappings() {
+    public final HashMap buildHandlers() {
         return new HashMap<>();
     }
 
     @Override
-    public final Class<?> findClass(final String s) {
+    public final Class<?> findClassByName(final String s) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,32 +10,32 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ObjectLiteralNode extends Expression {
+public final class ObjectLiteralNode extends BaseExpression {
     public final HashMap fields = new HashMap();
 
     public ObjectLiteralNode(HashMap map) {
         for (String key : (Set<String>) map.keySet()) {
             String interned = InternedStrings.intern(key);
-            this.fields.put(interned, (Expression) map.get(key));
+            this.fields.put(interned, (BaseExpression) map.get(key));
         }
     }
 
     @Override
-    public final EvalResult evaluateOnce(ScopeTree scope, AdHolder context) {
+    public final TypedValue2 evaluateOnce(ScopeTree scope, AdEventHandler context) {
         JSONObject temp = new JSONObject();
         HashMap fields = this.fields;
         for (String key : (Set<String>) fields.keySet()) {
-            EvalResult childResult = ((Expression) fields.get(key)).evaluate(scope, context);
+            TypedValue2 childResult = ((BaseExpression) fields.get(key)).evaluate(scope, context);
             try {
                 temp.put(key, childResult.value);
             } catch (JSONException e) {
                 String message = BridgeBase.buildMessage(new StringBuilder()
                         .append(StringFog.decrypt("", ""))
                         .append(childResult.value), "", "", key);
-                throw new u5f2(context, scope, message, e);
+                throw new ReportException(context, scope, message, e);
             }
         }
-        return new EvalResult(temp);
+        return new TypedValue2(temp);
     }
 
     @Override

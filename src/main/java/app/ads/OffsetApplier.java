@@ -18,12 +18,12 @@ public final class OffsetApplier {
 
     public OffsetApplier(int offsetType) {
         this.offsetType = offsetType;
-        TaskRunner runner = ConfigHolder.getInstance();
-        BackgroundTask task = new BackgroundTask(this, 2);
+        PlaybackState runner = ConfigHolder.getInstance();
+        ReleaseTask task = new ReleaseTask(this, 2);
         // The task is only queued when the runner already has a handler.
-        Handler handler = runner.handler;
+        Handler handler = runner.mainHandler;
         if (handler != null) {
-            handler.post(new QueuedTask(runner, task));
+            handler.post(new QueuedTaskRunner(runner, task));
         }
     }
 

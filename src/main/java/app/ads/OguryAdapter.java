@@ -11,7 +11,7 @@ import com.ogury.sdk.Ogury;
 
 import java.util.HashMap;
 
-final public class OguryAdapter extends AdapterBase {
+final public class OguryAdapter extends AdapterFactory {
     public static final String rewardedAdKey = StringFog.decrypt("", "");
     public static final String rewardedListenerKey = StringFog.decrypt("", "");
     public static final String rewardKey = StringFog.decrypt("", "");
@@ -26,7 +26,7 @@ final public class OguryAdapter extends AdapterBase {
 
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         try {
             return Ogury.getSdkVersion();
         } catch (Throwable e) {
@@ -35,7 +35,7 @@ final public class OguryAdapter extends AdapterBase {
     }
 
     @Override
-    public final HashMap getAdapters() {
+    public final HashMap buildHandlers() {
         HashMap collect = new HashMap();
         InterstitialListenerBinding adapterBase = new InterstitialListenerBinding();
         collect.put(adapterKeyOne, adapterBase);
@@ -46,7 +46,7 @@ final public class OguryAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class getClassForName(String name) {
+    public final Class findClassByName(String name) {
         switch (name.hashCode()) {
             case -1704786309:
                 if (name.equals(activityKey)) {

@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import org.json.JSONObject;
 
 public final class PacketBuilder {
+
     public final AdKeyPair device;
     public final EcCrypto wire;
     public final kotlinx.serialization.json.internal.o json;

@@ -30,7 +30,7 @@ public final class PageLoadTask extends SafeRunnable {
                 if (musicPlayer != null) {
                     ThreadUtils.runOnMain(new LoadErrorNotifier(musicPlayer, this.name, u628.ﻐ));
                 }
-                AdQualityManager manager = this.request.manager;
+                AdCleanup manager = this.request.manager;
                 HashMap reportMap;
                 synchronized (manager) {
                     reportMap = manager.reportMap;

@@ -18,7 +18,7 @@ public final class PageTrackingWebClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        host.refreshListeners(webView);
+        host.onPageFinished(webView);
         this.loading = false;
         this.loaded = true;
         if (this.startUrl == null) {
@@ -28,7 +28,7 @@ public final class PageTrackingWebClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        this.host.refreshListeners(webView);
+        this.host.onPageFinished(webView);
         this.loading = true;
     }
 
@@ -53,13 +53,13 @@ public final class PageTrackingWebClient extends WebViewClient {
                     }
                 }
             }
-            hub.notifyUrlChanged(webView, url, redirect);
+            hub.onPageStarted(webView, url, redirect);
             this.loaded = true;
             this.loading = false;
             return false;
         }
         this.startUrl = webView.getOriginalUrl();
-        hub.dispatchScheme(webView, prefix, url.substring(prefix.length()));
+        hub.onReceivedError(webView, prefix, url.substring(prefix.length()));
         return true;
     }
 }

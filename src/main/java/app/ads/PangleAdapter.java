@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class PangleAdapter extends AdFormatType2 {
     @Override
-    public final String getName() {
+    public final String getVersion() {
         return StringFog.decrypt("", "");
     }
 

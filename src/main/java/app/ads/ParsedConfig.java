@@ -21,8 +21,8 @@ public final class ParsedConfig extends ConfigBase {
         this.placement = json.optString(StringFog.decrypt("", ""));
         this.format = json.optString(StringFog.decrypt("", ""));
         this.network = json.optString(StringFog.decrypt("", ""));
-        this.id = json.optString(StringFog.decrypt("", ""));
-        this.resolved = false;
+        this.name = json.optString(StringFog.decrypt("", ""));
+        this.ready = false;
         List list = null;
         if (!TextUtils.isEmpty(json.optString(StringFog.decrypt("", "")))) {
             active = true;
@@ -30,16 +30,16 @@ public final class ParsedConfig extends ConfigBase {
             active = true;
         }
         this.active = active;
-        this.exclusive = json.optBoolean(StringFog.decrypt("", ""));
-        this.shared = json.optBoolean(StringFog.decrypt("", ""));
+        this.assignIds = json.optBoolean(StringFog.decrypt("", ""));
+        this.keyedStates = json.optBoolean(StringFog.decrypt("", ""));
         if (!TextUtils.isEmpty(json.optString(StringFog.decrypt("", "")))) {
             list = Arrays.asList(json.optString(StringFog.decrypt("", "")).split(StringFog.decrypt("", "")));
         }
         this.values = list;
         this.enabled = json.optBoolean(StringFog.decrypt("", ""), true);
-        this.applied = false;
-        this.silent = json.optBoolean(StringFog.decrypt("", ""));
-        this.forced = json.optBoolean(StringFog.decrypt("", ""));
+        this.keepListener = false;
+        this.synchronous = json.optBoolean(StringFog.decrypt("", ""));
+        this.retryOnLayout = json.optBoolean(StringFog.decrypt("", ""));
         JSONArray itemsArray = json.optJSONArray(StringFog.decrypt("", ""));
         List list2 = null;
         if (itemsArray != null) {

@@ -1,19 +1,19 @@
 package app.ads;
 
-import app.reader.adsupport.TaskHolder;
-import app.wrapper.ContextWrapper2;
+import app.reader.adsupport.AdCallbackHandler;
+import app.holder.ContextWrapper2;
 
 public final class PauseFlagResetTask extends SafeRunnable {
-    public final TaskHolder owner;
+    public final AdCallbackHandler owner;
 
-    public PauseFlagResetTask(TaskHolder owner) {
+    public PauseFlagResetTask(AdCallbackHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        AdSession2 tracker = (AdSession2) ((ItemHolderBinding) ((ReaderCallbackWrapper) ((ContextWrapper2) this.owner.value).inner).binding).target;
-        String logTag = AdSession2.logTag;
+        AdSession2 tracker = (AdSession2) ((ItemHolderBinding) ((ReaderCallbackWrapper) ((ContextWrapper2) this.owner.getHolder()).callback).target).getTarget();
+        String logTag = AdSession2.TAG;
         synchronized (tracker) {
             tracker.paused = false;
         }

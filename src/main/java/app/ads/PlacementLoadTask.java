@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PlacementLoadTask extends SafeRunnable {
-    public final AdQualityManager adTask;
+    public final AdCleanup adTask;
     public final String placementId;
     public final Context context;
     public final String adSourceId;
     public final List<AdapterBase> loadItems;
     public final FetchTask callback;
 
-    public PlacementLoadTask(AdQualityManager adQualityManager, String str, Context context, String str2, List<AdapterBase> list, FetchTask fetchTask) {
+    public PlacementLoadTask(AdCleanup adQualityManager, String str, Context context, String str2, List<AdapterBase> list, FetchTask fetchTask) {
         this.adTask = adQualityManager;
         this.placementId = str;
         this.context = context;
@@ -31,14 +31,14 @@ public final class PlacementLoadTask extends SafeRunnable {
         AdLogger.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.placementId);
         try {
             AtomicBoolean done = new AtomicBoolean(false);
-            FetchCallbackWrapper wrapper = new FetchCallbackWrapper(done, this.callback);
+            RunOnceTask wrapper = new RunOnceTask(done, this.callback);
             for (AdapterBase item : this.loadItems) {
-                this.adTask.enqueueAdTask(this.context, this.adSourceId, this.placementId, item, wrapper);
+                this.adTask.loadAd(this.context, this.adSourceId, this.placementId, item, wrapper);
             }
         } catch (Throwable th) {
             u628 reason = u628.ﻐ;
             if (this.adTask.listener != null) {
-                ThreadUtils.runOnMain(new ErrorReportTask(this.adTask.listener, this.placementId, reason));
+                ThreadUtils.runOnMain(new RefreshStatusTask(this.adTask.listener, this.placementId, reason));
             }
             HashMap map;
             synchronized (this.adTask) {

@@ -4,8 +4,8 @@ import com.tapjoy.TJPlacement;
 
 import java.util.ArrayList;
 
-public final class PlacementNameGetter implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
+public final class PlacementNameGetter implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
     public final Object extract(ArrayList arrayList, CallContext callContext) {
         return ((TJPlacement) arrayList.get(0)).getName();
     }

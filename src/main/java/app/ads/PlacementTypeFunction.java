@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 /** Maps a placement code to InMobi's placement type, or null when it is not known. */
-public final class PlacementTypeFunction implements BridgeFunction {
+public final class PlacementTypeFunction implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         String code = (String) args.get(0);
         char which = 65535;
         int hash = code.hashCode();

@@ -23,6 +23,6 @@ public final class PlaybackErrorHandler implements MediaErrorListener{
 		Object[] callArgs = new Object[]{this,source,mp,what,extra};
 		ArrayList mergedArgs = WebBridgeFunctions.mergeArgs(host,args,callArgs);
 		Dispatcher dispatcher = this.dispatcher;
-		return dispatcher.dispatch(request,request.root,response,mergedArgs).asBoolean();
+		return dispatcher.evaluate(request,request.root,response,mergedArgs).asBoolean();
 	}
 }

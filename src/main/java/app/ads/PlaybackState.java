@@ -12,16 +12,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 import callbacks.ReportCallback;
 
 public final class PlaybackState extends ConfigHolder {
+    public boolean cacheEnabled;
+
     public static final String TAG;
     public static final String configCacheKey;
     public static final String storeName;
@@ -64,7 +67,7 @@ public final class PlaybackState extends ConfigHolder {
     public ArrayList pendingList;
     public ArrayList queuedList;
     public ArrayList extraList;
-    public TaskHolder callback;
+    public AdCallbackHandler callback;
     public JsonConfigStore dataCollector;
     public AdPayload2 sessionTracker;
     public AdConfigSettings eventSender;
@@ -118,7 +121,7 @@ public final class PlaybackState extends ConfigHolder {
     public final int getRequestTimeout() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         if (config == null) {
@@ -130,7 +133,7 @@ public final class PlaybackState extends ConfigHolder {
     public final String getSettingsString() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optString(StringFog.decrypt("", ""), countryKey);
@@ -145,7 +148,7 @@ public final class PlaybackState extends ConfigHolder {
             PlaybackState instance = ConfigHolder.getInstance();
             JSONObject instanceConfig;
             synchronized (instance) {
-                instanceConfig = instance.configJson;
+                instanceConfig = instance.json;
             }
 
             ThreadUtils.postToMainDelayed(timeoutTask, instanceConfig.optInt(instance.delayKey, instance.retryDelayMillis));
@@ -164,11 +167,11 @@ public final class PlaybackState extends ConfigHolder {
             }
 
             DeviceInfoCollector2 collector = new DeviceInfoCollector2(context, settings, storedTime);
-            payload = collector.collectStoredDeviceInfo(getAdController().stateStore.getStoredInfo());
+            payload = collector.collectStoredDeviceInfo(getAdController().stateStore.isConnected());
         } catch (JSONException e) {
             String tag = TAG;
             StringFog.decrypt("", "");
-            Logger.error(tag, tag, null, false);
+            AdLogger.error(tag, tag, null, false);
         }
 
         AppContextHolder controller = getAdController();
@@ -193,26 +196,26 @@ public final class PlaybackState extends ConfigHolder {
         if (TextUtils.isEmpty(url)) {
             String controllerTag = AppContextHolder.TAG;
             StringFog.decrypt("", "");
-            Logger.debug(controllerTag, controllerTag, true);
+            AdLogger.debug(controllerTag, controllerTag, true);
         } else {
             AdSession3 session = new AdSession3(payload, url, settings, context, retryChanged);
-            if (controller.initialized) {
+            if (controller.initialised) {
                 String controllerTag = AppContextHolder.TAG;
                 StringFog.decrypt("", "");
-                Logger.info(controllerTag);
+                AdLogger.info(controllerTag);
             } else {
                 AdLoadTask4 task = new AdLoadTask4(controller, reportCallback, session);
                 String executorTag = SdkConstants.TAG;
                 try {
                     Executors.newSingleThreadExecutor().execute(task);
                 } catch (Throwable e) {
-                    ErrorReporter.report(e, SdkConstants.TAG, false, StringFog.decrypt("", ""));
+                    BridgeBase.reportError(e, SdkConstants.TAG, false, StringFog.decrypt("", ""));
                 }
             }
         }
     }
 
-    public final void initialize(Context context, AppContextHolder controller, StringTable table, TaskHolder taskHolder, boolean debug) {
+    public final void initialize(Context context, AppContextHolder controller, StringTable table, AdCallbackHandler taskHolder, boolean debug) {
         settingsStore = new ReaderCallbackWrapper(context, storeName, storePrefix);
         adController = controller;
         reportPending = false;
@@ -273,7 +276,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(requestTimeoutKey, false);
@@ -286,7 +289,7 @@ public final class PlaybackState extends ConfigHolder {
     public final int getRetryCount() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optInt(StringFog.decrypt("", ""), 3);
@@ -300,7 +303,7 @@ public final class PlaybackState extends ConfigHolder {
                 if (cachedSession.session == null) {
                     synchronized (cachedSession) {
                         if (cachedSession.session == null) {
-                            SessionProvider provider = SdkManager.INSTANCE.provider;
+                            DiagnosticsCollector provider = SdkManager.INSTANCE.sdk;
                             com.facebook.appevents.p session;
                             if (provider == null) {
                                 session = null;
@@ -317,7 +320,7 @@ public final class PlaybackState extends ConfigHolder {
             } catch (Exception e) {
                 String tag = CachedSession.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(tag, tag, null, false);
+                AdLogger.error(tag, tag, null, false);
             }
         }
 
@@ -326,7 +329,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isTrackingEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(trackingKey);
@@ -341,7 +344,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isLoggingEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(loggingKey);
@@ -350,7 +353,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isAdsEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(StringFog.decrypt("", ""), true);
@@ -359,7 +362,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isBannerEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         boolean enabled;
@@ -375,7 +378,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isInterstitialEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(StringFog.decrypt("", ""), true);
@@ -384,7 +387,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isDebugEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(debugKey, false);
@@ -393,7 +396,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isRewardedEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         boolean enabled;
@@ -409,7 +412,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isPrivacyAllowed() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         boolean allowed;
@@ -425,7 +428,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isNetworkAllowed() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         boolean allowed;
@@ -441,7 +444,7 @@ public final class PlaybackState extends ConfigHolder {
     public final boolean isCacheEnabled() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optBoolean(StringFog.decrypt("", ""), false);
@@ -454,7 +457,7 @@ public final class PlaybackState extends ConfigHolder {
     public final String getUserAgent() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         if (config == null) {
@@ -487,7 +490,7 @@ public final class PlaybackState extends ConfigHolder {
         try {
             JSONObject config;
             synchronized (this) {
-                config = configJson;
+                config = json;
             }
 
             String raw = config.optString(StringFog.decrypt("", ""));
@@ -506,7 +509,7 @@ public final class PlaybackState extends ConfigHolder {
 
             return filters;
         } catch (JSONException e) {
-            ErrorReporter.report(e, TAG, false, StringFog.decrypt("", ""));
+            BridgeBase.reportError(e, TAG, false, StringFog.decrypt("", ""));
             return placements;
         }
     }
@@ -520,9 +523,131 @@ public final class PlaybackState extends ConfigHolder {
     public final int getMaxRetries() {
         JSONObject config;
         synchronized (this) {
-            config = configJson;
+            config = json;
         }
 
         return config.optInt(maxRetriesKey, defaultMaxRetries);
+    }
+
+    public static final String DEFER_LAUNCH_KEY = StringFog.decrypt("", "");
+    public final String settingsKey = StringFog.decrypt("", "");
+    public final String sessionTokenKey = StringFog.decrypt("", "");
+    public final String samplingRateKey = StringFog.decrypt("", "");
+    public final String intervalKey = StringFog.decrypt("", "");
+    public final String enabledFlagKey = StringFog.decrypt("", "");
+    public JSONObject settings = new JSONObject();
+    public JSONObject cachedSettings = new JSONObject();
+    public List allowedTypes;
+    public boolean alwaysSample;
+    public boolean ready;
+    public boolean stopped;
+    public boolean active;
+    public final ArrayList<AdObserver> observers = new ArrayList<>();
+    public final ArrayList<AdObserver> retainedObservers = new ArrayList<>();
+    public final ArrayList waiters = new ArrayList();
+
+    public final synchronized JSONObject getConfigJson() {
+        return settings;
+    }
+
+    private boolean flag(boolean fallback) {
+        return getConfigJson().optBoolean(StringFog.decrypt("", ""), fallback);
+    }
+
+    private int number(int fallback) {
+        return getConfigJson().optInt(StringFog.decrypt("", ""), fallback);
+    }
+
+    public final boolean allowRepeatedEvents() {
+        return flag(false);
+    }
+
+    public final String getDeviceId() {
+        return getConfigJson().optString(StringFog.decrypt("", ""));
+    }
+
+    public final String getConsent() {
+        return getConfigJson().optString(StringFog.decrypt("", ""));
+    }
+
+    public final boolean isFetchEnabled() {
+        return flag(true);
+    }
+
+    public final boolean isRefreshForced() {
+        return flag(false);
+    }
+
+    public final boolean isAdReady() {
+        return flag(true);
+    }
+
+    public final String getIncludeTracking() {
+        return getConfigJson().optString(StringFog.decrypt("", ""));
+    }
+
+    public final boolean isDelayForced() {
+        return flag(false);
+    }
+
+    public final long getLoadDelay() {
+        return number(0);
+    }
+
+    public final boolean isSequentialLoading() {
+        return flag(false);
+    }
+
+    public final boolean isLogEnabled() {
+        return flag(false);
+    }
+
+    public final boolean isConfigured() {
+        return ready;
+    }
+
+    public final long getTimeout() {
+        return number(commandTimeoutMillis);
+    }
+
+    public final String getDefaultMode() {
+        return getConfigJson().optString(StringFog.decrypt("", ""));
+    }
+
+    public final HashMap getHandlerMap() {
+        HashMap handlers = new HashMap();
+        JSONObject map = getConfigJson().optJSONObject(StringFog.decrypt("", ""));
+        if (map != null) {
+            Iterator<String> keys = map.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                handlers.put(key, new PlacementHandler(map.optJSONArray(key)));
+            }
+        }
+        return handlers;
+    }
+
+    public final long getRetryDelay() {
+        return number(retryDelayMillis);
+    }
+
+    public final boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public final String sdkLogKeyword() {
+        return getConfigJson().optString(StringFog.decrypt("", ""), null);
+    }
+
+    public final String tokenizerLogKeyword() {
+        return getConfigJson().optString(StringFog.decrypt("", ""), null);
+    }
+
+    public final boolean isQualityEnabled() {
+        return flag(true);
+    }
+
+    public final long getDelay() {
+        return number(0);
     }
 }

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 public final class PlayerTask extends BaseTask {
     public final MediaPlayer player;
     public final PlayerListenerWrapper owner;
-    public final SeekCompleteWrapper callback;
+    public final Completion callback;
 
-    public PlayerTask(PlayerListenerWrapper playerListenerWrapper, SeekCompleteWrapper seekCompleteWrapper, MediaPlayer mediaPlayer) {
+    public PlayerTask(PlayerListenerWrapper playerListenerWrapper, Completion seekCompleteWrapper, MediaPlayer mediaPlayer) {
         this.owner = playerListenerWrapper;
         this.callback = seekCompleteWrapper;
         this.player = mediaPlayer;

@@ -7,17 +7,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class PrefetchTask extends SafeRunnable {
-    public final SdkController owner;
 
-    public PrefetchTask(SdkController owner) {
+    public final Session owner;
+
+    public PrefetchTask(Session owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        SdkController controller = this.owner;
-        if (controller.enabled) {
-            AdManagerTest adManagerTest = controller.components.adManager;
+        Session controller = this.owner;
+        if (controller.needsSetup()) {
+            AdCleanup adManagerTest = controller.adQualityManager;
             Context context = controller.context;
             ShowCallback callback = new ShowCallback(this);
             if (adManagerTest.destroyed.get()) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PrefixNode extends Expression {
+public final class PrefixNode extends BaseExpression {
     public final UrlResourceSource counter;
 
     public PrefixNode(UrlResourceSource counter) {
@@ -8,9 +8,9 @@ public final class PrefixNode extends Expression {
     }
 
     @Override
-    public final EvalResult evaluateOnce(ScopeTree scope, AdHolder context) {
+    public final TypedValue2 evaluateOnce(ScopeTree scope, AdEventHandler context) {
         UrlResourceSource source = this.counter;
-        EvalResult result = source.evaluate(scope, context);
+        TypedValue2 result = source.evaluate(scope, context);
         int current = result.asNumber().intValue();
         int newValue = current + 1;
         scope.assign(newValue, source.url);

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 /** Wraps {@link MediaPlayer.OnPreparedListener} and invokes the outer callback {@link CompletionListener#onCompletion} first, then delegates to the delegate if non-null. */
-public final class PreparedWrapper extends ConstantHolder
+public final class PreparedWrapper extends AdState
     implements MediaPlayer.OnPreparedListener {
 
   public static final String TAG = StringFog.decrypt("", "");
@@ -23,7 +23,7 @@ public final class PreparedWrapper extends ConstantHolder
       this.callback.onCompletion(this, player);
     } catch (Throwable error) {
       String processFailFormat = StringFog.decrypt("", "");
-      ArgUtils.logException(error, TAG, false, processFailFormat);
+      BridgeBase.logException(error, TAG, false, processFailFormat);
     }
     Object processFail = this.value;
     if (processFail != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class PriceViewExtractor implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
-        UnifiedNativeAdView ad = ArgUtils.getArgument(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView ad = (UnifiedNativeAdView) BridgeBase.getArgument(args, 0, UnifiedNativeAdView.class);
         return ad.getPriceView();
     }
 }

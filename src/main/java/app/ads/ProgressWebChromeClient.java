@@ -5,16 +5,16 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public final class ProgressWebChromeClient extends WebChromeClient {
-    public final WebViewListener listener;
+    public final WebViewListenerHub listener;
     public boolean loaded = false;
 
-    public ProgressWebChromeClient(WebViewListener webViewListener) {
+    public ProgressWebChromeClient(WebViewListenerHub webViewListener) {
         this.listener = webViewListener;
     }
 
     @Override // android.webkit.WebChromeClient
     public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-        this.listener.onPrompt(webView, str2);
+        this.listener.onUrlChanged(webView, str2);
         return false;
     }
 
@@ -22,7 +22,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         if (i == 100 && !this.loaded) {
             this.loaded = true;
-            this.listener.onPageLoaded(webView);
+            this.listener.onPageFinished(webView);
         }
     }
 }

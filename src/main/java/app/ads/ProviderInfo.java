@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class ProviderInfo {
     public final String name;
     public final boolean active;
-    public static ProviderRegistry defaultProvider;
+    public static ConfigItem defaultProvider;
 
     public ProviderInfo(String name, boolean active) {
         this.name = name;

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.ArrayList;
 
-public final class PublisherAdUnitIdGetter implements ArgsFunction {
+public final class PublisherAdUnitIdGetter implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext param) {
+    public final Object extract(ArrayList args, CallContext param) {
         PublisherAdView adView = (PublisherAdView) BridgeBase.getItem(args, 0, PublisherAdView.class);
         return adView.getAdUnitId();
     }

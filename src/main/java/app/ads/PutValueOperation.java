@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class PutValueOperation extends BinaryExpression {
             } else if (targetObject.getClass().isArray()) {
                 ((Object[]) targetObject)[key.asNumber().intValue()] = value.value;
             } else
-                throw new u5f2(
+                throw new ReportException(
                         listenerRegistry, scope,
                         StringFog.decrypt(
                                 "",
@@ -47,10 +47,10 @@ public final class PutValueOperation extends BinaryExpression {
                                 "") + targetObject,
                         null);
         } catch (JSONException e) {
-            throw new u5f2(
+            throw new ReportException(
                     listenerRegistry,
                     scope,
-                    ArgUtils.buildWithDecryptedSuffix(
+                    BridgeBase.buildWithDecryptedSuffix(
                             "5A==\n", "w7eUJBj7RhY=\n",
                             new StringBuilder()
                                     .append(StringFog.decrypt(

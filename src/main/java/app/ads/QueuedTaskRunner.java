@@ -2,9 +2,9 @@ package app.ads;
 
 public final class QueuedTaskRunner extends SafeRunnable {
     public final PlaybackState manager;
-    public final Callback2 task;
+    public final ReleaseTask task;
 
-    public QueuedTaskRunner(PlaybackState manager, Callback2 task) {
+    public QueuedTaskRunner(PlaybackState manager, ReleaseTask task) {
         this.manager = manager;
         this.task = task;
     }
@@ -18,7 +18,7 @@ public final class QueuedTaskRunner extends SafeRunnable {
         }
 
         if (ready) {
-            this.task.run();
+            this.task.onReady();
         } else {
             this.manager.waiters.add(this.task);
         }

@@ -1,20 +1,20 @@
 package app.ads;
 
-import app.context.ContextWrapper2;
-import app.reader.adsupport.TaskHolder;
+import app.holder.ContextWrapper2;
+import app.reader.adsupport.AdCallbackHandler;
 
 public final class ReferenceTask extends SafeRunnable {
-    public final TaskHolder holder;
+    public final AdCallbackHandler holder;
     public final Response item;
 
-    public ReferenceTask(TaskHolder taskHolder, Response response) {
+    public ReferenceTask(AdCallbackHandler taskHolder, Response response) {
         this.holder = taskHolder;
         this.item = response;
     }
 
     @Override // app.ads.SafeRunnable
     public final void execute() {
-        AdContext adContext = (AdContext) ((ContextWrapper2) this.holder.wrapper).adContext;
+        ReaderCallbackWrapper adContext = (ReaderCallbackWrapper) ((ContextWrapper2) this.holder.getHolder()).callback;
         adContext.handleResponse(this.item);
     }
 }

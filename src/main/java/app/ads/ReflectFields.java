@@ -11,6 +11,10 @@ import java.lang.reflect.Field;
  * Reads and replaces private listener fields of views and media players via reflection.
  */
 public abstract class ReflectFields {
+    public static final String mediaPlayerFieldName = StringFog.decrypt("", "");
+    public static final String mediaPlayerFieldNameF = StringFog.decrypt("", "");
+    public static final String mediaPlayerFieldNameD = StringFog.decrypt("", "");
+
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static Field cachedField;
     public static Class cachedViewClass;
@@ -96,7 +100,7 @@ public abstract class ReflectFields {
         }
     }
 
-    public static void hookCompletionListener(MediaPlayer mediaPlayer, CompletionCallback completionCallback) {
+    public static void hookCompletionListener(MediaPlayer mediaPlayer, MediaPlayerWrapper completionCallback) {
         try {
             Field findField = findField(MediaPlayer.class, completionListenerName);
             MediaPlayer.OnCompletionListener onCompletionListener = (MediaPlayer.OnCompletionListener) findField.get(mediaPlayer);
@@ -124,8 +128,8 @@ public abstract class ReflectFields {
         try {
             Field findField = findField(MediaPlayer.class, preparedListenerName);
             MediaPlayer.OnPreparedListener onPreparedListener = (MediaPlayer.OnPreparedListener) findField.get(mediaPlayer);
-            if (!(onPreparedListener instanceof VideoItem)) {
-                findField.set(mediaPlayer, new VideoItem(onPreparedListener, completionListener));
+            if (!(onPreparedListener instanceof PreparedWrapper)) {
+                findField.set(mediaPlayer, new PreparedWrapper(onPreparedListener, completionListener));
             }
         } catch (Exception e) {
             BridgeBase.logException(e, LOG_TAG, false, StringFog.decrypt("", ""));

@@ -61,7 +61,7 @@ public final class ReflectionHelper2 extends BridgeBase {
                 TaskSlot slot = (TaskSlot) holder.first;
                 return slot.findField(cls1, cls2);
             }
-            AdPlaybackState o = (AdPlaybackState) BridgeBase.getArg(args, 1, AdPlaybackState.class);
+            FieldFilter o = (FieldFilter) BridgeBase.getArg(args, 1, FieldFilter.class);
             MultiHolder holder = MultiHolder.getInstance();
             TaskSlot slot = (TaskSlot) holder.first;
             return slot.findFirstField(cls1, o);
@@ -77,7 +77,7 @@ public final class ReflectionHelper2 extends BridgeBase {
         if (args.get(0) instanceof Class) {
             if (args.size() > 1) {
                 Class<?> cls0 = (Class) BridgeBase.getArg(args, 0, Class.class);
-                AdPlaybackState o1 = (AdPlaybackState) BridgeBase.getArg(args, 1, AdPlaybackState.class);
+                FieldFilter o1 = (FieldFilter) BridgeBase.getArg(args, 1, FieldFilter.class);
                 TaskSlot slot = (TaskSlot) MultiHolder.getInstance().first;
                 ArrayList result = new ArrayList();
                 slot.collectFields(cls0, o1, result);
@@ -99,7 +99,7 @@ public final class ReflectionHelper2 extends BridgeBase {
 
     public static Field findFieldByKey(ArrayList args) {
         Class<?> cls = (Class) BridgeBase.getArg(args, 0, Class.class);
-        AdPlaybackState stateObj = (AdPlaybackState) BridgeBase.getArg(args, 1, AdPlaybackState.class);
+        FieldFilter stateObj = (FieldFilter) BridgeBase.getArg(args, 1, FieldFilter.class);
         MultiHolder holder = MultiHolder.getInstance();
         TaskSlot slot = (TaskSlot) holder.first;
         return slot.findFirstField(cls, stateObj);

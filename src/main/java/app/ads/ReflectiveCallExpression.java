@@ -1,8 +1,8 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u37a;
-import com.ironsource.adqualitysdk.sdk.i.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ConfigException;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -34,49 +34,49 @@ public final class ReflectiveCallExpression extends TemplateNode {
     }
 
     @Override
-    public final TypedValue2 compute(ScopeTree tree, AdEventHandler adEventHandler) {
+    public final TypedValue2 evaluateOnce(ScopeTree tree, AdEventHandler adEventHandler) {
         ArrayList<Object> valueList = new ArrayList<>();
         for (BaseExpression valueExpr2 : this.args) {
             valueList.add(valueExpr2.evaluate(tree, adEventHandler).value);
         }
         BaseExpression valueExpr = this.target;
         if ((valueExpr instanceof UrlResourceSource) && ((UrlResourceSource) valueExpr).url.equals(StringFog.decrypt("", ""))) {
-            FunctionEntry resolver = ((MultiHolder) adEventHandler.adRepository.cache).findEntry(this.name);
+            Dispatcher resolver = ((MultiHolder) adEventHandler.adRepository.second).findEntry(this.name);
             Objects.requireNonNull(resolver);
-            TypedValue2 result = resolver.execute(tree, tree.root, adEventHandler, valueList);
+            TypedValue2 result = resolver.evaluate(tree, tree.root, adEventHandler, valueList);
             result.checked = false;
             return result;
         }
         Object target = valueExpr.evaluate(tree, adEventHandler).value;
         if (target instanceof ClientCallbacks) {
             ClientCallbacks adapter = (ClientCallbacks) target;
-            return new TypedValue2(adapter.callFunction(adEventHandler, this.name, valueList, adEventHandler.jsBridge, tree));
+            return new TypedValue2(adapter.dispatch(adEventHandler, this.name, valueList, adEventHandler.jsBridge, tree));
         } else if (target instanceof AdEventHandler) {
             AdEventHandler handler = (AdEventHandler) target;
             synchronized (handler) {
                 String name = this.name;
-                FunctionEntry resolver2 = name != null ? handler.adRepository.findEntry(name) : null;
+                Dispatcher resolver2 = name != null ? handler.adRepository.findEntry(name) : null;
                 if (resolver2 != null) {
-                    TypedValue2 result2 = resolver2.execute(tree, handler.cache.root, handler, valueList);
+                    TypedValue2 result2 = resolver2.evaluate(tree, handler.cache.root, handler, valueList);
                     result2.checked = false;
                     return result2;
                 }
-                throw new u37a(adEventHandler, tree, this.name, StringFog.decrypt("", "") + this.name);
+                throw new ConfigException(adEventHandler, tree, this.name, StringFog.decrypt("", "") + this.name);
             }
         } else {
             try {
                 Method resolveMethod;
                 BaseExpression[] argEntries = this.argExprs;
                 if (argEntries != null) {
-                    resolveMethod = ReflectUtil.resolveMethod(target, this.name, resolveParamTypes(argEntries, tree, adEventHandler));
+                    resolveMethod = ReflectUtils.resolveMethod(target, this.name, resolveParamTypes(argEntries, tree, adEventHandler));
                 } else {
-                    resolveMethod = ReflectUtil.findCachedMethod(target, this.name, valueList);
+                    resolveMethod = ReflectUtils.findCachedMethod(target, this.name, valueList);
                 }
                 Method methodEntry = resolveMethod;
                 if (methodEntry == null) {
                     // No matching method: hand the call to the session with the target as first argument.
                     valueList.add(0, target);
-                    return new TypedValue2(adEventHandler.sessionState.callFunction(adEventHandler, this.name, valueList, adEventHandler.jsBridge, tree));
+                    return new TypedValue2(adEventHandler.sessionState.dispatch(adEventHandler, this.name, valueList, adEventHandler.jsBridge, tree));
                 }
                 if (!Modifier.isPublic(methodEntry.getDeclaringClass().getModifiers())) {
                     try {
@@ -86,7 +86,7 @@ public final class ReflectiveCallExpression extends TemplateNode {
                 }
                 return new TypedValue2(methodEntry.invoke(target, valueList.toArray()));
             } catch (IllegalAccessException | InvocationTargetException e) {
-                throw new u5f2(adEventHandler, tree, StringFog.decrypt("", "") + this, e);
+                throw new ReportException(adEventHandler, tree, StringFog.decrypt("", "") + this, e);
             }
         }
     }

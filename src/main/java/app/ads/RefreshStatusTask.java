@@ -3,6 +3,8 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.i.u5e6;
 import com.ironsource.adqualitysdk.sdk.i.u628;
 
+import ads.AdInfo2;
+
 import player2.MusicPlayer;
 
 public final class RefreshStatusTask extends SafeRunnable {
@@ -17,15 +19,15 @@ public final class RefreshStatusTask extends SafeRunnable {
     }
 
     @Override
-    public final void _run() {
+    public final void execute() {
         String key = this.key;
         MusicPlayer manager = this.manager;
-        ErrorReporter task = manager.getTask(key);
+        AdInfo2 task = manager.getTask(key);
         if (task != null) {
-            task.lastLevel = this.state;
+            task.result = this.state;
             u5e6 state = u5e6.ﻏ;
-            task.setState(state);
-            MusicPlayer.refreshStatus(manager, task);
+            task.state = state;
+            MusicPlayer.updateTracker(manager, task);
         }
     }
 }

@@ -18,22 +18,22 @@ public final class RegisterTrackerTask extends SafeRunnable {
     }
 
     @Override
-    public final void _run() {
+    public final void execute() {
         TaskScheduler store = this.store;
         JSONObject json = this.json;
-        String key = TaskScheduler.createKey(store, json);
+        String key = TaskScheduler.buildKey(store, json);
         HashMap tasks = store.tasks;
-        TrackerEntry active = (TrackerEntry) tasks.get(key);
+        WebViewTracker active = (WebViewTracker) tasks.get(key);
 
         DispatchPair callback = this.callback;
         if (active == null) {
-            active = new TrackerEntry(json, callback);
+            active = new WebViewTracker(json, callback);
             tasks.put(key, active);
         } else {
             AdConfig config = new AdConfig(json);
             active.config = config;
-            active.pair = callback;
+            active.listener = callback;
         }
-        active.dispatcher = this.listener;
+        active.delegate = this.listener;
     }
 }

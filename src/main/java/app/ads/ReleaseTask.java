@@ -3,7 +3,6 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.zalratec.belrirel.hearing.PlayDialogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,9 +10,10 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReleaseTask implements Releasable {
+public final class ReleaseTask implements AdObserver {
     public final int mode;
     public final Object target;
+    public boolean stopped;
 
     public ReleaseTask(Object target, int mode) {
         this.mode = mode;
@@ -21,14 +21,22 @@ public final class ReleaseTask implements Releasable {
     }
 
     @Override
-    public final void release() {
+    public final void stop() {
+        this.stopped = true;
+    }
+
+    @Override
+    public final void onReady() {
+        if (this.stopped) {
+            return;
+        }
         switch (this.mode) {
             case 0: {
-                SdkLog.logKeyword = ConfigHolder.get().sdkLogKeyword();
-                ExpressionTokenizer.logKeyword = ConfigHolder.get().tokenizerLogKeyword();
-                ((PreloadTask) this.target).owner.enabled = ConfigHolder.get().isQualityEnabled();
+                SdkLog.logKeyword = ConfigHolder.getInstance().sdkLogKeyword();
+                ExpressionTokenizer.logKeyword = ConfigHolder.getInstance().tokenizerLogKeyword();
+                ((PreloadTask) this.target).owner.enabled = ConfigHolder.getInstance().isQualityEnabled();
                 AdLogger.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                AdQualityManager manager = ((PreloadTask) this.target).owner;
+                AdCleanup manager = ((PreloadTask) this.target).owner;
                 ArrayList skipped = new ArrayList();
                 ArrayList adUnits;
                 if (manager.adUnits != null) {
@@ -44,7 +52,7 @@ public final class ReleaseTask implements Releasable {
                 }
                 for (Object item : skipped) {
                     AdPlacement remainingUnit = (AdPlacement) item;
-                    String tag = AdQualityManager.TAG;
+                    String tag = AdCleanup.TAG;
                     BridgeBase.appendText("", "",
                             new StringBuilder().append(StringFog.decrypt("", ""))
                             .append(remainingUnit.config.placement));
@@ -55,52 +63,52 @@ public final class ReleaseTask implements Releasable {
                         sessionData = manager.sessionData;
                     }
                     manager.markReported(adUnitId, (JSONObject) sessionData.get(adUnitId));
-                    ThreadUtils.schedule(new TaskWrapper(remainingUnit));
-                    manager.getItems().remove(remainingUnit);
+                    ThreadUtils.runOnMain(new ClearCacheTask3(remainingUnit));
+                    manager.adUnits.remove(remainingUnit);
                 }
                 return;
             }
             case 1: {
-                EventDispatcher dispatcher = ((SdkInitializer) this.target).application.eventDispatcher;
-                long startTimestamp = ConfigHolder.get().adSettings.getStartTimestamp();
+                EventDispatcher dispatcher = ((SdkInitializer) this.target).sdk.eventDispatcher;
+                long startTimestamp = ConfigHolder.getInstance().eventSender.getStartTimestamp();
                 synchronized (dispatcher) {
                     if (dispatcher.startTime <= 0 && startTimestamp > 0) {
                         dispatcher.startTime = startTimestamp;
                     }
                 }
-                SdkConfig config = ConfigHolder.get().sdkConfig;
-                AdCacheManager2 cacheManager = ((SdkInitializer) this.target).application.cacheManager;
+                SdkConfig config = ConfigHolder.getInstance().sdkConfig;
+                AdCacheManager2 cacheManager = ((SdkInitializer) this.target).sdk.cacheManager;
                 config.getClass();
                 String key = StringFog.decrypt("", "");
                 String value = StringFog.decrypt("", "");
-                PlayDialogHelper observer = new PlayDialogHelper(config);
+                RemoteConfigSink observer = new RemoteConfigSink(config);
                 cacheManager.getClass();
-                KeyedStringValue keyedStrValue = new KeyedStringValue(key, value);
+                SignedValue keyedStrValue = new SignedValue(key, value);
                 String response;
-                if (ConfigHolder.get().overrides.isActive()) {
-                    String override = ConfigHolder.get().overrides.lookup(key);
+                if (ConfigHolder.getInstance().dataCollector.hasData()) {
+                    String override = ConfigHolder.getInstance().dataCollector.getFieldValue(key);
                     if (TextUtils.isEmpty(override)) {
                         response = null;
                     } else {
-                        keyedStrValue = new KeyedOverrideValue(key, value, override);
-                        response = cacheManager.fetch(keyedStrValue, observer);
+                        keyedStrValue = new KeyedStringValue(key, value, override);
+                        response = cacheManager.getCached(keyedStrValue, observer);
                     }
                 } else {
-                    response = cacheManager.fetch(keyedStrValue, observer);
+                    response = cacheManager.getCached(keyedStrValue, observer);
                 }
                 if (!TextUtils.isEmpty(response)) {
                     try {
-                        config.remoteJson = new JSONObject(response);
+                        config.payload = new JSONObject(response);
                     } catch (JSONException e) {
                     }
                 }
                 return;
             }
             case 2: {
-                AdConfigSettings settings = ConfigHolder.get().adSettings;
+                AdConfigSettings settings = ConfigHolder.getInstance().eventSender;
                 JSONObject data;
                 synchronized (settings) {
-                    data = settings.data;
+                    data = settings.json;
                 }
                 long serverTimestamp = data.optLong(AdConfigSettings.TIMESTAMP_KEY, 0L);
                 if (serverTimestamp == 0) {
@@ -118,18 +126,18 @@ public final class ReleaseTask implements Releasable {
                 return;
             }
             case 3: {
-                FetchCallback callback = (FetchCallback) this.target;
+                AdSession2 callback = (AdSession2) this.target;
                 synchronized (callback) {
                     callback.active = true;
-                    callback.resume(true);
+                    callback.scheduleSend(true);
                 }
                 return;
             }
             default: {
                 ArrayList list;
                 synchronized (this) {
-                    list = new ArrayList(((AdCacheManager2) this.target).pending);
-                    ((AdCacheManager2) this.target).pending.clear();
+                    list = new ArrayList(((AdCacheManager2) this.target).pendingRequests);
+                    ((AdCacheManager2) this.target).pendingRequests.clear();
                 }
                 for (Object task : list) {
                     ((Runnable) task).run();

@@ -17,6 +17,6 @@ public final class RemoveSessionTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ((SdkInitializer) this.holder.target).sdk.registry.update(StringFog.decrypt("", ""), Collections.singletonList(this.placement));
+        ((SdkInitializer) this.holder.target).sdk.adQualityManager.dispatchEvent(StringFog.decrypt("", ""), Collections.singletonList(this.placement));
     }
 }

@@ -9,10 +9,12 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import app.reader.adsupport.TaskHolder;
-import app.session.ContextWrapper2;
+import app.reader.adsupport.AdCallbackHandler;
+import app.holder.ContextWrapper2;
 
 public final class ReportSendTask extends SafeRunnable {
+
+
 
     public final JsonSendTask owner;
     public final JSONObject payload;
@@ -27,23 +29,23 @@ public final class ReportSendTask extends SafeRunnable {
         final ContextWrapper2 wrapper = owner.callback;
         JSONObject payload = this.payload;
         AdSession2 session = (AdSession2) wrapper.session;
-        RetryPolicy policy = session.rules;
-        policy.apply(payload);
+        OffsetApplier policy = session.rules;
+        policy.applyOffset(payload);
         AdSession2 session2 = (AdSession2) wrapper.session;
         AppContextHolder state = session2.networkState;
         StringTable table = session2.config;
         String retryUrl;
-        if (!ConfigHolder.getInstance().debug) {
-            AdConfig config = session2.getSettings();
+        if (!ConfigHolder.getInstance().debugMode) {
+            AdConfigSettings config = session2.getSettings();
             JSONObject settingsJson;
             synchronized (config) {
-                settingsJson = config.settingsJson;
+                settingsJson = config.json;
             }
             JSONObject section = settingsJson.optJSONObject(StringFog.decrypt("", ""));
             if (section != null) {
-                retryUrl = section.optString(StringFog.decrypt("", ""), config.defaultUrl);
+                retryUrl = section.optString(StringFog.decrypt("", ""), config.fallbackUrl);
             } else {
-                retryUrl = config.defaultUrl;
+                retryUrl = config.fallbackUrl;
             }
         } else {
             retryUrl = session2.getSettings().getUrl();
@@ -55,30 +57,30 @@ public final class ReportSendTask extends SafeRunnable {
         endpointBuilder.append(retryUrl == null ? "" : retryUrl);
         String endpoint = endpointBuilder.toString();
         AdSession2 session3 = (AdSession2) wrapper.session;
-        SdkSettings sdkSettings = session3.dispatcher.sdkSettings;
+        SdkSettings sdkSettings = session3.dispatcher.config;
         Context context = session3.context;
         PlaybackState retryConfig = ConfigHolder.getInstance();
-        boolean shouldRetry = retryConfig.isEnabled() && retryConfig.failureCount != retryConfig.getRetryCount();
-        TaskHolder callback = new TaskHolder(wrapper);
+        boolean shouldRetry = retryConfig.isEnabled() && retryConfig.retryCount != retryConfig.getRetryCount();
+        AdCallbackHandler callback = new AdCallbackHandler(wrapper);
         if (!TextUtils.isEmpty(endpoint)) {
-            ReportRequest request = new ReportRequest(payload, endpoint, sdkSettings, context, shouldRetry);
-            if (state.disabled) {
+            AdSession3 request = new AdSession3(payload, endpoint, sdkSettings, context, shouldRetry);
+            if (state.initialised) {
                 String tag = AppContextHolder.TAG;
                 StringFog.decrypt("", "");
-                SdkLog.info(tag);
+                AdLogger.info(tag);
                 return;
             }
-            ReportSendJob job = new ReportSendJob(state, callback, request);
+            AdLoadTask4 job = new AdLoadTask4(state, callback, request);
             try {
                 Executors.newSingleThreadExecutor().execute(job);
                 return;
             } catch (Throwable e) {
-                BridgeBase.reportThrowable(e, SafeExecutor.TAG, false, StringFog.decrypt("", ""));
+                BridgeBase.reportThrowable(e, SdkConstants.TAG, false, StringFog.decrypt("", ""));
                 return;
             }
         }
         String tag = AppContextHolder.TAG;
         StringFog.decrypt("", "");
-        SdkLog.error(tag, tag, true);
+        AdLogger.info(tag, tag, true);
     }
 }

@@ -8,6 +8,7 @@ import app.dialogs.DispatchHolder;
 import player2.MusicPlayer;
 
 public final class ReportTask implements Runnable {
+
     public final JSONObject json;
     public final boolean flag;
     public final long timestamp;
@@ -48,7 +49,7 @@ public final class ReportTask implements Runnable {
         } catch (Exception unused) {
             String str = ResultHolder.TAG;
             StringFog.decrypt("", "");
-            Logger.log(str, str, null, false);
+            AdLogger.log(str, str, null, false);
         }
         ((SdkInitializer) ((DispatchHolder) ((MusicPlayer) holder.owner.instance).extra).target).sdk.reporter.report(StringFog.decrypt("", ""), jSONObject, null, null);
     }

@@ -3,16 +3,15 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.zalratec.belrirel.hearutil.PrefsHelper;
 
 import org.json.JSONException;
 
 public final class ReportTask2 extends SafeRunnable {
-    public final CallbackPoster reporter;
+    public final UrlHolder reporter;
     public final JsonEnvelope event;
     public final DismissTask completion;
 
-    public ReportTask2(CallbackPoster reporter, JsonEnvelope event, DismissTask completion) {
+    public ReportTask2(UrlHolder reporter, JsonEnvelope event, DismissTask completion) {
         this.reporter = reporter;
         this.event = event;
         this.completion = completion;
@@ -22,16 +21,15 @@ public final class ReportTask2 extends SafeRunnable {
     public final void execute() {
         JsonEnvelope payload = event;
         DismissTask raw = completion;
-        CallbackPoster target = reporter;
+        UrlHolder target = reporter;
         try {
             KeyValueStore store = target.storage;
             String suffix = StringFog.decrypt("", "");
             String counterKey = target.keyPrefix + suffix;
-            PrefsHelper prefs = (PrefsHelper) store.backend;
-            prefs.getClass();
+            store.getClass();
             int count = 0;
             try {
-                count = ((EntryCounter) prefs.second).count(counterKey);
+                count = store.countMatching(counterKey);
             } catch (Throwable ignored) {
             }
             // Stop storing once too many entries are kept
@@ -39,7 +37,7 @@ public final class ReportTask2 extends SafeRunnable {
                 String id = payload.id;
                 String storageKey = target.keyPrefix + id;
                 if (TextUtils.isEmpty(storageKey)) {
-                    String tag = CallbackPoster.getTag(target);
+                    String tag = UrlHolder.describe(target);
                     String message = StringFog.decrypt("", "");
                     StringFog.decrypt("", "");
                     AdLogger.logErrorInternal(tag, message, null, true);
@@ -51,9 +49,9 @@ public final class ReportTask2 extends SafeRunnable {
                 } catch (JSONException e) {
                     return;
                 }
-                AdLogger.logData(CallbackPoster.getTag(target), StringFog.decrypt("", ""),
+                AdLogger.logData(UrlHolder.describe(target), StringFog.decrypt("", ""),
                         StringFog.decrypt("", ""), json, true);
-                target.storage.put(storageKey, json);
+                target.storage.putValue(storageKey, target.cipher.encrypt(json));
             }
         } finally {
             if (raw != null) {

@@ -2,10 +2,10 @@ package app.ads;
 
 public final class ResolveUrlTask extends SafeRunnable {
     public final String key;
-    public final AdContext source;
-    public final AdContext target;
+    public final ReaderCallbackWrapper source;
+    public final ReaderCallbackWrapper target;
 
-    public ResolveUrlTask(AdContext adContext, String str, AdContext adContext2) {
+    public ResolveUrlTask(ReaderCallbackWrapper adContext, String str, ReaderCallbackWrapper adContext2) {
         this.source = adContext;
         this.key = str;
         this.target = adContext2;
@@ -14,6 +14,6 @@ public final class ResolveUrlTask extends SafeRunnable {
     @Override // app.ads.SafeRunnable
     public final void execute() {
         String readCacheEntry = this.source.readCacheEntry(this.key);
-        ThreadUtils.runOnMain(new UrlResolvedTask(this, readCacheEntry));
+        ThreadUtils.runOnMain(new EmptyCheckTask(this, readCacheEntry));
     }
 }

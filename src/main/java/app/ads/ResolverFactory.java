@@ -5,17 +5,17 @@ import com.unity3d.services.core.webview.WebViewApp;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class ResolverFactory implements ArgsFunction{
+public final class ResolverFactory implements ValueExtractor{
 	public final int kind;
-	public final AdapterBase source;
+	public final AdapterFactory source;
 
-	public ResolverFactory(AdapterBase adapter,int kind){
+	public ResolverFactory(AdapterFactory adapter,int kind){
 		this.kind = kind;
 		this.source = adapter;
 	}
 
 	@Override
-	public final Object extract(ArrayList args,AdRequestContext ctx){
+	public final Object extract(ArrayList args,CallContext ctx){
 		switch(kind){
 			case 0:
 				NativeBridge n = (NativeBridge)source;

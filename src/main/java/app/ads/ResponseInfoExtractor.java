@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class ResponseInfoExtractor implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
-        return ((ResponseInfo) ArgUtils.getArg(args, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
+        return ((ResponseInfo) BridgeBase.getArg(args, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
     }
 }

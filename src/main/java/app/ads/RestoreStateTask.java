@@ -23,7 +23,7 @@ public final class RestoreStateTask extends SafeRunnable {
             activityTracker.active = false;
             Bundle bundle = this.savedState;
             if (bundle != null) {
-                boolean attached = bundle.getBoolean(ActivityTracker.ATTACHED_STATE_KEY);
+                boolean attached = bundle.getBoolean(ActivityTracker.TRACKER_KEY);
                 activityTracker.attached = attached;
                 if (attached) {
                     activityTracker.active = true;

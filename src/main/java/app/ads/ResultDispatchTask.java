@@ -14,6 +14,6 @@ public final class ResultDispatchTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        dispatcher.submit(request, callback);
+        dispatcher.fetch(request, callback);
     }
 }

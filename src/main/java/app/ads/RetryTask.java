@@ -18,22 +18,22 @@ public final class RetryTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        if (!AdQualityManager.getReportMapOf(task.manager).containsKey(task.request.config.key)) {
+        if (!AdCleanup.getReportMapOf(task.manager).containsKey(task.request.config.key)) {
             ErrorReporter errorReporter = task.manager.listener;
             if (errorReporter != null) {
                 String key = task.request.config.key;
                 u628 state = u628.ﾇ;
                 ThreadUtils.submit(new RetryStateUpdateTask(errorReporter, key, state));
                 AdLoadTask3 current = task;
-                JSONObject buildPayload = AdQualityManager.buildPayload(current.manager, current.request);
+                JSONObject buildPayload = AdCleanup.buildPayload(current.manager, current.request);
                 try {
                     buildPayload.put(StringFog.decrypt("", ""), false);
                 } catch (JSONException ignored) {
                 }
-                AdQualityManager.getSessionData(task.manager).put(task.request.config.key, buildPayload);
+                AdCleanup.getSessionData(task.manager).put(task.request.config.key, buildPayload);
                 ErrorReporter_ABTest_1 reporter = errorReporter.getTask(task.request.config.key);
                 String describe = reporter != null ? reporter.describe(reporter.lastLevel) : null;
-                AdQualityManager.getReportMapOf(task.manager).put(task.request.config.key, describe);
+                AdCleanup.getReportMapOf(task.manager).put(task.request.config.key, describe);
                 AdRequest request = task.request;
                 boolean requiresNewerSdk;
                 // the adapter state is read while holding the request's lock

@@ -10,7 +10,7 @@ public final class RevenueReporter {
   public static final String REVENUE_TAG = StringFog.decrypt("", "");
 
   public boolean enabled;
-  public final AdQualityManager host;
+  public final AdCleanup host;
 
   static {
     StringFog.decrypt("", "");
@@ -18,10 +18,10 @@ public final class RevenueReporter {
     StringFog.decrypt("", "");
   }
 
-  public RevenueReporter(AdQualityManager adQualityManager) {
+  public RevenueReporter(AdCleanup adQualityManager) {
     this.host = adQualityManager;
     ActivityLifecycleHandler handler = new ActivityLifecycleHandler(this, 0);
-    ListenerRegistry registry = ListenerRegistry.getInstance();
+    ActivityTracker2 registry = ActivityTracker2.getInstance();
     synchronized (registry) {
       registry.listeners.add(handler);
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class RewardAmountExtractor implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
-        RewardItem rewardItem = ArgUtils.getArgument(args, 0, RewardItem.class);
+        RewardItem rewardItem = (RewardItem) BridgeBase.getArgument(args, 0, RewardItem.class);
         return rewardItem.getAmount();
     }
 }

@@ -6,6 +6,6 @@ import java.util.ArrayList;
 
 public final class RewardItemExtractor implements ValueExtractor {
     @Override public final Object extract(ArrayList args, CallContext ctx) {
-        return ((RewardedInterstitialAd) ArgUtils.get(args, 0, RewardedInterstitialAd.class)).getRewardItem();
+        return ((RewardedInterstitialAd) BridgeBase.get(args, 0, RewardedInterstitialAd.class)).getRewardItem();
     }
 }

@@ -8,6 +8,6 @@ public final class RewardTypeGetter implements ValueExtractor {
 
    @Override
    public final Object extract(ArrayList lst, CallContext callContext) {
-      return ((RewardItem)e0.getArg(lst, 0, RewardItem.class)).getType();
+      return ((RewardItem)BridgeBase.getArg(lst, 0, RewardItem.class)).getType();
    }
 }

@@ -5,9 +5,9 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import java.util.ArrayList;
 
-public final class RewardedAdListenerSetter implements ArgsFunction {
+public final class RewardedAdListenerSetter implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList args, AdRequestContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         ((RewardedAd) args.get(0)).setAdEventListener((RewardedAdEventListener) args.get(1));
         return null;
     }

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.ArrayList;
 
-public final class RewardedAdMetadataGetter implements ArgsFunction {
+public final class RewardedAdMetadataGetter implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext param) {
+    public final Object extract(ArrayList args, CallContext param) {
         RewardedVideoAd view = (RewardedVideoAd) BridgeBase.getItem(args, 0, RewardedVideoAd.class);
         return view.getAdMetadata();
     }

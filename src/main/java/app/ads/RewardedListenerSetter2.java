@@ -5,8 +5,8 @@ import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 
 import java.util.ArrayList;
 
-public final class RewardedListenerSetter2 implements ArgsFunction {
-    @Override // app.ads.ArgsFunction
+public final class RewardedListenerSetter2 implements ValueExtractor {
+    @Override // app.ads.ValueExtractor
     public final Object extract(ArrayList arrayList, CallContext callContext) {
         ((RewardedAdEventListenerNotifications) arrayList.get(0)).setEventListener((EventListener) arrayList.get(1));
         return null;

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RunOnceTask extends BaseTask {
 
    public final AtomicBoolean ranFlag;
-   public final BaseTask delegate;
+   public final SafeRunnable delegate;
 
 
-   public RunOnceTask(AtomicBoolean flag, BaseTask task) {
+   public RunOnceTask(AtomicBoolean flag, SafeRunnable task) {
       this.ranFlag = flag;
       this.delegate = task;
    }

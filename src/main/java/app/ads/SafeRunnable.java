@@ -20,13 +20,13 @@ public abstract class SafeRunnable implements Runnable {
         } catch (Throwable unused) {
         }
         StringFog.decrypt("", "");
-        TagReporter.register(tag);
+        AdLogger.logError(tag);
         StringFog.decrypt("", "");
-        TagReporter.report(tag, tag, null, false);
+        AdLogger.error(tag, tag, null, false);
     }
 
     @Override
-    public final void run() {
+    public void run() {
         try {
             execute();
         } catch (Throwable error) {

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 import java.util.concurrent.Executors;
 
@@ -19,17 +19,17 @@ public final class ScheduledTask implements Callback {
 	}
 
 	private void dispatch() {
-		u1ec9 stateStore = ((AdLoadTask4) this.owner).session.stateStore;
+		NetworkChangeReceiver stateStore = ((AdLoadTask4) this.owner).session.stateStore;
 		synchronized (stateStore) {
-			stateStore.c.remove(this);
+			stateStore.listeners.remove(this);
 		}
-		LoadSession session = ((AdLoadTask4) this.owner).session;
+		AppContextHolder session = ((AdLoadTask4) this.owner).session;
 		ResultCallback callback = (ResultCallback) this.first;
 		AdSession3 adSession = (AdSession3) this.second;
-		if (session.closed) {
-			String tag = LoadSession.TAG;
+		if (session.initialised) {
+			String tag = AppContextHolder.TAG;
 			StringFog.decrypt("", "");
-			DebugLog.log(tag);
+			AdLogger.log(tag);
 			return;
 		}
 		AdLoadTask4 task = new AdLoadTask4(session, callback, adSession);
@@ -49,11 +49,11 @@ public final class ScheduledTask implements Callback {
 				return;
 			default:
 				EncryptedConfigTask encryptedConfigTask = (EncryptedConfigTask) this.owner;
-				u1ec9 stateStore = encryptedConfigTask.store.session.stateStore;
+				NetworkChangeReceiver stateStore = encryptedConfigTask.store.listener.stateStore;
 				synchronized (stateStore) {
-					stateStore.c.remove(this);
+					stateStore.listeners.remove(this);
 				}
-				encryptedConfigTask.store.submit((NetworkRequestBase) this.first, (ResultCallback2) this.second);
+				encryptedConfigTask.store.fetch((AdRequestBase) this.first, (ResultCallback2) this.second);
 				return;
 		}
 	}

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class ScopeTree {
+    public java.util.HashMap values;
+
     public final ScopeTree root;
     public final HashMap variables;
     public ScopeTree parentLink;
@@ -20,7 +22,7 @@ public final class ScopeTree {
         ArrayList<Expression> copy = this.children;
         for (int i = 0, len = copy.size(); i < len; ++i) {
             Expression node = copy.get(i);
-            total += node.count(this);
+            total += node.getCostFor(this);
         }
         if (this.parent.key == this.key) {
             return this.parent.countNodes() +  total;
@@ -40,8 +42,8 @@ public final class ScopeTree {
     public final Object lookup(String name) {
         for (ScopeTree scope = this; scope != null; scope = scope.parent) {
             HashMap map = scope.variables;
-            if (map.containsKey(NameKeys.normalize(name))) {
-                return map.get(NameKeys.normalize(name));
+            if (map.containsKey(InternedStrings.intern(name))) {
+                return map.get(InternedStrings.intern(name));
             }
         }
         StringBuilder builder = new StringBuilder();
@@ -52,12 +54,12 @@ public final class ScopeTree {
     public final void assign(Object value, String name) {
         for (ScopeTree scope = this; scope != null; scope = scope.parent) {
             HashMap map = scope.variables;
-            if (map.containsKey(NameKeys.normalize(name))) {
-                map.put(NameKeys.normalize(name), value);
+            if (map.containsKey(InternedStrings.intern(name))) {
+                map.put(InternedStrings.intern(name), value);
                 return;
             }
         }
-        this.variables.put(NameKeys.normalize(name), value);
+        this.variables.put(InternedStrings.intern(name), value);
     }
 
     public final void removeChild(Expression node) {

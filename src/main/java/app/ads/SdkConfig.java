@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SdkConfig {
+
     public static final String PREFIX_KEY = StringFog.decrypt("", "");
     public static final String SUFFIX_KEY = StringFog.decrypt("", "");
     public static final String SEPARATOR = StringFog.decrypt("", "");

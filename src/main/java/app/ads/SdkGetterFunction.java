@@ -14,7 +14,7 @@ import com.unity3d.services.banners.BannerView;
 import java.util.ArrayList;
 
 /** Dispatches to one of several ad SDK getters and setters, chosen by the selector. */
-public final class SdkGetterFunction implements BridgeFunction {
+public final class SdkGetterFunction implements ValueExtractor {
     public final int selector;
 
     private Object getMBridgeSdk(ArrayList<Object> args, CallContext ctx) {
@@ -27,7 +27,7 @@ public final class SdkGetterFunction implements BridgeFunction {
     }
 
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext ctx) {
+    public final Object extract(ArrayList args, CallContext ctx) {
         switch (this.selector) {
             case 0:
                 return ((RewardInfo) args.get(0)).getRewardAmount();

@@ -11,14 +11,14 @@ import android.text.TextUtils;
 import app.bridge.CallbackBridge;
 import app.dialogs.AppContainer;
 import app.dialogs.DispatchHolder;
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 import player2.MusicPlayer;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u3c2;
+import com.ironsource.adqualitysdk.sdk.runtime.BatteryReceiver;
 import com.ironsource.adqualitysdk.sdk.i.u725;
 
 import java.util.HashMap;
@@ -56,18 +56,18 @@ public final class SdkInitializer extends SafeRunnable {
             if (!isAppKey2) {
                 String tag = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger.info(tag, tag, true);
+                AdLogger.info(tag, tag, true);
             } else {
                 String tag2 = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger.info(tag2, tag2, true);
+                AdLogger.info(tag2, tag2, true);
             }
             ReceiverRegistry.getInstance(application.getApplicationContext()).resume();
             Session.setTestMode(sdk, config.isTestMode());
             if (config.isTestMode()) {
                 String testTag = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger.debug(testTag);
+                AdLogger.debug(testTag);
             }
             try {
                 Class.forName(StringFog.decrypt("", ""));
@@ -104,27 +104,27 @@ public final class SdkInitializer extends SafeRunnable {
             Context context = application.getApplicationContext();
             sdk.context = context;
             DeviceIdRegistry.INSTANCE.register(context, !isAppKey2 ? key : fallbackKey);
-            sdk.listener = new Listener(context);
+            sdk.listener = new AppContextHolder(context);
             Session session2 = sdk;
             String appToken = session2.table.fourthValue;
             session2.readerWrapper = new ReaderCallbackWrapper(context, appToken, new String(new char[]{'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E', 'R'}));
-            ConfigHolder.getInstance().init(context, sdk.listener, sdk.table, new TaskHolder(this), Session.getCallback(sdk));
+            ConfigHolder.getInstance().initialize(context, sdk.listener, sdk.table, new AdCallbackHandler(this), Session.getCallback(sdk));
             Session session3 = sdk;
-            Listener listener = sdk.listener;
+            AppContextHolder listener = sdk.listener;
             String str2 = sdk.table.thirdValue;
             session3.cacheManager = new AdCacheManager2(context, listener, str2);
             String appKey = SdkConstants.getAppKey(context);
-            ConfigHolder providerHolder = ConfigHolder.getInstance();
+            PlaybackState providerHolder = ConfigHolder.getInstance();
             ConsentRequestTask consentRequestTask = new ConsentRequestTask(this, appKey);
-            Handler providerHandler = providerHolder.handler;
+            Handler providerHandler = providerHolder.mainHandler;
             if (providerHandler != null) {
                 providerHandler.post(new ProviderRegistration(providerHolder, consentRequestTask));
             }
-            ConfigHolder callbackHolder = ConfigHolder.getInstance();
-            Callback2 callback = new Callback2(this, 1);
-            Handler callbackHandler = callbackHolder.handler;
+            PlaybackState callbackHolder = ConfigHolder.getInstance();
+            ReleaseTask callback = new ReleaseTask(this, 1);
+            Handler callbackHandler = callbackHolder.mainHandler;
             if (callbackHandler != null) {
-                callbackHandler.post(new CallbackRegistration(callbackHolder, callback));
+                callbackHandler.post(new QueuedTaskRunner(callbackHolder, callback));
             }
             Session.attachContext(sdk, context);
             Session session4 = sdk;
@@ -168,9 +168,9 @@ public final class SdkInitializer extends SafeRunnable {
                 }
             }
             if (sdk.needsSetup()) {
-                sdk.adSession.addProvider(new ProviderHolder(this));
+                sdk.adSession.addListener(new ProviderHolder(this));
             }
-            sdk.adSession.addAdapter(new AdapterHolder(this));
+            sdk.adSession.addCallback(new AdapterHolder(this));
             DispatchHolder dispatchHolder = new DispatchHolder(this, 10);
             MusicPlayer musicPlayer = new MusicPlayer();
             musicPlayer.extra = dispatchHolder;
@@ -182,33 +182,33 @@ public final class SdkInitializer extends SafeRunnable {
             AdCacheManager2 adCacheManager2 = session6.cacheManager;
             AdSession2 adSession2 = session6.adSession;
             InitCallback initCallback = new InitCallback(this);
-            session5.adQualityManager = new AdQualityManager(adCacheManager2, adSession2, appKey, musicPlayer, initCallback);
+            session5.adQualityManager = new AdCleanup(adCacheManager2, adSession2, appKey, musicPlayer, initCallback);
             Session session7 = sdk;
             session7.adQualityManager.network.listener = new AppContainer(this);
             sdk.revenueReporter = new RevenueReporter(sdk.adQualityManager);
             Session session8 = sdk;
             session8.wrapper = new ReaderCallbackWrapper(session8.adSession, 11);
-            Logger.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdk.table.firstValue);
+            AdLogger.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + sdk.table.firstValue);
             Session session9 = sdk;
             Activity activity3 = this.activity;
             session9.start(activity3 != null ? activity3 : context, userId, true, false, true);
             try {
-                u3c2 receiver = new u3c2();
+                BatteryReceiver receiver = new BatteryReceiver();
                 String ACTION = StringFog.decrypt("", "");
-                context.registerReceiver(receiver, new IntentFilter(ACTION), null, ThreadUtils.handler);
+                context.registerReceiver(receiver, new IntentFilter(ACTION), null, ThreadUtils.workerHandler);
             } catch (Throwable e) {
                 String sessionTag = Session.TAG;
                 StringFog.decrypt("", "");
-                Logger.error(sessionTag, sessionTag, null, true);
+                AdLogger.error(sessionTag, sessionTag, null, true);
             }
             Session.startServices(sdk);
             Session.startTracking(sdk);
         } catch (Throwable th4) {
             String message = StringFog.decrypt("", "");
             BridgeBase.reportException(StringFog.decrypt("", ""), message, th4, true, false, true);
-            ErrorHandler errorHandler = sdk.errorHandler;
+            EventDispatcher errorHandler = sdk.eventDispatcher;
             ISAdQualityInitError initError = ISAdQualityInitError.EXCEPTION_ON_INIT;
-            errorHandler.report(errorHandler.listener, initError, message);
+            errorHandler.dispatch(errorHandler.listeners, initError, message);
         }
     }
 }

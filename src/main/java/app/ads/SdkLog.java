@@ -1,13 +1,17 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u640;
+import com.ironsource.adqualitysdk.sdk.i.u640;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 public final class SdkLog {
+    public static volatile boolean logEnabled;
+    public static String logKeyword;
+
+    public static final String TAG = StringFog.decrypt("", "");
     public static volatile SdkLog instance = null;
 
     public static volatile boolean debugFlag = false;
@@ -111,6 +115,14 @@ public final class SdkLog {
             return new TaggedValue(u640.ｋ, sb.toString());
         }
         return this.doubleCharTokens[firstChar];
+    }
+
+    public final TaggedValue numberToken(String str) {
+        return str.indexOf('.') >= 0 ? getIdentifier(str) : getSymbol(str);
+    }
+
+    public final synchronized TaggedValue keywordToken(String str) {
+        return getOrCreate(this.identifierTokens, u640.ﱡ, str);
     }
 
     public final synchronized TaggedValue getIdentifier(String str) {

@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class SdkManager
 {
 
+
     public static final String publicKeyHex;
     public static final SdkManager INSTANCE = new SdkManager();
     public volatile DiagnosticsCollector sdk;
@@ -18,7 +19,7 @@ public final class SdkManager
         synchronized (lock) {
         	sdk = null;
 
-        	CachedSession localCachedSession = CachedSession.instance;
+        	CachedSession localCachedSession = CachedSession.INSTANCE;
         	localCachedSession.clear();
         }
     }

@@ -6,6 +6,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import j$.util.concurrent.ConcurrentHashMap;
 
 public final class SdkSettings {
+    public boolean testMode;
+    public boolean initialized;
+    public ReaderCallbackWrapper adContext;
+
     public String sessionId = "";
     public String userId = "";
     public String configValue = StringFog.decrypt("", "");

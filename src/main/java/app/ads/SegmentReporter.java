@@ -27,10 +27,10 @@ public final class SegmentReporter extends SafeRunnable {
         if (!initialized) {
             String tag = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            DebugLog.log(tag);
+            AdLogger.log(tag);
             return;
         }
-        AdContext adContext = sdkSettings.adContext;
+        ReaderCallbackWrapper adContext = sdkSettings.adContext;
         if (adContext != null) {
             ISAdQualitySegment segment = this.segment;
             AdSession2 adSession2 = (AdSession2) adContext.target;
@@ -60,7 +60,7 @@ public final class SegmentReporter extends SafeRunnable {
                 }
             } catch (JSONException unused) {
             }
-            adSession2.dispatch(decrypt, json, null, null);
+            adSession2.trackEvent(decrypt, json, null, null);
         }
     }
 }

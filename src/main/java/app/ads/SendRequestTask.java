@@ -30,7 +30,7 @@ public final class SendRequestTask extends BaseTask {
         while (it.hasNext()) {
             JSONObject extra = ((JsonProvider) it.next()).provide(event, payload);
             if (extra != null) {
-                JsonUtils.merge(payload, extra, false);
+                JsonUtils.mergeInto(payload, extra, false);
             }
         }
         JSONObject keys = new JSONObject();
@@ -39,6 +39,6 @@ public final class SendRequestTask extends BaseTask {
             keys.put(AdKeys.PAYLOAD_KEY, payload.remove(AdKeys.PAYLOAD_KEY));
         } catch (JSONException unused) {
         }
-        network2.client.send(event, payload, keys, new ResponseCallback(network2, event));
+        network2.client.trackEvent(event, payload, keys, new ResponseCallback(network2, event));
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.t_2;
+import com.ironsource.adqualitysdk.sdk.runtime.SessionException;
 import com.ironsource.adqualitysdk.sdk.i.u134;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class SessionDataHandler extends BridgeBase implements ClientCallba
     }
 
     @Override
-    public final Object handleCommand(AdEventHandler adEventHandler, String command, ArrayList argList, CallContext context, ScopeTree scopeTree) {
+    public final Object dispatch(AdEventHandler adEventHandler, String command, ArrayList argList, CallContext context, ScopeTree scopeTree) {
         ArrayList<String> tagList = this.tags;
         JSONObject extraData = this.extras;
         Object obj;
@@ -171,7 +171,7 @@ public final class SessionDataHandler extends BridgeBase implements ClientCallba
             } else if (command.equals(buildPayloadKey)) {
                 obj = buildPayload();
             } else {
-                new t_2(adEventHandler, scopeTree, eventTypeKey, command).ﾒ(adEventHandler.getLogTag());
+                new SessionException(adEventHandler, scopeTree, eventTypeKey, command).report(adEventHandler.getLogTag());
                 obj = null;
             }
             return obj;
@@ -192,7 +192,7 @@ public final class SessionDataHandler extends BridgeBase implements ClientCallba
             String token = this.appToken;
             if (token != null && this.consentState != null) {
                 payload.putOpt(AdKeys.KEY_APP_TOKEN, token);
-                payload.putOpt(AdKeys.KEY_CONSENT, this.consentState.ﾒ);
+                payload.putOpt(AdKeys.KEY_CONSENT, this.consentState.ordinal());
             }
             payload.putOpt(AdKeys.KEY_BUNDLE_ID, this.bundleId);
             payload.putOpt(AdKeys.KEY_STORE_URL, this.storeUrl);

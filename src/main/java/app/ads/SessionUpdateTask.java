@@ -2,6 +2,7 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import ads.AdInfo2;
 import player2.MusicPlayer;
 
 public final class SessionUpdateTask extends SafeRunnable {
@@ -19,21 +20,21 @@ public final class SessionUpdateTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ErrorReporter errorReporter = this.cache.getTask(this.key);
+        AdInfo2 errorReporter = this.cache.getTask(this.key);
         if (errorReporter != null) {
             AdPlacement adPlacement = this.source;
-            UrlBuilder urlBuilder = adPlacement.urlBuilder;
+            AdUnitConfig urlBuilder = adPlacement.config;
             errorReporter.requestId = urlBuilder.requestId;
             errorReporter.sourceName = urlBuilder.sourceName;
             errorReporter.prefix = urlBuilder.prefix;
-            errorReporter.details = adPlacement.appInfo.getAppKey();
+            errorReporter.details = adPlacement.session.getDisplayName();
             if (StringFog.decrypt("", "").equals(errorReporter.details) || StringFog.decrypt("", "").equals(errorReporter.details)) {
-                errorReporter.details = ErrorReporter.emptyMarker;
+                errorReporter.details = AdInfo2.emptyMarker;
             }
-            UrlBuilder urlBuilder2 = adPlacement.urlBuilder;
+            AdUnitConfig urlBuilder2 = adPlacement.config;
             errorReporter.errorCode = urlBuilder2.errorCode;
-            errorReporter.errorMessage = urlBuilder2.errorMessage;
-            errorReporter.extra = adPlacement.getExtra();
+            errorReporter.errorDetails = urlBuilder2.errorMessage;
+            errorReporter.extra = adPlacement.findValue();
             errorReporter.reported = this.refresh;
         }
     }

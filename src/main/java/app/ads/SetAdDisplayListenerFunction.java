@@ -5,10 +5,10 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 
 import java.util.ArrayList;
 
-public final class SetAdDisplayListenerFunction implements ArgsFunction {
+public final class SetAdDisplayListenerFunction implements ValueExtractor {
 
-    @Override // app.ads.ArgsFunction
-    public final Object invoke(ArrayList args, CallContext context) {
+    @Override // app.ads.ValueExtractor
+    public final Object extract(ArrayList args, CallContext context) {
         ((AdViewController) args.get(0)).setAdDisplayListener((AppLovinAdDisplayListener) args.get(1));
         return null;
     }

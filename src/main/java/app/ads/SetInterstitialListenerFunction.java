@@ -5,7 +5,7 @@ import io.bidmachine.interstitial.InterstitialListener;
 
 import java.util.ArrayList;
 
-public final class SetInterstitialListenerFunction implements ArgsFunction {
+public final class SetInterstitialListenerFunction implements ValueExtractor {
     @Override
     public final Object extract(ArrayList args, CallContext context) {
         InterstitialAd ad = (InterstitialAd) args.get(0);

@@ -8,10 +8,10 @@ import com.zalratec.belrirel.hearutil.PrefsHelper;
 import java.util.List;
 
 public final class SettingsState {
-    public PrefsHelper helper;
-    public List queue;
-    public DispatchHolder controller;
-    public int position;
+    public PrefsHelper prefsHelper;
+    public List entries;
+    public DispatchHolder dispatchHolder;
+    public int limit;
 
     static {
         StringFog.decrypt("", "");

@@ -11,7 +11,7 @@ public final class ShowCallback extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ReaderCallbackWrapper reader = this.host.owner.holder.reader;
+        ReaderCallbackWrapper reader = this.host.owner.readerWrapper;
         String str = StringFog.decrypt("", "");
         ReaderCallbackWrapper callbackWrapper = new ReaderCallbackWrapper( this,10);
         reader.getClass();

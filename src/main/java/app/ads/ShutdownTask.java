@@ -2,7 +2,7 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ShutdownTask extends Task {
+public final class ShutdownTask extends SafeRunnable {
     public final AdSession2 target;
 
     public ShutdownTask(AdSession2 target) {

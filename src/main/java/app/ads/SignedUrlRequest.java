@@ -9,15 +9,15 @@ public final class SignedUrlRequest extends NamedAdConfig {
     }
 
     @Override // app.ads.NamedAdConfig
-    public final String resolveTemplate() {
-        return expand(this.template);
+    public final String buildSignature() {
+        return format(this.template);
     }
 
     @Override // app.ads.NamedAdConfig
     public final NamedAdConfig copyWithName(String name) {
-        SignedUrlRequest signedUrlRequest = new SignedUrlRequest(this.key, name, this.template);
-        signedUrlRequest.settings = this.settings;
-        signedUrlRequest.extras = this.extras;
+        SignedUrlRequest signedUrlRequest = new SignedUrlRequest(this.id, name, this.template);
+        signedUrlRequest.enabled = this.enabled;
+        signedUrlRequest.active = this.active;
         return signedUrlRequest;
     }
 }

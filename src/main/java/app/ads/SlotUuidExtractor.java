@@ -4,10 +4,10 @@ import com.amazon.aps.ads.ApsAd;
 
 import java.util.ArrayList;
 
-public final class SlotUuidExtractor implements ArgsFunction {
+public final class SlotUuidExtractor implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+    public final Object extract(ArrayList list, CallContext requestContext) {
         return ((ApsAd) list.get(0)).getSlotUuid();
     }
 }

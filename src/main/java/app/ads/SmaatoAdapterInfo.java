@@ -21,6 +21,6 @@ public final class SmaatoAdapterInfo extends AdapterBase {
 
     @Override
     public final AdapterFactory createLoader() {
-        return new NetworkAdapterFactory(getNetworkName());
+        return new SmaatoAdapterFactory(getNetworkName());
     }
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
 public final class SourceCheck extends SafeRunnable {
-	public final ActivityLifecycleTask task;
+	public final ActivityStopped task;
 
-	public SourceCheck(ActivityLifecycleTask activityLifecycle) {
+	public SourceCheck(ActivityStopped activityLifecycle) {
 		this.task = activityLifecycle;
 	}
 
 	@Override
 	public final void execute() {
-		this.task.lifecycleOwner.handler.getClass();
+		this.task.activityTracker.adSession.getClass();
 	}
 }

@@ -14,9 +14,9 @@ public final class StartSessionTask extends SafeRunnable {
     }
 
     @Override
-    public final void _run() {
+    public final void execute() {
         AdSession2 s = this.adSession2;
-        CallbackBridge o = s.bridge;
+        CallbackBridge o = s.callbackFactory;
 
         String key = StringFog.decrypt("", "");
         o.getClass();

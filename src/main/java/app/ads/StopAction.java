@@ -1,14 +1,14 @@
 package app.ads;
 
 public final class StopAction extends SafeRunnable {
-    public final ManagerHolder target;
+    public final TaskStarter target;
 
-    public StopAction(ManagerHolder target) {
+    public StopAction(TaskStarter target) {
         this.target = target;
     }
 
     @Override
     public final void execute() {
-        AdQualityManager.notifyInitResult(this.target.manager);
+        AdCleanup.notifyInitResult(this.target.taskOwner);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Handler;
 
-public final class StopHandlerTask extends Task {
+public final class StopHandlerTask extends SafeRunnable {
     public final ContainsCheckTask holder;
 
     public StopHandlerTask(ContainsCheckTask task) {
@@ -13,7 +13,7 @@ public final class StopHandlerTask extends Task {
     public final void execute() {
         AdSession2 session = this.holder.source.session;
         synchronized (session) {
-            Handler handler = session.handler;
+            Handler handler = session.mainHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages((Object) null);
             }

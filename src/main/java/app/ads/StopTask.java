@@ -1,22 +1,22 @@
 package app.ads;
 
-import com.ironsource.adqualitysdk.sdk.i.u1ec9;
+import com.ironsource.adqualitysdk.sdk.runtime.NetworkChangeReceiver;
 
 public final class StopTask extends SafeRunnable {
 
-    public final BannerState owner;
+    public final ConnectivityTask owner;
 
-    public StopTask(BannerState owner) {
+    public StopTask(ConnectivityTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        u1ec9 t = owner.adQuality;
-        String label = u1ec9.d;
+        NetworkChangeReceiver t = owner.receiver;
+        String label = NetworkChangeReceiver.TAG;
         synchronized (t) {
-            t.b = false;
+            t.connected = false;
         }
-        owner.adQuality.a();
+        owner.receiver.notifyListeners();
     }
 }

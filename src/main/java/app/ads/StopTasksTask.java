@@ -14,7 +14,7 @@ public final class StopTasksTask extends SafeRunnable {
         synchronized (owner) {
             owner.stopped = true;
         }
-        ConsentRequestTask consentTask = owner.consentRequest;
+        ConsentRequestTask consentTask = owner.networkHelper;
         if (consentTask != null) {
             consentTask.run();
         }

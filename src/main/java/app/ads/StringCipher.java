@@ -47,7 +47,7 @@ public final class StringCipher {
         } catch (GeneralSecurityException e) {
             final String s = StringFog.decrypt("", "");
             final String s2 = StringFog.decrypt("", "");
-            final String defaultTag = LogDefaults.tag;
+            final String defaultTag = SdkConstants.TAG;
             AdLogger.log(s, s2);
             try {
                 final MessageDigest instance2 = MessageDigest.getInstance(StringFog.decrypt("", ""));
@@ -80,7 +80,7 @@ public final class StringCipher {
             if (TextUtils.isEmpty(strEncode)) {
                 return null;
             }
-            final byte[] encrypted = ArgUtils.decode(strEncode);
+            final byte[] encrypted = BridgeBase.decode(strEncode);
             final String strDecode = (new String(decryptCipher.doFinal(encrypted), CHARSET));
             final int index = strDecode.indexOf(PREFIX);
             if (index != 0) {
@@ -89,13 +89,13 @@ public final class StringCipher {
             return strDecode.substring(PREFIX.length(), strDecode.length());
         } catch (u673 ex) {
             initCiphers();
-            throw new u725(ArgUtils.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
+            throw new u725(BridgeBase.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
         } catch (IllegalBlockSizeException ex) {
             initCiphers();
-            throw new u725(ArgUtils.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
+            throw new u725(BridgeBase.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
         } catch (BadPaddingException ex) {
             initCiphers();
-            throw new u725(ArgUtils.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
+            throw new u725(BridgeBase.appendDecrypted(new StringBuilder().append(ex.getMessage()), "", "", strEncode));
         } catch (UnsupportedEncodingException ex) {
             throw new RuntimeException(StringFog.decrypt("", ""), ex);
         }
@@ -106,7 +106,7 @@ public final class StringCipher {
             return s;
         }
         try {
-            return ArgUtils.encode(this.encryptCipher.doFinal((StringCipher.PREFIX + s).getBytes(StringCipher.CHARSET)));
+            return BridgeBase.encode(this.encryptCipher.doFinal((StringCipher.PREFIX + s).getBytes(StringCipher.CHARSET)));
         } catch (UnsupportedEncodingException ex) {
             initCiphers();
             throw new RuntimeException(StringFog.decrypt("", ""), ex);

@@ -3,6 +3,8 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class StringTable {
+    public String prefix;
+
     public final String firstValue;
     public final String secondValue;
     public final String thirdValue;

@@ -21,14 +21,14 @@ import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
 
 import java.util.ArrayList;
 
-final public class SynthesisResult implements ArgsFunction {
+final public class SynthesisResult implements ValueExtractor {
     public final int kind;
-    public SynthesisResult(AdapterBase baseAdapter,int kindIn){
+    public SynthesisResult(AdapterFactory baseAdapter,int kindIn){
         kind=kindIn;
     }
 
     @Override
-    public Object  extract(ArrayList<Object> v, AdRequestContext c) {
+    public Object  extract(ArrayList v, CallContext c) {
         switch (kind){
             case 0:
                 return ClientProperties.getGameId();
@@ -168,7 +168,7 @@ final public class SynthesisResult implements ArgsFunction {
 
 
 
-    private  Object getListener2(ArrayList<Object> v,AdRequestContext c){
+    private  Object getListener2(ArrayList v,CallContext c){
 
         return UnityAds.getListener();
 

@@ -7,13 +7,14 @@ import app.jsontask.CacheTask
 import com.listenxs.txsplayer.R
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.zalratec.belrirel.beans.bgmusic.BgMusicItem
-import com.zalratec.belrirel.hearutil.BgmDownloader
-import com.zalratec.belrirel.hearutil.HearManager
-import com.zalratec.belrirel.hearutil.SettingsPrefs
+import com.zalratec.belrirel.hearutil.PrefsHelper
+import com.zalratec.belrirel.TingShuApp
+import app.dialogs.DispatchHolder
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.utils.ToastUtils
 import com.zalratec.belrirel.widget.musicscaleview.BaseIndicatorController.AnimStatus
-import download.DownloadJob
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.util.ArrayDeque
@@ -21,20 +22,22 @@ import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import listener.CallbackHolder
-import slot.SlotTask
-import work.QueuedTask
+import app.visibilitytask.VisibilityTask
+import app.load.AsyncLoadTask
 
-class TaskHandle {
+class TaskSlot : DownloadListener2 {
     val kind: Int
 
     // running task, animator list, matched fields or the finished download task
+    @JvmField
     var current: Any? = null
 
     // pending tasks, field filter or the bgm downloader
+    @JvmField
     var queue: Any? = null
 
     // thread pool, scale state, view reference, field collector or the bgm item
+    @JvmField
     var executor: Any? = null
 
     constructor(kind: Int) {
@@ -52,11 +55,7 @@ class TaskHandle {
                 )
             }
             4 -> {
-                executor = ScaleImgState().apply {
-                    left = -1; top = -1; right = -1; bottom = -1
-                    maxWidth = Int.MAX_VALUE; maxHeight = Int.MAX_VALUE; maxSize = Int.MAX_VALUE
-                    enabled = true
-                }
+                executor = TaskLimits()
             }
             6 -> {
                 current = null
@@ -81,14 +80,14 @@ class TaskHandle {
         this.kind = kind
     }
 
-    constructor(item: BgMusicItem, downloader: BgmDownloader, task: DownloadJob) {
+    constructor(item: BgMusicItem, downloader: PrefsHelper, task: DownloadTask) {
         kind = 7
         executor = item
         queue = downloader
         current = task
     }
 
-    fun entry() {
+    fun executeNext() {
         when (kind) {
             1 -> {
                 // Takes the next pending task; on an empty queue current becomes null and nothing
@@ -98,12 +97,12 @@ class TaskHandle {
                 task?.executeOnExecutor(executor as ThreadPoolExecutor)
             }
             3 -> {
-                val task = (queue as ArrayDeque<*>).poll() as SlotTask?
+                val task = (queue as ArrayDeque<*>).poll() as VisibilityTask?
                 current = task
                 task?.executeOnExecutor(executor as ThreadPoolExecutor)
             }
             else -> {
-                val task = (queue as ArrayDeque<*>).poll() as QueuedTask?
+                val task = (queue as ArrayDeque<*>).poll() as AsyncLoadTask?
                 current = task
                 task?.executeOnExecutor(executor as ThreadPoolExecutor)
             }
@@ -138,69 +137,42 @@ class TaskHandle {
         }
     }
 
-    fun onTaskEnd(task: DownloadJob, cause: EndCause, exception: Exception?) {
-        val c = queue as BgmDownloader
+    override fun taskStart(task: DownloadTask) {}
+
+    override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
+        val c = queue as PrefsHelper
         val b = executor as BgMusicItem
-        cause.name
 
         // Compares the enum by name; every cause other than COMPLETED is treated as a failure.
         if (cause.name == "COMPLETED") {
             b.downStatus = 1
-            val holder = c.listener as CallbackHolder?
-            if (holder != null) {
-                val layout = holder.target as PlayLayout
-                layout.bgmPanel.setLoading(false)
-                if (SettingsPrefs.isEnabled() && !HearManager.instance.currentState().stopped
-                    && layout.selectedBgmId == b.id.toLong()) {
-                    val d = layout.bgmPanel.adapter
-                    if (d != null) {
-                        if (d.items != null) {
-                            // If no item id matches, n stays 0 and the first item is selected;
-                            // with several matches the last one wins.
-                            var n = 0
-                            for (i in 0 until d.items.size) {
-                                val b1 = d.items[i] as BgMusicItem
-                                if (b1.id == b.id) {
-                                    n = i
-                                }
-                            }
-                            if (b.downStatus == 1) {
-                                d.setSelected(n)
-                            }
-                            d.listener.onSelected(b, n)
-                        }
-                    }
-                }
-            }
         } else {
             b.downStatus = 0
-            val e = c.listener as CallbackHolder?
-            if (e != null) {
-                val fItem = e.target as PlayLayout
-                ToastUtils.show(fItem.context.getString(R.string.down_error_try_agin))
-                fItem.bgmPanel.setLoading(false)
-            }
+            ToastUtils.show(TingShuApp.instance!!.getString(R.string.down_error_try_agin))
+        }
+        val holder = c.callback as DispatchHolder?
+        if (holder != null) {
+            (holder.target as PlayLayout).bgmDialog?.refreshList(false)
         }
 
-        val d = current as DownloadJob
+        val d = current as DownloadTask
         try {
-            val it = (c.tasks as ArrayList<*>).iterator()
-            // Only the first entry of c.tasks is compared, so this job is removed only when it
+            val it = (c.items as ArrayList<*>).iterator()
+            // Only the first entry of c.items is compared, so this task is removed only when it
             // sits at the head of the list.
-            if (it.hasNext() && (it.next() as DownloadJob).key == d.key) {
+            if (it.hasNext() && (it.next() as DownloadTask).tag == d.tag) {
                 it.remove()
-                java.util.Objects.toString(d.key)
             }
-            // Runs whether or not the job was found in c.tasks; any exception from removal or
+            // Runs whether or not the task was found in c.items; any exception from removal or
             // cancel is caught here.
             d.cancel()
         } catch (e: Exception) {
-            java.util.Objects.toString(d.key)
+            java.util.Objects.toString(d.tag)
         }
     }
 
     fun findField(clazz: Class<*>, targetType: Class<*>): Field? {
-        // Locks FieldLookup while collectFields locks TaskHandle, so the cached filter, list and
+        // Locks FieldLookup while collectFields locks TaskSlot, so the cached filter, list and
         // collector are shared state guarded by two different monitors.
         synchronized(FieldLookup::class.java) {
             if (queue == null) {
@@ -224,7 +196,7 @@ class TaskHandle {
     }
 
     fun collectFields(clazz: Class<*>, options: FieldFilter, result: ArrayList<Field>) {
-        synchronized(TaskHandle::class.java) {
+        synchronized(TaskSlot::class.java) {
             if (executor == null) {
                 executor = com.facebook.appevents.p(4, false)
             }
@@ -301,9 +273,9 @@ class TaskHandle {
         ): Array<Field> {
             var current = clazz
             while (current != null) {
-                // Walks up from clazz to the first class that ReflectUtil.matches accepts; if none
+                // Walks up from clazz to the first class that ReflectUtils.isAllowedClass accepts; if none
                 // does, the result is an empty array.
-                if (ReflectUtil.matches(current!!, parameterTypes)) {
+                if (ReflectUtils.isAllowedClass(current!!, parameterTypes as List<String>?)) {
                     break
                 }
                 current = current!!.superclass

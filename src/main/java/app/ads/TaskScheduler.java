@@ -7,6 +7,10 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public final class TaskScheduler {
+    public HashMap<String, ActivityTracker> trackers;
+    public java.util.ArrayList entries;
+    public HashMap tasks;
+
 
     public final HashMap sessions = new HashMap();
     public final HashMap lookups = new HashMap();

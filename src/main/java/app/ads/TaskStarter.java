@@ -2,9 +2,10 @@ package app.ads;
 
 /** Posts a StopAction for this task through ThreadUtils.runOnMain. */
 public final class TaskStarter extends SafeRunnable {
-    public final AdQualityManager taskOwner;
 
-    public TaskStarter(AdQualityManager taskOwner) {
+    public final AdCleanup taskOwner;
+
+    public TaskStarter(AdCleanup taskOwner) {
         this.taskOwner = taskOwner;
     }
 

@@ -36,13 +36,13 @@ public class TemplateNode extends BaseExpression {
 			TypedValue2 evaluate = dispatcher.evaluate(scope, scope.root, context, arrayList);
 			return evaluate != null ? new TypedValue2(evaluate.value) : new TypedValue2(null);
 		}
-		Dispatcher globalDispatcher = context.adRepository.findDispatcher(this.name);
+		Dispatcher globalDispatcher = context.adRepository.findEntry(this.name);
 		if (globalDispatcher != null) {
 			result = globalDispatcher.evaluate(scope, scope.root, context, arrayList);
 			result.checked = false;
 			return result;
 		}
-		return new TypedValue2(context.sessionState.call(context, this.name, arrayList, context.jsBridge, scope));
+		return new TypedValue2(context.sessionState.dispatch(context, this.name, arrayList, context.jsBridge, scope));
 	}
 
 	public String describeArgs(Object[] objArr) {

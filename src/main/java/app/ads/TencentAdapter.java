@@ -60,9 +60,9 @@ public final class TencentAdapter extends AdapterFactory {
 
     public TencentAdapter(String name) { super(name); }
 
-    @Override public final String getSdkVersion() { return SDKStatus.getIntegrationSDKVersion(); }
+    @Override public final String computeName() { return SDKStatus.getIntegrationSDKVersion(); }
 
-    @Override public final HashMap createServiceMap() {
+    @Override public final HashMap buildHandlers() {
         HashMap map = new HashMap();
         Object rewardAdapter = new RewardAdapter();
         map.put(rewardAdapterKey, rewardAdapter);
@@ -70,8 +70,6 @@ public final class TencentAdapter extends AdapterFactory {
         map.put(qqAppIdExtractorKey, appIdExtractor);
         Object extraInfoExtractor = new ExtraInfoExtractor();
         map.put(extraInfoExtractorKey, extraInfoExtractor);
-        Object nativeAdapter = new NativeAdapter();
-        map.put(nativeAdapterKey, nativeAdapter);
         Object splashAdapter = new SplashAdapter();
         map.put(splashAdapterKey, splashAdapter);
         Object feedAdapter = new FeedAdapter();
@@ -80,7 +78,7 @@ public final class TencentAdapter extends AdapterFactory {
     }
 
     // Maps a class name to the matching SDK class, or null if unknown
-    @Override public final Class resolveClass(String name) {
+    @Override public final Class findClassByName(String name) {
         char index;
         switch (name.hashCode()) {
             case -1950656211: if (name.equals(landscapeActivityName)) { index = 5; break; } index = 255; break;

@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchEventTask extends BaseTask {
-    public final AttachRetry dispatcher;
+    public final ClickHandler dispatcher;
     public final MotionEvent event;
-    public final TouchTarget target;
+    public final TouchListenerWrapper target;
     public final View view;
 
-    public TouchEventTask(AttachRetry dispatcher, TouchTarget target, View view, MotionEvent event) {
+    public TouchEventTask(ClickHandler dispatcher, TouchListenerWrapper target, View view, MotionEvent event) {
         this.dispatcher = dispatcher;
         this.target = target;
         this.view = view;

@@ -31,6 +31,6 @@ public final class TouchHandler
             this, wrapper, view, event
         };
         ArrayList list = WebBridgeFunctions.mergeArgs(owner, views, args);
-        return gesture.evaluate(tracker, tracker.root, adUnit, list).toBoolean();
+        return gesture.evaluate(tracker, tracker.root, adUnit, list).asBoolean();
     }
 }

@@ -22,7 +22,7 @@ public final class TouchListenerAttacher extends SafeRunnable {
 	public final void execute() {
 		ViewabilityTracker2 tracker = this.tracker;
 		ViewGroup viewGroup = this.group;
-		View.OnTouchListener onTouchListener = ListenerHooks.getTouchListener(viewGroup);
+		View.OnTouchListener onTouchListener = ReflectFields.getTouchListener(viewGroup);
 		if (!(onTouchListener instanceof TouchListenerWrapper)) {
 			viewGroup.setOnTouchListener(new TouchListenerWrapper(onTouchListener, this.clickHandler));
 		}
@@ -40,7 +40,7 @@ public final class TouchListenerAttacher extends SafeRunnable {
 				// nested groups are handled in a later pass on the main thread
 				new Handler(Looper.getMainLooper()).post(new TouchListenerAttacher(tracker, (ViewGroup) childAt, new ClickHandler(tracker, 1), layoutChangeListener));
 			} else {
-				View.OnTouchListener childListener = ListenerHooks.getTouchListener(childAt);
+				View.OnTouchListener childListener = ReflectFields.getTouchListener(childAt);
 				if (!(childListener instanceof TouchListenerWrapper)) {
 					childAt.setOnTouchListener(new TouchListenerWrapper(childListener, this.clickHandler));
 				}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class TouchListenerWrapper extends ConstantHolder implements View.OnTouchListener {
+public final class TouchListenerWrapper extends AdState implements View.OnTouchListener {
     public static final String errorTag = StringFog.decrypt("", "");
     public final ViewTouchListener touchHandler;
 

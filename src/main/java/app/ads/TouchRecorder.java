@@ -12,6 +12,7 @@ import java.util.Calendar;
  * timestamps in {@link ViewabilityTracker2#touchState}. Out-of-range touches are logged and dropped.
  */
 public final class TouchRecorder extends SafeRunnable {
+
   public final ViewabilityTracker2 host;
   public final MotionEvent event;
 
@@ -27,8 +28,8 @@ public final class TouchRecorder extends SafeRunnable {
       final int touchY = Math.round(this.event.getRawY());
       String batteryTag = BatteryState.TAG;
       if (touchX < 0 || touchY < 0
-          || touchX > JsonUtils.toJsonObject(BatteryState.getDefaultScreenInfo(), false).optInt(BatteryState.widthKey)
-          || touchY > JsonUtils.toJsonObject(BatteryState.getDefaultScreenInfo(), false).optInt(BatteryState.heightKey)) {
+          || touchX > JsonUtils.copyObject(BatteryState.getDefaultScreenInfo(), false).optInt(BatteryState.widthKey)
+          || touchY > JsonUtils.copyObject(BatteryState.getDefaultScreenInfo(), false).optInt(BatteryState.heightKey)) {
         String message = StringFog.decrypt("", "");
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -36,7 +37,7 @@ public final class TouchRecorder extends SafeRunnable {
         AdLogger.logError(message);
         return;
       }
-      String touchTag = TouchConstants.TAG;
+      String touchTag = ViewabilityTracker2.TAG;
       long eventTimestamp = Calendar.getInstance().getTimeInMillis();
       long monotonicTimestamp = android.os.SystemClock.elapsedRealtime();
       TouchState currentTouchState =
@@ -46,7 +47,7 @@ public final class TouchRecorder extends SafeRunnable {
         this.host.touchState = currentTouchState;
       }
     } catch (Throwable t) {
-      ArgUtils.logException(t, StringFog.decrypt("", ""), false, StringFog.decrypt("", ""));
+      BridgeBase.logException(t, StringFog.decrypt("", ""), false, StringFog.decrypt("", ""));
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public final class TrackedClickListener extends ConstantHolder implements View.OnClickListener {
+public final class TrackedClickListener extends AdState implements View.OnClickListener {
 
     public static final String LOG_TAG = StringFog.decrypt("", "");
 

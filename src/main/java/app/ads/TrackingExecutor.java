@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class TrackingExecutor extends ThreadPoolExecutor implements Provider, AutoCloseable {
 
-    public final ExecutorOwner owner;
+    public final Reporter owner;
     public final CallContext context;
 
-    public TrackingExecutor(ExecutorOwner owner, ThreadPoolExecutor delegate, CallContext ctx) {
+    public TrackingExecutor(Reporter owner, ThreadPoolExecutor delegate, CallContext ctx) {
         super(delegate.getCorePoolSize(), delegate.getMaximumPoolSize(), delegate.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, delegate.getQueue());
         this.owner = owner;
         this.context = ctx;
@@ -23,12 +23,12 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Provid
 
     @Override
     public final void execute(Runnable task) {
-        owner.onTaskSubmitted(this, this.context, StringFog.decrypt("", ""), new Object[]{task});
+        owner.dispatchAsync(this, this.context, StringFog.decrypt("", ""), new Object[]{task});
         super.execute(task);
     }
 
     @Override
-    public final Object getSelf() {
+    public final Object getValue() {
         return this;
     }
 }

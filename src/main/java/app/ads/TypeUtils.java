@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.runtime.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class TypeUtils extends BridgeBase {
                 // no explicit parameter types: take the first public constructor whose parameters accept the arguments
                 Constructor<?> foundMethod = null;
                 for (Constructor<?> constructor : clazz.getConstructors()) {
-                    if (constructor.getParameterTypes().length == params.size() && ReflectUtil.argsMatch(params, constructor.getParameterTypes())) {
+                    if (constructor.getParameterTypes().length == params.size() && ReflectUtils.argsMatch(params, constructor.getParameterTypes())) {
                         foundMethod = constructor;
                         break;
                     }
@@ -52,7 +52,7 @@ public final class TypeUtils extends BridgeBase {
                 parameterTypesString = StringFog.decrypt("", "") + paramsTypes;
             }
             String message = StringFog.decrypt("", "") + clazz.getName() + StringFog.decrypt("", "") + params + parameterTypesString;
-            throw new u5f2(sdkSession, sdkSession.cache, message, e);
+            throw new ReportException(sdkSession, sdkSession.cache, message, e);
         }
     }
 }

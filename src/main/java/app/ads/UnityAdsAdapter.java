@@ -14,13 +14,13 @@ public final class UnityAdsAdapter extends AdapterFactory {
     public static final String BANNER_KEY_TWO   = StringFog.decrypt("", "");
     public UnityAdsAdapter(String n) { super(n); }
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         String v = UnityAds.getVersion(); return v != null ? v.split(StringFog.decrypt("", ""))[0] : null;
     }
     @Override
-    public final HashMap createAdapterMap() { return new HashMap(); }
+    public final HashMap buildHandlers() { return new HashMap(); }
     @Override
-    public final Class resolveClass(String ns) {
+    public final Class findClassByName(String ns) {
         switch (ns.hashCode()) {
             case 252148886: if (ns.equals(ACTIVITY_KEY_ONE)) return AdUnitActivity.class; return null;
             case 1531208100: if (ns.equals(ACTIVITY_KEY_TWO)) return AdUnitActivity.class; return null;

@@ -5,9 +5,9 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-public final class UnityAdsListenerAdder implements ArgsFunction {
+public final class UnityAdsListenerAdder implements ValueExtractor {
     @Override
-    public final Object extract(ArrayList args, AdRequestContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         UnityAds.addListener((IUnityAdsListener) args.get(0));
         return null;
     }

@@ -5,9 +5,9 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-public final class UnityListenerRemoveFunction implements ArgsFunction{
+public final class UnityListenerRemoveFunction implements ValueExtractor{
     @Override
-    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+    public final Object extract(ArrayList args, CallContext amLoadingHandler) {
         UnityAds.removeListener((IUnityAdsListener) args.get(0));
         return  null;
     }

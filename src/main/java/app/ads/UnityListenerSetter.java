@@ -5,10 +5,10 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-public final class UnityListenerSetter implements ArgsFunction {
+public final class UnityListenerSetter implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList list, AdRequestContext requestContext) {
+    public final Object extract(ArrayList list, CallContext requestContext) {
         UnityAds.setListener((IUnityAdsListener) list.get(0));
         return null;
     }

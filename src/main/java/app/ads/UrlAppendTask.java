@@ -12,6 +12,6 @@ public final class UrlAppendTask extends SafeRunnable {
     @Override // app.ads.SafeRunnable
     public final void execute() {
         UrlHolder urlHolder = this.owner;
-        urlHolder.adContext.deleteCacheEntry(urlHolder.baseUrl + this.request.uuid);
+        urlHolder.context.deleteCacheEntry(urlHolder.baseUrl + this.request.uuid);
     }
 }

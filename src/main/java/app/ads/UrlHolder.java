@@ -3,6 +3,12 @@ package app.ads;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class UrlHolder {
+    public ReaderCallbackWrapper context;
+    public KeyValueStore storage;
+    public StringCipher cipher;
+    public String keyPrefix;
+    public String baseUrl;
+
     public final String url;
     public final String message;
     public final ReaderCallbackWrapper owner;
@@ -15,6 +21,9 @@ public final class UrlHolder {
         this.url = url;
         this.message = message;
         this.owner = owner;
+        this.context = owner;
+        this.keyPrefix = message;
+        this.baseUrl = message;
     }
 
     public static String describe(UrlHolder msg) {

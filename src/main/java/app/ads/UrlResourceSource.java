@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u5f2;
+import com.ironsource.adqualitysdk.sdk.runtime.ReportException;
 
 public final class UrlResourceSource extends BaseExpression {
     public final String url;
@@ -21,14 +21,14 @@ public final class UrlResourceSource extends BaseExpression {
         } catch (Exception exception) {
             Dispatcher url;
             if (name != null) {
-                url = helpers.adRepository.findDispatcher(name);
+                url = helpers.adRepository.findEntry(name);
             } else {
                 url = null;
             }
             if (url != null) {
                 return new TypedValue2(url);
             }
-            throw new u5f2(
+            throw new ReportException(
                 helpers,
                 outScope,
                 BridgeBase.buildDecrypted(

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.ArrayList;
 
-public final class ValueBridge implements ArgsFunction {
+public final class ValueBridge implements ValueExtractor {
     public final int kind;
     public final AdapterFactory owner;
 
@@ -16,7 +16,7 @@ public final class ValueBridge implements ArgsFunction {
         switch (this.kind) {
             case 0:
                 String str = (String) args.get(0);
-                return owner.create(str, false);
+                return owner.loadClass(str, false);
             case 1:
                 return owner.selectedName != null;
             default:

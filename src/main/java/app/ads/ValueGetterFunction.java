@@ -4,9 +4,9 @@ import com.explorestack.protobuf.Any;
 
 import java.util.ArrayList;
 
-public final class ValueGetterFunction implements ArgsFunction{
+public final class ValueGetterFunction implements ValueExtractor{
     @Override
-    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+    public final Object extract(ArrayList args, CallContext amLoadingHandler) {
         return ((Any) args.get(0)).getValue();
     }
 }

@@ -12,8 +12,8 @@ public final class ValueWrapper extends BaseExpression {
     }
 
     @Override
-    public final EvalResult evaluateOnce(ScopeTree scope, AdHolder holder) {
-        return new EvalResult(this.value);
+    public final TypedValue2 evaluateOnce(ScopeTree scope, AdEventHandler holder) {
+        return new TypedValue2(this.value);
     }
 
     public final String describe() {

@@ -4,10 +4,10 @@ import com.smaato.sdk.video.vast.model.VastBeacon;
 
 import java.util.ArrayList;
 
-public final class VastBeaconUriGetter implements ArgsFunction {
+public final class VastBeaconUriGetter implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext param) {
+    public final Object extract(ArrayList args, CallContext param) {
         return ((VastBeacon) args.get(0)).uri;
     }
 }

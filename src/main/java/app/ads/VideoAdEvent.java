@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class VideoAdEvent extends ConstantHolder implements MediaPlayer.OnInfoListener {
+public final class VideoAdEvent extends AdState implements MediaPlayer.OnInfoListener {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public final MediaErrorListener interceptor;
 

@@ -21,9 +21,9 @@ public final class ViewAttachListener implements ViewVisibilityCallback {
     public final void onViewAttached(View view) {
         switch (mode) {
             case 0:
-                ViewLayoutMonitor monitor = (ViewLayoutMonitor) this.target;
-                view.addOnLayoutChangeListener(monitor.layoutListener);
-                monitor.attachedViews.put(view, monitor.layoutListener);
+                WebViewTracker monitor = (WebViewTracker) this.target;
+                view.addOnLayoutChangeListener(monitor.layoutChangeListener);
+                monitor.pendingViews.put(view, monitor.layoutChangeListener);
                 return;
             default:
                 Session session = Session.getInstance();
@@ -59,7 +59,7 @@ public final class ViewAttachListener implements ViewVisibilityCallback {
                         }
                         ViewabilityTracker2 tracker = (ViewabilityTracker2) this.target;
                         tracker.getClass();
-                        ViewabilityTracker2.tryAttach(tracker, viewGroup, new LayoutChangeListener(1, tracker, viewGroup));
+                        ViewabilityTracker2.tryAttachOverlay(tracker, viewGroup, new LayoutChangeListener(1, tracker, viewGroup));
                     }
                     return;
                 } else {
@@ -73,9 +73,9 @@ public final class ViewAttachListener implements ViewVisibilityCallback {
     public final void onViewDetached(View view) {
         switch (mode) {
             case 0:
-                ViewLayoutMonitor monitor = (ViewLayoutMonitor) this.target;
-                view.removeOnLayoutChangeListener(monitor.layoutListener);
-                monitor.attachedViews.remove(view);
+                WebViewTracker monitor = (WebViewTracker) this.target;
+                view.removeOnLayoutChangeListener(monitor.layoutChangeListener);
+                monitor.pendingViews.remove(view);
                 return;
             default:
                 return;

@@ -3,5 +3,5 @@ package app.ads;
 import android.view.View;
 
 public interface ViewBinder {
-    void bindView(BindingHolder bindingHolder, View view);
+    void bindView(TrackedClickListener bindingHolder, View view);
 }

@@ -48,7 +48,7 @@ public final class ViewCollector implements Key2 {
                 resultMediaPlayers = new ArrayList<View>();
             }
         } catch (Throwable e) {
-            Logger.logDebug(
+            AdLogger.logDebug(
                 ReflectFields.LOG_TAG,
                 StringFog.decrypt("", "") + e.getLocalizedMessage());
             resultMediaPlayers = new ArrayList<View>();

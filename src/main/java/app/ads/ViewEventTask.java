@@ -1,6 +1,8 @@
 package app.ads;
 
-import com.ironsource.adqualitysdk.sdk.runtime.u5e6;
+import com.ironsource.adqualitysdk.sdk.i.u5e6;
+
+import ads.AdInfo2;
 
 import player2.MusicPlayer;
 
@@ -19,10 +21,10 @@ public final class ViewEventTask extends SafeRunnable {
    public final void execute() {
       String placementId = this.placementId;
       MusicPlayer adManager = this.adManager;
-      ErrorReporter reporter = adManager.getTask(placementId);
+      AdInfo2 reporter = adManager.getTask(placementId);
       if(reporter != null) {
-         reporter.applyState(this.callback);
-         MusicPlayer.notifyChanged(adManager, reporter);
+         reporter.state = this.callback;
+         MusicPlayer.updateTracker(adManager, reporter);
       }
    }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ViewFinder {
+
     public static final Rect tempRect;
 
     static {

@@ -22,7 +22,7 @@ public final class ViewHelper extends BridgeBase {
     /** Whether the view in arg 0 is at least partly visible on screen. */
     public static boolean isVisible(ArrayList a) {
         View view = (View) BridgeBase.getArg(a, 0, View.class);
-        Rect rect = ViewFinder.tmpRect;
+        Rect rect = ViewFinder.tempRect;
         view.getHitRect(rect);
         return view.getGlobalVisibleRect(rect);
     }
@@ -34,7 +34,7 @@ public final class ViewHelper extends BridgeBase {
         Class<?> viewType = (Class<?>) BridgeBase.getArg(a, 1, Class.class);
         boolean visibilityMatter = (Boolean) BridgeBase.getArg(a, 2, Boolean.class);
 
-        Rect rect = ViewFinder.tmpRect;
+        Rect rect = ViewFinder.tempRect;
         ArrayList arrayList = new ArrayList();
         ViewFinder.findViews(viewGroup, viewType, null, true, visibilityMatter, null, null, arrayList);
 
@@ -44,7 +44,7 @@ public final class ViewHelper extends BridgeBase {
     /** Content view of the activity in arg 0. */
     public static View getRootView(ArrayList a) {
         Activity context = (Activity) BridgeBase.getArg(a, 0, Activity.class);
-        Rect rect = ViewFinder.tmpRect;
+        Rect rect = ViewFinder.tempRect;
         return context.findViewById(android.R.id.content);
     }
 
@@ -64,7 +64,7 @@ public final class ViewHelper extends BridgeBase {
             }
         }
 
-        Rect rect = ViewFinder.tmpRect;
+        Rect rect = ViewFinder.tempRect;
         ArrayList arrayList = new ArrayList();
         ViewFinder.findViewsInActivity(activity, WebView.class, depth, whiteViewId, true, false, null, whiteUrls, arrayList);
 

@@ -52,13 +52,13 @@ public final class ViewHolderTarget extends SafeRunnable {
       }
       if (!isExist) {
         registry.entries.add(new WeakReference<View>(addedView));
-        ThreadUtils.runOnMain(new ViewAddedTask(this, addedView));
+        ThreadUtils.runOnMain(new ViewNotifyTask2(this, addedView));
       }
     }
 
     for (int i = 0; i < removed.size(); i++) {
       final View removedView = removed.get(i);
-      ThreadUtils.runOnMain(new ViewRemovedTask(this, removedView));
+      ThreadUtils.runOnMain(new ViewNotifyTask(this, removedView));
     }
   }
 

@@ -1,17 +1,16 @@
 package app.ads;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.json.JSONObject;
 
 public final class ViewKeyEventTask extends SafeRunnable {
     public final AdViewHost handler;
-    public final KeyEvent.Callback callback;
+    public final Object callback;
     public final JSONObject json;
     public final View view;
 
-    public ViewKeyEventTask(AdViewHost adViewHost, JSONObject jSONObject, View view, KeyEvent.Callback callback) {
+    public ViewKeyEventTask(AdViewHost adViewHost, JSONObject jSONObject, View view, Object callback) {
         this.handler = adViewHost;
         this.json = jSONObject;
         this.view = view;
@@ -20,6 +19,6 @@ public final class ViewKeyEventTask extends SafeRunnable {
 
     @Override // app.ads.SafeRunnable
     public final void execute() {
-        this.handler.dispatchKeyEvent(this.json, this.view, this.callback);
+        this.handler.reportViewState(this.json, this.view, this.callback);
     }
 }

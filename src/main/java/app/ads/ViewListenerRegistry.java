@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 public final class ViewListenerRegistry {
 
+
     public final ArrayList entries = new ArrayList();
     public final ArrayList listeners = new ArrayList();
 

@@ -17,7 +17,7 @@ public final class ViewNotifyTask extends SafeRunnable {
     public final void execute() {
         ViewListenerRegistry viewListenerRegistry = owner.tracker.registry;
         View view = this.view;
-        ViewListenerRegistry shared = ViewListenerRegistry.INSTANCE;
+        ViewListenerRegistry shared = ViewListenerRegistry.instance;
         synchronized (viewListenerRegistry) {
             ArrayList listeners = viewListenerRegistry.listeners;
             int size = listeners.size();

@@ -15,7 +15,7 @@ public final class ViewNotifyTask2 extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ViewListenerRegistry tracker = this.source.host.registry;
+        ViewListenerRegistry tracker = this.source.tracker.registry;
         View listeners = this.view;
         ViewListenerRegistry tracker2 = ViewListenerRegistry.instance;
         synchronized (tracker) {

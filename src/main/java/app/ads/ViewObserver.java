@@ -12,7 +12,8 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class ViewObserver extends ViewabilityTracker implements VisibilityCallback, View.OnLayoutChangeListener {
+public final class ViewObserver extends ViewabilityTracker implements ViewVisibilityCallback, View.OnLayoutChangeListener {
+
     public static final String TAG = StringFog.decrypt("", "");
     public final WeakHashMap seenViews = new WeakHashMap();
     public Class targetClass;
@@ -146,11 +147,11 @@ public final class ViewObserver extends ViewabilityTracker implements Visibility
         View v = (View) container;
         Class<WebView> cls = WebView.class;
         ParsedConfig currentConfig = this.config3;
-        ViewFinder.findViews(v, cls, currentConfig.placement, true, false, null, currentConfig.excludes, outList);
+        ViewFinder.findViews(v, cls, currentConfig.placement, true, false, null, currentConfig.values, outList);
     }
 
     @Override
-    public final AdEventListener createSettings() {
+    public final AdViewHost createSettings() {
         return this;
     }
 }

@@ -10,7 +10,7 @@ public final class ViewReadyWrapper implements ViewBinder {
     }
 
     @Override
-    public void bindView(final ViewTarget view, final View value) {
-        ThreadUtils.runOffMain(new BindViewTask(this, view, value));
+    public void bindView(final TrackedClickListener view, final View value) {
+        ThreadUtils.runOffMain(new ViewAttachTask(this, view, value));
     }
 }

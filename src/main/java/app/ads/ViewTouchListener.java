@@ -4,5 +4,5 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public interface ViewTouchListener {
-    boolean onTouch(TouchTarget touchTarget, View view, MotionEvent motionEvent);
+    boolean onTouch(TouchListenerWrapper touchTarget, View view, MotionEvent motionEvent);
 }

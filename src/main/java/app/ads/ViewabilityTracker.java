@@ -14,11 +14,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ViewabilityTracker extends AbstractTrackingListener {
     public final WeakHashMap states = new WeakHashMap();
-    public ViewabilityConfig config = new ViewabilityConfig();
+    public ConfigBase config = new ConfigBase();
     public DispatchPair adapter;
     public AbstractWebViewTracker currentState;
 
@@ -30,7 +31,7 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
         this.adapter = adapter;
     }
 
-    /** Gives deferred tasks access to the base class bindView. */
+    /** Gives deferred tasks access to the base class reportView. */
     public static void bindWithBase(ViewabilityTracker tracker, JSONObject data, WebView view, Object placementName) {
         tracker.superBindView(data, view, placementName);
     }
@@ -46,14 +47,30 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
 
     public final void refreshState(Object placementName) {
         JSONObject data = new JSONObject();
-        WebViewListener currentState = this.getState(placementName).primarySession;
-        WebView webView = currentState != null ? (WebView)currentState.viewRef.reference.get() : null;
-        this.applyWebAttributes(data, webView, placementName);
+        WebViewListenerHub currentState = this.getState(placementName).primarySession;
+        WebView webView = currentState != null ? (WebView)currentState.webViewRef.webViewRef.get() : null;
+        this.addWebAttributes(data, webView, placementName);
     }
 
     @Override
-    public final void bindView(JSONObject data, View view, Object placementName) {
+    public final void reportView(JSONObject data, View view, Object placementName) {
         this.addWebAttributes(data, (WebView)view, placementName);
+    }
+
+    /** Adds the tracked web view's id and url to the event, then reports it. */
+    public final void addWebAttributes(JSONObject data, WebView webView, Object placementName) {
+        AbstractWebViewTracker state = this.getState(placementName);
+        try {
+            if (webView != null) {
+                data.put(StringFog.decrypt("", ""), Integer.toHexString(webView.hashCode()));
+            }
+            if (state != null && state.lastUrl != null) {
+                data.put(StringFog.decrypt("", ""), state.lastUrl);
+            }
+        } catch (JSONException e) {
+            AdLogger.logError(StringFog.decrypt("", ""));
+        }
+        super.reportView(data, webView, placementName);
     }
 
     public final AbstractWebViewTracker getState(Object placementName) {
@@ -73,7 +90,7 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
 
     public final void prepareScan(JSONObject data, String markup, Object placementName) {
         List extraViews = null;
-        ViewabilityConfig config = this.config;
+        ConfigBase config = this.config;
         boolean enabled = config.enabled && !TextUtils.isEmpty(config.name);
         AbstractWebViewTracker state = this.getState(placementName);
         if (state == null) {
@@ -91,11 +108,11 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
         while(iterator.hasNext()) {
             WebView view = (WebView)iterator.next();
             view.removeOnLayoutChangeListener(state);
-            WebViewListener webViewListener = (WebViewListener)viewSessions.get(view);
+            WebViewListenerHub webViewListener = (WebViewListenerHub)viewSessions.get(view);
             Iterator listenerIterator = listeners.iterator();
             while (listenerIterator.hasNext()) {
                 ListenerEntry listener = (ListenerEntry) listenerIterator.next();
-                webViewListener.pending.remove(listener);
+                webViewListener.listeners.remove(listener);
             }
         }
         listeners.clear();
@@ -111,16 +128,16 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
         state.items = items;
         state.lastUrl = markup;
         if (!this.config.scanEnabled) {
-            super.bindView(data, null, placementName);
+            super.reportView(data, null, placementName);
         } else {
             ArrayList views = new ArrayList();
             this.collectViews(placementName, views);
             DispatchPair dispatchPair = this.adapter;
             if (dispatchPair != null) {
                 try {
-                    AdHolder tracker = dispatchPair.tracker;
+                    AdEventHandler tracker = dispatchPair.tracker;
                     ScopeTree cache = tracker.cache;
-                    extraViews = (List)dispatchPair.dispatcher.dispatch(cache, cache.root, tracker, Collections.singletonList(placementName)).value;
+                    extraViews = (List)dispatchPair.dispatcher.evaluate(cache, cache.root, tracker, Collections.singletonList(placementName)).value;
                 } catch (Exception e) {
                     String message = StringFog.decrypt("", "");
                     StringFog.decrypt("", "");
@@ -140,15 +157,15 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
                     view.addOnLayoutChangeListener(new LayoutChangeListener(0, this, placementName));
                 }
                 if (webViews.isEmpty()) {
-                    super.bindView(data, null, placementName);
+                    super.reportView(data, null, placementName);
                     return;
                 }
             }
             if (!this.config.synchronous) {
                 this.bindWebViews(placementName, webViews);
-                super.bindView(data, (WebView)webViews.get(0), placementName);
+                super.reportView(data, (WebView)webViews.get(0), placementName);
             } else {
-                ThreadUtils.mainHandler.post(new DeferredBindTask(this, placementName, webViews, data));
+                ThreadUtils.mainHandler.post(new WebViewCallback(this, placementName, webViews, data));
             }
         }
     }
@@ -158,6 +175,6 @@ public abstract class ViewabilityTracker extends AbstractTrackingListener {
     public abstract View findTrackedView(Object placementName);
 
     private void superBindView(JSONObject data, View view, Object placementName) {
-        super.bindView(data, view, placementName);
+        super.reportView(data, view, placementName);
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u2110;
+import com.ironsource.adqualitysdk.sdk.runtime.OverlayLayout;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
@@ -35,7 +35,7 @@ public final class ViewabilityTracker2 {
     public static void dispatchTouch(ViewabilityTracker2 tracker, MotionEvent motionEvent) {
         try {
             MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
-            ThreadUtils.runOffMain(new TouchTask(tracker, eventCopy));
+            ThreadUtils.runOffMain(new TouchRecorder(tracker, eventCopy));
         }
         catch (Throwable throwable) {
             String message = StringFog.decrypt("", "");
@@ -64,7 +64,7 @@ public final class ViewabilityTracker2 {
             StringFog.decrypt("", "");
             AdLogger.error(tag, tag, null, false);
         }
-        AdConfigBase config = ConfigHolder.getInstance();
+        PlaybackState config = ConfigHolder.getInstance();
         JSONObject settings;
         synchronized (config) {
             settings = config.settings;
@@ -88,13 +88,13 @@ public final class ViewabilityTracker2 {
             return;
         }
         if (!ActivityModeRegistry.getInstance().isCompatMode(activity)) return;
-        AttachRetry retry = new AttachRetry(tracker, 1);
+        ClickHandler retry = new ClickHandler(tracker, 1);
         new Handler(Looper.getMainLooper()).post(new PostAttachTask(tracker, viewGroup, retry, layoutListener));
     }
 
     public final void addOverlay(ViewGroup viewGroup, LayoutChangeListener layoutListener) {
         boolean bl = ConfigHolder.getInstance().isDebugMode();
-        u2110 overlay = new u2110(this, viewGroup.getContext(), bl);
+        OverlayLayout overlay = new OverlayLayout(this, viewGroup.getContext(), bl);
         overlay.setAlpha(0.0f);
         synchronized (this) {
             this.overlays.put(overlay, new Object());
@@ -106,7 +106,7 @@ public final class ViewabilityTracker2 {
     public final synchronized void attach() {
         if (this.overlayListener == null) {
             this.overlayListener = new ViewAttachListener(this, 1);
-            AdManager.getInstance().addListener(this.overlayListener);
+            ViewListenerRegistry.getInstance().addListener(this.overlayListener);
         }
     }
 
@@ -120,7 +120,7 @@ public final class ViewabilityTracker2 {
                 ((ViewGroup)parent).removeView(view);
             }
             this.overlays.clear();
-            AdManager.getInstance().removeListener(this.overlayListener);
+            ViewListenerRegistry.getInstance().removeListener(this.overlayListener);
             this.overlayListener = null;
         }
     }

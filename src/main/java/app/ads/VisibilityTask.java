@@ -6,11 +6,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 public final class VisibilityTask extends BaseTask {
+
+
     public final Activity activity;
-    public final AdHost host;
+    public final WebViewTracker host;
     public final View view;
 
-    public VisibilityTask(AdHost host, Activity activity, View view) {
+    public VisibilityTask(WebViewTracker host, Activity activity, View view) {
         this.host = host;
         this.activity = activity;
         this.view = view;
@@ -18,7 +20,7 @@ public final class VisibilityTask extends BaseTask {
 
     @Override
     public final void execute() {
-        AdHost host = this.host;
+        WebViewTracker host = this.host;
         host.views.clear();
         Class targetClass = host.targetClass;
         AdConfig config = host.config;
@@ -28,14 +30,14 @@ public final class VisibilityTask extends BaseTask {
         ArrayList views = host.views;
         View view = this.view;
         if (view != null) {
-            PlaybackOwner.collectViews(view, targetClass, null, false, trusted, firstList, thirdList, views);
+            ViewFinder.findViews(view, targetClass, null, false, trusted, firstList, thirdList, views);
         } else {
-            PlaybackOwner.collectActivityViews(this.activity, targetClass, -1, null, false, trusted, firstList, thirdList, views);
+            ViewFinder.findViewsInActivity(this.activity, targetClass, -1, null, false, trusted, firstList, thirdList, views);
         }
 
         Class matchClass = host.targetClass;
         AdConfig matchConfig = host.config;
-        if (PlaybackOwner.matchesView(view, matchClass, null, matchConfig.firstList, matchConfig.thirdList)) {
+        if (ViewFinder.matchesFilter(view, matchClass, null, matchConfig.firstList, matchConfig.thirdList)) {
             views.add(view);
         }
 
@@ -43,7 +45,7 @@ public final class VisibilityTask extends BaseTask {
         if (host.config.preload) {
             ThreadUtils.postToMain(new BatchUpdateTask(this, snapshot));
         } else {
-            AdHost.dispatchViews(host, snapshot);
+            WebViewTracker.scanViews(host, snapshot);
         }
     }
 }

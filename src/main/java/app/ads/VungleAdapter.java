@@ -5,17 +5,17 @@ import com.vungle.warren.VungleApiClient;
 
 public final class VungleAdapter extends AdFormatType2 {
    @Override
-   public final String getAdapterName() {
+   public final String getVersion() {
       return StringFog.decrypt("", "");
    }
 
    @Override
-   public final Class getApiClass() {
+   public final Class getSdkClass() {
       return VungleApiClient.class;
    }
 
    @Override
-   public final AdapterFactory createFactory() {
+   public final AdapterFactory createLoader() {
       return new VungleFactory(StringFog.decrypt("", ""));
    }
 

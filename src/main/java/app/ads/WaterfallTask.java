@@ -14,12 +14,12 @@ public final class WaterfallTask extends SafeRunnable {
     @Override
     public final void execute() {
         ChainedCallback chain = context;
-        AdQualityManager manager = chain.manager;
+        AdCleanup manager = chain.manager;
         Context appContext = chain.context;
         ArrayList<AdapterBase> adapters = chain.adapters;
         ArrayList<String> packages = chain.packageNames;
         CompletionCallback finalCb = chain.completion;
-        String tag = AdQualityManager.TAG;
+        String tag = AdCleanup.TAG;
         if (adapters.isEmpty()) {
             return;
         }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.i.u5e5;
+import com.ironsource.adqualitysdk.sdk.runtime.ActionReceiver;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -19,6 +19,8 @@ import java.util.WeakHashMap;
 import snapshot.DeferredTask;
 
 public final class WebBridgeFunctions extends BridgeBase {
+
+
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -54,6 +56,7 @@ public final class WebBridgeFunctions extends BridgeBase {
         super(argCount);
     }
 
+    /** The call's own arguments followed by the extra values. */
     public static boolean isProxy(ArrayList arrayList) {
         Object object = BridgeBase.getArg(arrayList, 0, Object.class);
         String TAG = AdConstants.TAG;
@@ -84,11 +87,11 @@ public final class WebBridgeFunctions extends BridgeBase {
         return new MediaPlayerEventHandler(this, resolver, context, adEventHandler, args);
     }
 
-    public final u5e5 createRequestFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
+    public final ActionReceiver createRequestFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
         Dispatcher resolver = (Dispatcher) BridgeBase.getArg(arrayList, 0, Dispatcher.class);
         List args = BridgeBase.getListArg(arrayList, 1);
         boolean flag = getBooleanArg(arrayList, 2);
-        return new u5e5(this, resolver, adEventHandler, context, args, flag);
+        return new ActionReceiver(this, resolver, adEventHandler, context, args, flag);
     }
 
     public final Object createProxy(AdEventHandler adEventHandler, ArrayList arrayList) {
@@ -111,10 +114,10 @@ public final class WebBridgeFunctions extends BridgeBase {
         return a;
     }
 
-    public final TrackFunction createTrackFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
+    public final TouchHandler createTrackFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
         Dispatcher resolver = (Dispatcher) BridgeBase.getArg(arrayList, 0, Dispatcher.class);
         List args = BridgeBase.getListArg(arrayList, 1);
-        return new TrackFunction(this, resolver, context, adEventHandler, args);
+        return new TouchHandler(this, resolver, context, adEventHandler, args);
     }
 
     public final ActionDispatcher createPlayFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
@@ -125,7 +128,7 @@ public final class WebBridgeFunctions extends BridgeBase {
 
     public static void hookInfoListener(ArrayList arrayList) {
         MediaPlayer player = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        InfoCallback callback = (InfoCallback) BridgeBase.getArg(arrayList, 1, InfoCallback.class);
+        MediaErrorListener callback = (MediaErrorListener) BridgeBase.getArg(arrayList, 1, MediaErrorListener.class);
         if (getBooleanArg(arrayList, 2)) {
             ReflectFields.hookInfoListener(player, callback);
         } else {
@@ -134,11 +137,11 @@ public final class WebBridgeFunctions extends BridgeBase {
         }
     }
 
-    public final SendFunction createSendFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
+    public final LayoutChangeHandler createSendFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
         Dispatcher resolver = (Dispatcher) BridgeBase.getArg(arrayList, 0, Dispatcher.class);
         List args = BridgeBase.getListArg(arrayList, 1);
         boolean flag = getBooleanArg(arrayList, 2);
-        return new SendFunction(this, resolver, adEventHandler, context, args, flag);
+        return new LayoutChangeHandler(this, resolver, adEventHandler, context, args, flag);
     }
 
     public final AttachStateListener createCompareFunction(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
@@ -163,7 +166,7 @@ public final class WebBridgeFunctions extends BridgeBase {
 
     public static void hookSeekCompleteListener(ArrayList arrayList) {
         MediaPlayer player= (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        SeekCompleteCallback callback = (SeekCompleteCallback) BridgeBase.getArg(arrayList, 1, SeekCompleteCallback.class);
+        PlayerListener callback = (PlayerListener) BridgeBase.getArg(arrayList, 1, PlayerListener.class);
 
         if (getBooleanArg(arrayList, 2)) {
             ReflectFields.hookSeekCompleteListener(player, callback);
@@ -176,12 +179,12 @@ public final class WebBridgeFunctions extends BridgeBase {
 
     public static void hookPreparedListener(ArrayList arrayList) {
         MediaPlayer player = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        PreparedCallback callback = (PreparedCallback) BridgeBase.getArg(arrayList, 1, PreparedCallback.class);
+        CompletionListener callback = (CompletionListener) BridgeBase.getArg(arrayList, 1, CompletionListener.class);
 
         if (getBooleanArg(arrayList, 2)) {
             ReflectFields.hookPreparedListener(player, callback);
         } else {
-            PreparedListenerWrapper preparedListener = new PreparedListenerWrapper(callback);
+            MediaPlayerEventForwarder preparedListener = new MediaPlayerEventForwarder(callback);
             ReflectFields.hookPreparedListener(player, preparedListener);
         }
 
@@ -197,17 +200,17 @@ public final class WebBridgeFunctions extends BridgeBase {
         Key2 key = (Key2) BridgeBase.getArg(arrayList, 0, Key2.class);
         AdSession3 session = AdSession3.getInstance();
         session.getClass();
-        ThreadUtils.runOffMain(new ImpressionTask(session, key));
+        ThreadUtils.runOffMain(new MapPutTask(session, key));
     }
 
     public static void endSession(ArrayList arrayList) {
-        WebViewListener listener = (WebViewListener) BridgeBase.getArg(arrayList, 0, WebViewListener.class);
-        listener.hook();
+        WebViewListenerHub listener = (WebViewListenerHub) BridgeBase.getArg(arrayList, 0, WebViewListenerHub.class);
+        listener.attachWebViewClient();
     }
 
     public static void clearWebView(ArrayList arrayList) {
-        WebViewListener session = (WebViewListener) BridgeBase.getArg(arrayList, 0, WebViewListener.class);
-        WebViewHolder holder = session.holder;
+        WebViewListenerHub session = (WebViewListenerHub) BridgeBase.getArg(arrayList, 0, WebViewListenerHub.class);
+        WebViewHolder holder = session.webViewRef;
         ProgressWebChromeClient chromeClient = new ProgressWebChromeClient(session);
         WebView webView = (WebView)holder.webViewRef.get();
         if (webView != null) {
@@ -233,7 +236,7 @@ public final class WebBridgeFunctions extends BridgeBase {
                 view.setOnTouchListener(new TouchListenerWrapper(previous, listener));
             }
         } else {
-            AttachRetry retry = new AttachRetry(listener, 0);
+            ClickHandler retry = new ClickHandler(listener, 0);
             previous = ReflectFields.getTouchListener(view);
             if (!(previous instanceof TouchListenerWrapper)) {
                 view.setOnTouchListener(new TouchListenerWrapper(previous, retry));
@@ -246,14 +249,14 @@ public final class WebBridgeFunctions extends BridgeBase {
         ViewBinder binder = (ViewBinder) BridgeBase.getArg(arrayList, 1, ViewBinder.class);
         if (getBooleanArg(arrayList, 2)) {
             View.OnClickListener existing = ReflectFields.getClickListener(view);
-            if (!(existing instanceof ClickListenerWrapper)) {
-                view.setOnClickListener(new ClickListenerWrapper(existing, binder));
+            if (!(existing instanceof TrackedClickListener)) {
+                view.setOnClickListener(new TrackedClickListener(existing, binder));
             }
         } else {
             ViewReadyWrapper wrapper = new ViewReadyWrapper(binder);
             View.OnClickListener existing = ReflectFields.getClickListener(view);
-            if (!(existing instanceof ClickListenerWrapper)) {
-                view.setOnClickListener(new ClickListenerWrapper(existing, wrapper));
+            if (!(existing instanceof TrackedClickListener)) {
+                view.setOnClickListener(new TrackedClickListener(existing, wrapper));
             }
         }
     }
@@ -267,7 +270,7 @@ public final class WebBridgeFunctions extends BridgeBase {
 
     public static void hookCompletionListener(ArrayList arrayList) {
         MediaPlayer player = (MediaPlayer) BridgeBase.getArg(arrayList, 0, MediaPlayer.class);
-        CompletionCallback completionCallback = (CompletionCallback) BridgeBase.getArg(arrayList, 1, CompletionCallback.class);
+        MediaPlayerWrapper completionCallback = (MediaPlayerWrapper) BridgeBase.getArg(arrayList, 1, MediaPlayerWrapper.class);
 
         if (getBooleanArg(arrayList, 2)) {
             ReflectFields.hookCompletionListener(player, completionCallback);
@@ -283,21 +286,21 @@ public final class WebBridgeFunctions extends BridgeBase {
 
     public static Object getProxyTarget(ArrayList arrayList) {
         Provider provider = (Provider)BridgeBase.getArg(arrayList, 0, Provider.class);
-        return provider != null ? provider.getTarget() : null;
+        return provider != null ? provider.getValue() : null;
     }
 
-    public static JavaScriptBridge createJavaScriptBridge(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
+    public static ChainedTask createJavaScriptBridge(AdEventHandler adEventHandler, ScopeTree context, ArrayList arrayList) {
         Dispatcher resolver = (Dispatcher) BridgeBase.getArg(arrayList, 0, Dispatcher.class);
         ArrayList extra = new ArrayList<>();
         if (arrayList.size() > 1) {
             extra.addAll((Collection) BridgeBase.getArg(arrayList, 1, List.class));
         }
 
-        JavaScriptBridge bridge = resolver != null ? new JavaScriptBridge(extra, resolver, context, adEventHandler) : null;
+        ChainedTask bridge = resolver != null ? new ChainedTask(extra, resolver, context, adEventHandler) : null;
         return bridge;
     }
 
-    public static ArrayList mergeArgs(WebBridgeFunctions receiver, List extraArgs, Object[] args) {
+    public static ArrayList mergeArgs(WebBridgeFunctions receiver, List extraArgs, Object... args) {
         receiver.getClass();
         ArrayList merged = new ArrayList<>(Arrays.asList(args));
         if (extraArgs != null) {
@@ -307,13 +310,13 @@ public final class WebBridgeFunctions extends BridgeBase {
         return merged;
     }
 
-    public static WebViewListener getWebViewSession(ArrayList arrayList) {
+    public static WebViewListenerHub getWebViewSession(ArrayList arrayList) {
         WebView view = (WebView) BridgeBase.getArg(arrayList, 0, WebView.class);
         String format = StringFog.decrypt("", "");
-        WeakHashMap instances = WebViewListener.instances;
-        WebViewListener listener = (WebViewListener) instances.get(view);
+        WeakHashMap instances = WebViewListenerHub.instances;
+        WebViewListenerHub listener = (WebViewListenerHub) instances.get(view);
         if (listener == null) {
-            listener = new WebViewListener(view, format);
+            listener = new WebViewListenerHub(view, format);
             instances.put(view, listener);
         }
         return listener;

@@ -4,10 +4,10 @@ import com.hyprmx.android.sdk.api.data.WebTrafficObject;
 
 import java.util.ArrayList;
 
-public final class WebTrafficUrlsGetter implements ArgsFunction {
+public final class WebTrafficUrlsGetter implements ValueExtractor {
 
     @Override
-    public final Object extract(ArrayList<Object> args, CallContext param) {
+    public final Object extract(ArrayList args, CallContext param) {
         return ((WebTrafficObject) args.get(0)).urls;
     }
 }

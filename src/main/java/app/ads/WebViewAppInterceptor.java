@@ -30,7 +30,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void addCallback(final NativeCallback nativeCallback) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {nativeCallback};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.addCallback(nativeCallback);
         }
@@ -41,7 +41,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public NativeCallback getCallback(final String callbackId) {
         final String invokedName = StringFog.decrypt("", "");
         final Object[] argsArray = {callbackId};
-        this.handler.onCall(this, this.bridge, invokedName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, invokedName, argsArray);
         return (this.delegate != null) ? this.delegate.getCallback(callbackId) : null;
     }
 
@@ -49,7 +49,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public Configuration getConfiguration() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.getConfiguration() : null;
     }
 
@@ -57,7 +57,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public ErrorState getErrorStateFromWebAppCode() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.getErrorStateFromWebAppCode() : null;
     }
 
@@ -65,7 +65,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public int getWebAppFailureCode() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.getWebAppFailureCode() : 0;
     }
 
@@ -73,7 +73,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public String getWebAppFailureMessage() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.getWebAppFailureMessage() : null;
     }
 
@@ -81,7 +81,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public WebView getWebView() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.getWebView() : null;
     }
 
@@ -89,7 +89,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public boolean invokeCallback(final Invocation invocation) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {invocation};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.invokeCallback(invocation) : false;
     }
 
@@ -97,7 +97,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public boolean invokeMethod(final String methodToInvoke, final String invocationState, final Method callback, final Object... args) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {methodToInvoke, invocationState, callback, Arrays.asList(args)};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.invokeMethod(methodToInvoke, invocationState, callback, args) : false;
     }
 
@@ -105,7 +105,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public boolean isWebAppInitialized() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null && this.delegate.isWebAppInitialized());
     }
 
@@ -113,7 +113,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public boolean isWebAppLoaded() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) && this.delegate.isWebAppLoaded();
     }
 
@@ -121,7 +121,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void removeCallback(final NativeCallback invocationState) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {invocationState};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.removeCallback(invocationState);
         }
@@ -132,7 +132,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void resetWebViewAppInitialization() {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.resetWebViewAppInitialization();
         }
@@ -143,7 +143,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public boolean sendEvent(final Enum category, final Enum event, final Object... params) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {category, event, Arrays.asList(params)};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         return (this.delegate != null) ? this.delegate.sendEvent(category, event, params) : false;
     }
 
@@ -151,7 +151,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setConfiguration(final Configuration configuration) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {configuration};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setConfiguration(configuration);
         }
@@ -162,7 +162,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setWebAppFailureCode(final int i) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {i};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setWebAppFailureCode(i);
         }
@@ -173,7 +173,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setWebAppFailureMessage(final String str) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {str};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setWebAppFailureMessage(str);
         }
@@ -184,7 +184,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setWebAppInitialized(final boolean flag) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {flag};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setWebAppInitialized(flag);
         }
@@ -195,7 +195,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setWebAppLoaded(final boolean flag) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {flag};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setWebAppLoaded(flag);
         }
@@ -206,7 +206,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     final public void setWebView(final WebView webView) {
         final String methodName = StringFog.decrypt("", "");
         final Object[] argsArray = {webView};
-        this.handler.onCall(this, this.bridge, methodName, argsArray);
+        this.handler.dispatchAsync(this, this.bridge, methodName, argsArray);
         if (this.delegate != null) {
             this.delegate.setWebView(webView);
         }
@@ -214,7 +214,7 @@ public final class WebViewAppInterceptor extends WebViewApp implements Provider 
     }
 
     @Override
-    public final Object getDelegate() {
+    public final Object getValue() {
         return this.delegate;
     }
 }

@@ -23,7 +23,7 @@ public final class WebViewCallback implements Runnable {
     public final void run() {
         Object target = this.target;
         ViewabilityTracker owner = this.owner;
-        owner.prepareCall(target, this.arguments);
-        ViewabilityTracker.callSuperPresent(owner, this.json, (WebView)this.arguments.get(0), target);
+        owner.bindWebViews(target, this.arguments);
+        ViewabilityTracker.bindWithBase(owner, this.json, (WebView)this.arguments.get(0), target);
     }
 }

@@ -30,9 +30,9 @@ public abstract class WebViewClientProbe {
     public static WebViewClient getWebViewClient(WebView webView) {
         Object obj;
         if (Build.VERSION.SDK_INT >= 26) {
-            ConfigBase configGetter = getConfig();
+            PlaybackState configGetter = getConfig();
             synchronized (configGetter) {
-                obj = configGetter.remoteConfig;
+                obj = configGetter.json;
             }
             if (((JSONObject) obj).optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
@@ -64,9 +64,9 @@ public abstract class WebViewClientProbe {
     public static WebChromeClient getWebChromeClient(WebView webView) {
         Object obj;
         if (Build.VERSION.SDK_INT >= 26) {
-            ConfigBase configGetter = getConfig();
+            PlaybackState configGetter = getConfig();
             synchronized (configGetter) {
-                obj = configGetter.remoteConfig;
+                obj = configGetter.json;
             }
             if (((JSONObject) obj).optBoolean(StringFog.decrypt("", ""), true)) {
                 Context context = webView.getContext();
@@ -90,13 +90,13 @@ public abstract class WebViewClientProbe {
         return (WebChromeClient) ((FieldAccessor) originOverrideView2).getFieldValue();
     }
 
-    public static synchronized SdkState getConfig() {
-        return ConfigHolder.getInstance().state;
+    public static synchronized PlaybackState getConfig() {
+        return ConfigHolder.getInstance();
     }
 
     public static PlaybackFlags probeClient(WebView webView, ClientCallbacks clientCallbacks, ClientFactory clientFactory) {
         PlaybackFlags playbackFlags = new PlaybackFlags();
-        SdkConfig sdkConfig = getConfig().config;
+        SdkConfig sdkConfig = getConfig().sdkConfig;
         JSONObject jSONObject = sdkConfig.payload;
         String str = sdkConfig.adUnitId;
         List<String> list = sdkConfig.requiredKeys;
@@ -105,7 +105,7 @@ public abstract class WebViewClientProbe {
         if (optJSONArray != null) {
             list = JsonUtils.toList(optJSONArray);
         }
-        SdkConfig sdkConfig2 = getConfig().config;
+        SdkConfig sdkConfig2 = getConfig().sdkConfig;
         Marker invokeProbe = invokeProbe(webView, clientFactory, list, sdkConfig2.payload.optInt(sdkConfig2.placement, 7));
         if (invokeProbe != null) {
             Object fieldValue = ((FieldAccessor) invokeProbe).getFieldValue();
@@ -113,7 +113,7 @@ public abstract class WebViewClientProbe {
                 playbackFlags.started = true;
                 return playbackFlags;
             }
-            SdkConfig sdkConfig3 = getConfig().config;
+            SdkConfig sdkConfig3 = getConfig().sdkConfig;
             JSONObject jSONObject2 = sdkConfig3.payload;
             String str3 = sdkConfig3.format;
             ArrayList<String> arrayList = sdkConfig3.pendingItems;
@@ -121,7 +121,7 @@ public abstract class WebViewClientProbe {
             if (optJSONArray2 != null) {
                 arrayList = JsonUtils.toList(optJSONArray2);
             }
-            SdkConfig sdkConfig4 = getConfig().config;
+            SdkConfig sdkConfig4 = getConfig().sdkConfig;
             Marker invokeProbe2 = invokeProbe(fieldValue, clientFactory, arrayList, sdkConfig4.payload.optInt(sdkConfig4.version, 2));
             if (invokeProbe2 != null && ((FieldAccessor) invokeProbe2).getFieldValue() == clientCallbacks) {
                 playbackFlags.ended = true;
@@ -135,7 +135,7 @@ public abstract class WebViewClientProbe {
     public static Marker resolveClient(WebView webView, ClientFactory clientFactory, PlaybackFlags playbackFlags) {
         try {
             if (playbackFlags.started || playbackFlags.ended) {
-                SdkConfig sdkConfig = getConfig().config;
+                SdkConfig sdkConfig = getConfig().sdkConfig;
                 JSONObject jSONObject = sdkConfig.payload;
                 String str = sdkConfig.adUnitId;
                 List<String> list = sdkConfig.requiredKeys;
@@ -144,12 +144,12 @@ public abstract class WebViewClientProbe {
                 if (optJSONArray != null) {
                     list = JsonUtils.toList(optJSONArray);
                 }
-                SdkConfig sdkConfig2 = getConfig().config;
+                SdkConfig sdkConfig2 = getConfig().sdkConfig;
                 Marker invokeProbe = invokeProbe(webView, clientFactory, list, sdkConfig2.payload.optInt(sdkConfig2.placement, 7));
                 if (playbackFlags.ended && invokeProbe != null) {
                     Object fieldValue = ((FieldAccessor) invokeProbe).getFieldValue();
                     if (fieldValue != null && !fieldValue.getClass().equals(((FieldAccessor) invokeProbe).field.getType())) {
-                        SdkConfig sdkConfig3 = getConfig().config;
+                        SdkConfig sdkConfig3 = getConfig().sdkConfig;
                         JSONObject jSONObject2 = sdkConfig3.payload;
                         String str3 = sdkConfig3.format;
                         ArrayList<String> arrayList = sdkConfig3.pendingItems;
@@ -157,7 +157,7 @@ public abstract class WebViewClientProbe {
                         if (optJSONArray2 != null) {
                             arrayList = JsonUtils.toList(optJSONArray2);
                         }
-                        SdkConfig sdkConfig4 = getConfig().config;
+                        SdkConfig sdkConfig4 = getConfig().sdkConfig;
                         invokeProbe = invokeProbe(fieldValue, clientFactory, arrayList, sdkConfig4.payload.optInt(sdkConfig4.version, 2));
                     }
                 }
@@ -170,10 +170,10 @@ public abstract class WebViewClientProbe {
     }
 
     public static Marker invokeProbe(Object obj, ClientFactory clientFactory, List list, int i) {
-        PrefsHelper helper = (PrefsHelper) HelperRegistry.getInstance().helper;
+        PrefsHelper helper = (PrefsHelper) MultiHolder.getInstance().second;
         ItemHolderBinding binding = new ItemHolderBinding(list, 0);
         TaskSlot taskSlot = new TaskSlot(4);
-        ProbeSpec probeSpec = (ProbeSpec) taskSlot.executor;
+        TaskLimits probeSpec = (TaskLimits) taskSlot.executor;
         probeSpec.index = -1;
         taskSlot.queue = clientFactory;
         taskSlot.current = binding;

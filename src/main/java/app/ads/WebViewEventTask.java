@@ -40,11 +40,11 @@ public final class WebViewEventTask extends SafeRunnable {
 
         AbstractWebViewTracker helper = task.adapter.tracker;
         WebView view = task.webView;
-        WebViewListener bridge = helper.primarySession;
+        WebViewListenerHub bridge = helper.primarySession;
         Reference callbackRef;
-        JsPromptListener prompt;
+        AdMarker prompt;
         if (bridge != null && (callbackRef = bridge.webViewRef.callbackRef) != null) {
-            prompt = (JsPromptListener) callbackRef.get();
+            prompt = (AdMarker) callbackRef.get();
         } else {
             prompt = null;
         }

@@ -7,6 +7,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.lang.ref.WeakReference;
 
 public final class WebViewHolder {
+    public static final String TAG = StringFog.decrypt("", "");
     public static final String NAME = StringFog.decrypt("", "");
 
     public final WeakReference<WebView> webViewRef;

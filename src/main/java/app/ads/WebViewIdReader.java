@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.fyber.inneractive.sdk.R$id;
+import com.listenxs.txsplayer.R;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public final class WebViewIdReader
     @Override
     public final Object extract(ArrayList arraylist, CallContext callcontext)
     {
-        return Integer.valueOf(R$id.inneractive_webview_mraid);
+        return Integer.valueOf(R.id.inneractive_webview_mraid);
     }
 
     public WebViewIdReader()

@@ -25,7 +25,7 @@ public final class WebViewListenerHub implements WebViewCallback2 {
         this.id = id;
         this.webViewRef = new WebViewHolder(webView);
         attachWebViewClient();
-        new ChromeEventForwarder(this);
+        new ProgressWebChromeClient(this);
         WebView attachedView = (WebView) this.webViewRef.webViewRef.get();
         if (attachedView != null) {
             try {
@@ -82,13 +82,13 @@ public final class WebViewListenerHub implements WebViewCallback2 {
 
     // Wraps the view's current WebViewClient so its events reach this hub.
     public final void attachWebViewClient() {
-        ClientEventForwarder forwarder = new ClientEventForwarder(this);
+        PageTrackingWebClient forwarder = new PageTrackingWebClient(this);
         WebViewHolder holder = this.webViewRef;
         WebView webView = (WebView) holder.webViewRef.get();
         if (webView != null) {
             try {
                 WebViewClient webViewClient = WebViewClientProbe.getWebViewClient(webView);
-                FileManager fileManager = new FileManager(webViewClient, forwarder);
+                DelegatingWebViewClient fileManager = new DelegatingWebViewClient(webViewClient, forwarder);
                 holder.callbackRef = new WeakReference(fileManager);
                 webView.setWebViewClient(fileManager);
                 holder.isAttached = true;

@@ -5,10 +5,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 public final class WebViewRootFinder extends AbstractWebViewTracker {
+
     @Override
     public final Object createSession(WebView webView) {
         View view = webView;
-        Rect rect = PlaybackOwner.sharedRect;
+        Rect rect = ViewFinder.tempRect;
         while (view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -19,18 +19,18 @@ public final class WebViewScriptInjector extends SafeRunnable {
     public final void execute() {
         ProviderInfo providerInfo = this.state;
         providerInfo.getClass();
-        String command = ProviderInfo.defaultProvider.template;
+        String command = ProviderInfo.defaultProvider.value;
         try {
             String placeholder = StringFog.decrypt("", "");
-            SdkConfig config = AdSdk.getInstance().config;
+            SdkConfig config = ConfigHolder.getInstance().sdkConfig;
             JSONObject data;
             synchronized (config) {
-                data = config.data;
+                data = config.payload;
             }
-            command = command.replace(placeholder, data.optString(StringFog.decrypt("", ""), config.defaultValue));
-            command = command.replace(StringFog.decrypt("", ""), ProviderInfo.defaultProvider.attachAll);
+            command = command.replace(placeholder, data.optString(StringFog.decrypt("", ""), config.version));
+            command = command.replace(StringFog.decrypt("", ""), ProviderInfo.defaultProvider.name);
             if (providerInfo.active) {
-                command = command.replace(StringFog.decrypt("", ""), ProviderInfo.defaultProvider.attachFunction);
+                command = command.replace(StringFog.decrypt("", ""), ProviderInfo.defaultProvider.source);
             } else {
                 command = command.replace(StringFog.decrypt("", ""), "");
             }
@@ -41,6 +41,6 @@ public final class WebViewScriptInjector extends SafeRunnable {
             th.getLocalizedMessage();
             AdLogger.log(str2);
         }
-        ThreadUtils.runOnMain(new ScriptLoadTask(this, BridgeBase.encode(command.getBytes())));
+        ThreadUtils.runOnMain(new WebViewScriptTask(this, BridgeBase.encode(command.getBytes())));
     }
 }

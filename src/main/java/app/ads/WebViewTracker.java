@@ -20,6 +20,9 @@ import org.json.JSONObject;
 import app.bridge.CallbackBridge;
 
 public final class WebViewTracker extends AbstractTrackingListener {
+    public java.util.ArrayList views;
+    public Class targetClass;
+
     public static final String logTag2 = StringFog.decrypt("", "");
     public final WeakHashMap ownerByView = new WeakHashMap();
     public DispatchPair listener;
@@ -107,7 +110,7 @@ public final class WebViewTracker extends AbstractTrackingListener {
                         webViewExtractor.enabled = z3;
                         webViewExtractor.tokens = asList2;
                         webViewExtractor.callback = new CallbackBridge(webViewTracker);
-                        webViewExtractor.attach(webView);
+                        webViewExtractor.registerView(webView);
                         webViewExtractor.viewId = Integer.toHexString(webView.hashCode());
                         weakHashMap.put(webView, webViewTracker);
                     }
@@ -135,7 +138,7 @@ public final class WebViewTracker extends AbstractTrackingListener {
                         return;
                     }
                 }
-                ThreadUtils.post(new VisibilityTask(this, currentActivity, view));
+                ThreadUtils.postToWorker(new VisibilityTask(this, currentActivity, view));
             }
         } catch (Throwable th) {
             StringFog.decrypt("", "");

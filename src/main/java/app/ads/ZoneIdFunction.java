@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-public final class ZoneIdFunction implements ArgsFunction{
+public final class ZoneIdFunction implements ValueExtractor{
     @Override
-    public final Object extract(ArrayList args, AdRequestContext amLoadingHandler) {
+    public final Object extract(ArrayList args, CallContext amLoadingHandler) {
         return ((Ad) args.get(0)).getZoneId();
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 
-import guard.CrashGuard
+import crashguard.CrashGuard
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -23,6 +23,7 @@ import com.zalratec.belrirel.widget.tags.TagItem;
 import com.zalratec.belrirel.widget.tags.TagsLayout;
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tp.adx.sdk.InnerBannerMgr;
 import com.tp.adx.sdk.InnerNativeMgr;
 import com.tp.adx.sdk.common.InnerImageLoader;
@@ -42,7 +43,7 @@ import app.cache2.DiskCacheLimiter;
 import app.cachecontrol.CacheController;
 import app.deferred.DeferredAction;
 import app.dialogs.DispatchHolder;
-import app.download.Task2;
+import com.liulishuo.okdownload.DownloadTask;
 import app.frequency.FrequencyBar;
 import app.holder.ContextWrapper2;
 import app.jsontask.CacheTask;
@@ -51,11 +52,9 @@ import app.load.AsyncLoadTask;
 import app.load.EmptyLoadTask;
 import app.loadcontrol.LoadController;
 import app.nativead.NativeAdHelper;
-import app.player.PlayerBinding;
 import app.reader.ChapterPageLoader;
-import app.refreshlistener.RefreshCallback;
 import app.tags.TagListener;
-import app.util.LazyValue;
+import kotlin.Lazy;
 import app.visibility.ViewVisibilityTracker;
 import app.visibilitytask.VisibilityCheckTask;
 import app.visibilitytask.VisibilityTask;
@@ -81,12 +80,20 @@ public final class HideBarsTask implements Runnable {
         switch (taskId) {
             case  0: {
                 SmartRefreshLayout d = (SmartRefreshLayout) target;
-                RefreshCallback callback = cache.preload.W;
+                OnRefreshListener callback;
+                // The layout keeps its refresh listener in a protected field with no getter.
+                try {
+                    java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+                    field.setAccessible(true);
+                    callback = (OnRefreshListener) field.get(d);
+                } catch (ReflectiveOperationException e) {
+                    callback = null;
+                }
                 // Without a refresh callback, the layout's own call is used instead.
                 if (callback != null) {
                     callback.onRefresh(d);
                 } else {
-                    d.i(2000, false);
+                    d.finishRefresh(2000, false, Boolean.FALSE);
                 }
                 break;
             }
@@ -212,7 +219,7 @@ public final class HideBarsTask implements Runnable {
             case  7: {
                 try {
                     // Any exception from update() is discarded.
-                    NativeAdHelper n = ((InnerNativeMgr) target).j;
+                    NativeAdHelper n = (NativeAdHelper) ((InnerNativeMgr) target).j;
                     if (n != null) {
                         n.update();
                     }
@@ -221,7 +228,7 @@ public final class HideBarsTask implements Runnable {
             }
             case  8: {
                 ViewVisibilityTracker tracker = (ViewVisibilityTracker) target;
-                MultiHolder ad = tracker.holder;
+                MultiHolder ad = tracker.scheduler;
                 {
                     // Queues a visibility check and starts it at once only when no task is
                     // running; otherwise it waits its turn.
@@ -272,7 +279,7 @@ public final class HideBarsTask implements Runnable {
                     // Same queue rule: the load task starts immediately only if the slot is idle.
                     TaskSlot slot = (TaskSlot) holder.taskSlot;
                     AsyncLoadTask cb = new EmptyLoadTask(holder);
-                    cb.slot = slot;
+                    cb.pendingResult = slot;
                     ((java.util.ArrayDeque) slot.queue).add(cb);
                     if ((AsyncLoadTask) slot.current == null)
                         slot.executeNext();
@@ -289,10 +296,10 @@ public final class HideBarsTask implements Runnable {
                 break;
             }
             case 14: {
-                java.util.ArrayList<Task2> q = (java.util.ArrayList<Task2>) target;
-                for (Task2 t : q) {
+                java.util.ArrayList<DownloadTask> q = (java.util.ArrayList<DownloadTask>) target;
+                for (DownloadTask t : q) {
                     // Every queued task is reported as CANCELED, with no exception attached.
-                    t.listener.taskEnd(t, EndCause.CANCELED, null);
+                    t.getListener().taskEnd(t, EndCause.CANCELED, null);
                 }
                 break;
             }
@@ -320,10 +327,11 @@ public final class HideBarsTask implements Runnable {
             }
             case 17: {
                 ContextWrapper2 pb = (ContextWrapper2) target;
-                Player player = ((PlayerBinding) pb.second).host.player;
+                // first: the holder, second: its bound player, third: its lazy time bar.
+                Player player = (Player) pb.second;
                 if (player != null) {
                     BasePlayerHolder h = (BasePlayerHolder) pb.first;
-                    Object bar = h.timeBar;
+                    Object bar = pb.third;
                     long pos  = player.getCurrentPosition();
                     long dur  = player.getDuration();
                     long buf  = player.getBufferedPosition();
@@ -343,13 +351,13 @@ public final class HideBarsTask implements Runnable {
                             if (buf >= 0) buffered = buf;
                             buffered = buffered > total ? total : buffered;
                         }
-                        ((TimeBar) ((LazyValue) bar).getValue()).setBufferedPosition(buffered);
-                        ((TimeBar) ((LazyValue) bar).getValue()).setPosition(pos);
-                        ((TimeBar) ((LazyValue) bar).getValue()).setDuration(total);
+                        ((TimeBar) ((Lazy) bar).getValue()).setBufferedPosition(buffered);
+                        ((TimeBar) ((Lazy) bar).getValue()).setPosition(pos);
+                        ((TimeBar) ((Lazy) bar).getValue()).setDuration(total);
                         h.onProgressUpdate(pos, total);
                     }
                 }
-                ((Handler) pb.third).postDelayed(this, 100L);
+                pb.handler.postDelayed(this, 100L);
                 break;
             }
             case 18: {
@@ -417,7 +425,7 @@ public final class HideBarsTask implements Runnable {
                     // Same queue rule: the clear task waits behind any running task.
                     TaskSlot slot = (TaskSlot) holder.second;
                     CacheTask cb = new ClearStoreTask(holder);
-                    cb.slot = slot;
+                    cb.callback = slot;
                     ((java.util.ArrayDeque) slot.queue).add(cb);
                     if (((CacheTask) slot.current) == null)
                         slot.executeNext();

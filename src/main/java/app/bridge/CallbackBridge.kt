@@ -10,61 +10,57 @@ import android.util.Pair
 import android.view.View
 import android.webkit.WebView
 import app.playback2.AudioModeManager
-import audio.AudioModeTask
-import bus.EventHub
+import app.playback2.PromptCompletionAction
+import org.greenrobot.eventbus.EventBus
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.bytedance.sdk.component.ro.fm.fhx
 import com.bytedance.sdk.component.ro.fm.lb
 import com.bytedance.sdk.component.ro.fm.onz
 import com.bytedance.sdk.component.ro.fm.ro_2
 import com.facebook.FacebookSdk
-import com.facebook.appevents.l_2
-import com.facebook.appevents.m_2
+import com.facebook.internal.InstallReferrerUtil
 import com.google.android.gms.tasks.OnFailureListener
 import com.ironsource.adqualitysdk.sdk.StringFog
 import com.ironsource.adqualitysdk.sdk.i.u640
-import com.ironsource.adqualitysdk.sdk.i.ufe72
+import com.ironsource.adqualitysdk.sdk.runtime.NestedException
 import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.dialog.ConfirmCallback
 import com.zalratec.belrirel.hearing.TtsPlaybackManager
 import com.zalratec.belrirel.ui.activity.RecentManageActivity
 import com.tp.adx.sdk.ui.InnerActivity
-import config.DownloadConfig
-import crash.CrashGuard
-import database.DaoManager
-import download.DownloadTask
-import events.RecentBooksChangedEvent
-import geometry.ViewBounds
-import indicator.IndicatorHandler
+import crashguard.CrashGuard
+import app.dialogs.AppContainer
+import events.BookShelfChangedEvent
+import app.click.ClickCallback
+import app.viewgeometry.ViewGeometry
 import java.io.IOException
-import java.io.InputStream
 import java.nio.channels.FileChannel
 import java.util.ArrayList
 import kotlinx.coroutines.CancellableContinuation
-import media.FileChannelSource
 import org.json.JSONException
 import org.json.JSONObject
 import player.PlayerControl
-import playback.CompletionListener
-import referrer.ReferrerClient
+import player2.CompletionCallback
+import com.android.installreferrer.api.InstallReferrerClient
 import shared.ActivityCallback
 import shared.ActivityListenerTask
 import shared.ActivityRunTask
-import shared.EvalResult
 import shared.EventCallback
-import shared.Logger
-import shared.NativeFunction
+import app.ads.AdLogger
+import app.ads.DownloadListener
+import app.cache.DownloadTask
+import app.ads.ElementParser
+import app.ads.ExpressionParser
+import app.ads.TaggedValue
 import shared.PageCallback
-import shared.ReferrerHandler
-import shared.ScriptInterpreter
 import shared.TaskRunner
+import com.facebook.appevents.AppEventsLogger
 import shared.WebCommandListener
 import shared.WebViewHandler
 
 class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureListener, PlayerControl,
-    FileChannelSource, CompletionListener, WebCommandListener, ActivityCallback, NativeFunction,
-    org.chromium.net.c_2, lb, IndicatorHandler {
+    CompletionCallback, WebCommandListener, ActivityCallback, ElementParser,
+    org.chromium.net.c_2, lb, ClickCallback {
 
     @JvmField
     val target: Any?
@@ -73,7 +69,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
         this.target = target
     }
 
-    constructor(client: ReferrerClient, logger: l_2) : this(client)
+    constructor(client: InstallReferrerClient, logger: InstallReferrerUtil.Callback) : this(client)
 
     // 6 creates the on-screen location buffer, every other value an empty bundle
     constructor(size: Int) : this(
@@ -106,14 +102,14 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
 
     override fun onEvent(eventType: Int, skipType: Int, reason: String?) {
         val manager = target as TtsPlaybackManager
-        manager.eventType = eventType
+        manager.speakStart = eventType + manager.speakOffset
         if (reason != null) {
-            manager.videoSkipTime = reason.length
+            manager.textLength = reason.length
         }
         val control = manager.playBackControl
         if (control != null) {
             val text = com.facebook.appevents.cloudbridge.c_2.r(reason)
-            control.onEvent(eventType, manager.getSkipType(eventType), text)
+            control.onEvent(manager.speakStart, manager.findSegmentIndex(manager.speakStart), text)
         }
     }
 
@@ -124,39 +120,42 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
         }
     }
 
-    override fun callWithResult(list: ArrayList<*>?): Any {
-        val interpreter = target as ScriptInterpreter
-        val result: EvalResult = interpreter.evaluate(list)
-        if (result.type !== u640.ﻛ) {
+    override fun parse(list: ArrayList<*>?): Any {
+        val interpreter = target as ExpressionParser
+        val result: TaggedValue = interpreter.next(list)
+        if (result.info !== u640.ﻛ) {
             val message = StringFog.decrypt("", "") + result
-            throw ufe72(interpreter.token, message, null)
+            throw NestedException(interpreter.errorPos, message, null)
         }
-        val value = result.value
+        val value = result.label
         val key = StringFog.decrypt("", "")
         val description = StringFog.decrypt(
             "",
             ""
         )
-        interpreter.verify(interpreter.evaluate(list), key, value, description)
-        return Pair(value, interpreter.collectArgs(list))
+        interpreter.expect(interpreter.next(list), key, value, description)
+        return Pair(value, interpreter.parseConditional(list))
     }
 
     override fun setLooping(isLooping: Boolean) {
         val manager = target as TtsPlaybackManager
-        manager.repeatCount = 0
-        manager.copyCount = 0
+        manager.speakStart = 0
+        manager.speakOffset = 0
         val control = manager.playBackControl
         if (control != null) {
             control.setLooping(isLooping)
         }
     }
 
+    // Pangle's video download callbacks: the one copy of them is app.ads.DownloadListener, which
+    // resumes after the bytes already in the task's cache file.
     override fun fm(request: ro_2?, e: IOException) {
-        DownloadTask.notifyError(target as DownloadTask, 30000, e.message)
+        val task = target as DownloadTask
+        DownloadListener(task, task.cacheFile.length()).fm(request, e)
     }
 
     @Throws(IOException::class)
-    override fun openFileChannel(): FileChannel {
+    override fun g(): FileChannel {
         val descriptor = target as ParcelFileDescriptor
         if (descriptor.statSize == -1L) {
             descriptor.close()
@@ -220,7 +219,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
     }
 
     override fun onCompletion() {
-        AudioModeManager.submit(AudioModeTask(target as String?, 0))
+        AudioModeManager.runOnMainThread(PromptCompletionAction(target as String, 0))
     }
 
     override fun onFailure(exception: Exception) {
@@ -232,7 +231,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        val referrerClient = target as ReferrerClient
+        val referrerClient = target as InstallReferrerClient
         if (!CrashGuard.isCrashing(this)) {
             try {
                 if (responseCode != 0) {
@@ -247,15 +246,14 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
                     } catch (e: RemoteException) {
                         return
                     }
-                    val referrer: String? = details.a.getString("install_referrer")
+                    val referrer: String? = details.installReferrer
                     if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))
-                        && !CrashGuard.isCrashing(m_2::class.java)
+                        && !CrashGuard.isCrashing(AppEventsLogger::class.java)
                     ) {
                         try {
-                            m_2.c
-                            ReferrerHandler.handleReferrerUrl(referrer)
+                            AppEventsLogger.setInstallReferrer(referrer)
                         } catch (e: Throwable) {
-                            CrashGuard.handleThrowable(m_2::class.java, e)
+                            CrashGuard.handleThrowable(AppEventsLogger::class.java, e)
                         }
                     }
                     FacebookSdk.getApplicationContext()
@@ -287,103 +285,35 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
 
     override fun onConfirm() {
         val activity = target as RecentManageActivity
-        val adapter = activity.recentManageAdapter
+        val adapter = activity.adapter
         var index = 0
-        while (index < adapter.list.size) {
-            val book = adapter.list[index] as HearBook
+        while (index < adapter.items.size) {
+            val book = adapter.items[index] as HearBook
             if (book.check) {
-                DaoManager.getSession().getHearBookDao().delete(book)
+                AppContainer.getSession().getHearBookDao().delete(book)
             }
             index++
         }
-        activity.recentManageAdapter.notifyDataSetChanged()
-        activity.updateCheckBox()
-        EventHub.getDefault().post(RecentBooksChangedEvent())
-        activity.updateList(activity.recentManageAdapter.getItems())
-        activity.changeUI()
+        activity.adapter.notifyDataSetChanged()
+        activity.refreshSelectState()
+        EventBus.getDefault().post(BookShelfChangedEvent())
+        activity.loadRecentBooks()
     }
 
     fun getViewBounds(view: View?): JSONObject {
         val location = target as IntArray
         if (view == null) {
-            return ViewBounds.toJson(0, 0, 0, 0)
+            return ViewGeometry.toJson(0, 0, 0, 0)
         }
         val width = view.width
         val height = view.height
         view.getLocationOnScreen(location)
-        return ViewBounds.toJson(location[0], location[1], width, height)
+        return ViewGeometry.toJson(location[0], location[1], width, height)
     }
 
     override fun fm(request: ro_2?, response: onz?) {
-        if (response == null) {
-            DownloadTask.notifyError(target as DownloadTask, 30002, "response is empty")
-            return
-        }
         val task = target as DownloadTask
-        var input: InputStream? = null
-        var body: fhx? = null
-        try {
-            task.isSupportRange = response.yz()
-            if (!task.isSupportRange) {
-                DownloadTask.notifyError(task, response.lb(), response.jnr())
-            } else {
-                body = response.ajl()
-                if (task.isSupportRange && body != null) {
-                    task.downloadTotal = body.fm() + task.mOffset
-                    input = body.lb()
-                }
-                if (input != null) {
-                    val bufferSize = DownloadConfig.BUFFER_SIZE
-                    val buffer = ByteArray(bufferSize)
-                    var offset = task.mOffset
-                    task.mDownloadRequest.irt()
-                    var currentTotalSize = 0L
-                    var filled = 0
-                    while (true) {
-                        val read = input.read(buffer, filled, bufferSize - filled)
-                        if (read == -1) {
-                            break
-                        }
-                        filled += read
-                        currentTotalSize += read.toLong()
-                        // flush once the buffer is full or the last byte has arrived
-                        if (currentTotalSize % bufferSize == 0L || currentTotalSize == task.downloadTotal - task.mOffset) {
-                            synchronized(task.mLock) {
-                                val raf = task.randomAccessFile
-                                val position = offset.toInt()
-                                task.mDownloadRequest.qhl()
-                                try {
-                                    raf.seek(position.toLong())
-                                    raf.write(buffer, 0, filled)
-                                } catch (ignored: Throwable) {
-                                }
-                                if (task.isCreateFile && task.fileSize > -1L) {
-                                    if (task.mOffset + currentTotalSize >= task.fileSize) {
-                                        (task.mLock as java.lang.Object).notify()
-                                    }
-                                }
-                                offset += filled.toLong()
-                                filled = 0
-                            }
-                        }
-                    }
-                } else {
-                    DownloadTask.notifyError(task, 30003, "input_stream is empty")
-                }
-            }
-        } catch (e: Throwable) {
-            DownloadTask.notifyError(task, 30001, e.message)
-        } finally {
-            try {
-                input?.close()
-                body?.close()
-                response.close()
-                if (task.isSupportRange && task.mFile.length() == task.downloadTotal) {
-                    DownloadTask.notifyComplete(task)
-                }
-            } catch (ignored: Throwable) {
-            }
-        }
+        DownloadListener(task, task.cacheFile.length()).fm(request, response)
     }
 
     override fun callActivityListener(activity: Activity?) {
@@ -401,7 +331,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
             } catch (e: JSONException) {
                 val message = StringFog.decrypt("", "")
                 StringFog.decrypt("", "")
-                Logger.log(message)
+                AdLogger.log(message)
                 json
             }
         }

@@ -9,8 +9,6 @@ import java.io.File
  */
 data class CacheConfig(
     val maxCacheSizeBytes: Long,
-    // Not configurable; always left unset
-    val cacheDirectory: File? = null,
     val cacheDirectoryName: String,
     val evictionPolicy: EvictionPolicy,
     val cacheKeyTransformer: CacheKeyTransformer,
@@ -20,4 +18,6 @@ data class CacheConfig(
     val defaultPreviewBytes: Long,
     val previewCacheTimeoutMs: Long,
     val fullCacheTimeoutMs: Long,
+    // Not configurable; always left unset
+    val cacheDirectory: File? = null,
 )

@@ -4,5 +4,5 @@ package app.cache;
  * Turns a raw key into the string used as the cache key.
  */
 public interface CacheKeyTransformer {
-    String convert(String rawKey);
+    String resolveUrl(String url);
 }

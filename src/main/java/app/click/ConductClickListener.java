@@ -7,7 +7,7 @@ import com.tp.adx.sdk.ui.InnerActivity;
 import com.tp.adx.sdk.ui.views.InnerConductView;
 
 import app.dialogs.DispatchHolder;
-import tasks.HideBarsTask;
+import app.anim.HideBarsTask;
 
 /**
  * Routes clicks on a conduct view to the activity behind its holder, reporting them as unclickable
@@ -26,14 +26,14 @@ public final class ConductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickType) {
             case 0:
-                DispatchHolder holder = conductView.b;
+                DispatchHolder holder = (DispatchHolder) conductView.b;
                 if (holder != null) {
                     // Reaches the activity through two casts; a holder whose target has another
                     // type throws ClassCastException.
                     HideBarsTask task = (HideBarsTask) holder.target;
                     InnerActivity activity = ((com.tp.adx.sdk.ui.f_2) task.target).a;
                     // static access, value unused
-                    int i = InnerActivity.i0;
+                    boolean i = InnerActivity.i0;
                     // Only the button path calls c before reporting; the icon path reports
                     // directly.
                     activity.c("button");
@@ -44,7 +44,7 @@ public final class ConductClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                DispatchHolder holder1 = conductView.b;
+                DispatchHolder holder1 = (DispatchHolder) conductView.b;
                 if (holder1 != null) {
                     HideBarsTask task1 = (HideBarsTask) holder1.target;
                     InnerActivity activity3 = ((com.tp.adx.sdk.ui.f_2) task1.target).a;

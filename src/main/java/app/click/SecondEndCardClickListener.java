@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tp.adx.sdk.ui.views.InnerSecondEndCardView;
 
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 
 /**
  * Maps clicks on a second end card to its task holder as a close or an element click.
@@ -26,35 +26,35 @@ public final class SecondEndCardClickListener implements View.OnClickListener {
             case 0:
                 // The holder may be absent, in which case the click is only tracked and not
                 // forwarded.
-                TaskHolder holder = endCardView.f;
+                AdCallbackHandler holder = endCardView.f;
                 if (holder != null) {
-                    holder.onElementClick("icon");
+                    holder.onUnclickable("icon");
                 }
                 break;
 
             case 1:
-                TaskHolder holder2 = endCardView.f;
+                AdCallbackHandler holder2 = endCardView.f;
                 if (holder2 != null) {
                     holder2.onClose();
                 }
                 break;
 
             case 2:
-                TaskHolder holder3 = endCardView.f;
+                AdCallbackHandler holder3 = endCardView.f;
                 if (holder3 != null) {
-                    holder3.onElementClick("title");
+                    holder3.onUnclickable("title");
                 }
                 break;
 
             case 3:
-                TaskHolder holder4 = endCardView.f;
+                AdCallbackHandler holder4 = endCardView.f;
                 if (holder4 != null) {
-                    holder4.onElementClick("button");
+                    holder4.onUnclickable("button");
                 }
                 break;
 
             default:
-                TaskHolder holder5 = endCardView.f;
+                AdCallbackHandler holder5 = endCardView.f;
                 if (holder5 != null) {
                     holder5.onClose();
                 }

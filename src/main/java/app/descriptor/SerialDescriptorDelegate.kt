@@ -1,5 +1,6 @@
 package app.descriptor
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import util.ToStringUtil
 
 /** Wraps a descriptor and reports it under the MutableStateFlow serial name. */

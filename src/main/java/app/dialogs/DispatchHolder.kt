@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.dialogs
 
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.PersistedEvents
-import com.facebook.appevents.j
-import com.facebook.appevents.w_2
-import com.facebook.q_2
+import com.facebook.appevents.SessionEventsState
+import com.facebook.internal.AttributionIdentifiers
 import com.iab.omid.library.unity3d.adsession.DeviceCategory
 import com.iab.omid.library.unity3d.adsession.OutputDeviceStatus
 import com.iflytek.cloud.SpeechError
@@ -22,18 +25,17 @@ import com.zalratec.belrirel.dao.DaoMaster
 import com.zalratec.belrirel.dao.DaoSession
 import com.zalratec.belrirel.dialog.BgMusicDialog
 import com.zalratec.belrirel.dialog.ConfirmCallback
-import com.zalratec.belrirel.hearing.OfflinePackManager
-import com.zalratec.belrirel.hearing.OfflineVoiceChecker
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
+import com.zalratec.belrirel.hearing.VoiceUtilsKt
 import com.zalratec.belrirel.hearing.TtsVoicePlayer
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.ui.activity.PlayletRecentManageActivity
 import com.zalratec.belrirel.utils.AppUtils
-import com.zalratec.belrirel.utils.StoragePaths
+import com.zalratec.belrirel.utils.FileUtils
 import com.zalratec.belrirel.utils.ThreadUtils
-import com.zalratec.belrirel.video.PlayletPlaybackCache
-import app.ads.ContextHolder2
+import com.zalratec.belrirel.video.PlayletPlaybackStore
 import app.ads.ElementParser
 import app.ads.ExpressionParser
 import app.ads.RequestSpec
@@ -41,20 +43,16 @@ import app.ads.StringLiteralNode
 import app.ads.TaskExecutor
 import app.ads.TaskSlot
 import app.ads.UrlResourceSource
-import app.bus.EventCenter
-import app.contextutil.ContextProvider
-import app.download.DownloadCenter
-import app.download.Task2
-import app.downloadcore.DownloadDispatcher
-import app.event.PlayletHistoryChangedEvent
+import org.greenrobot.eventbus.EventBus
+import core.ContextHolder
+import com.liulishuo.okdownload.DownloadTask
+import events.BookShelfChangedEvent
 import app.functional.ObjectPredicate
-import app.measurement.GeometryJson
 import app.measurement.OutputDeviceState
-import app.numbers.IntBounds
 import app.urlmapping.UrlMapping
 import app.urlrewrite.UrlRewriter
 import app.viewgeometry.ViewGeometry
-import app.voice.VoiceConfig
+import voice.VoiceConfig
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -63,7 +61,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
-import kotlin.collections.x_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -93,7 +90,7 @@ class DispatchHolder(
                 synchronized(DispatchHolder::class.java) {
                     if (sessionInstance == null) {
                         val holder = DispatchHolder(0)
-                        val helper = EpisodeIndexMapper(TingShuApp.instance, "db_history", null)
+                        val helper = DaoMaster.DevOpenHelper(TingShuApp.instance, "db_history", null)
                         val db = helper.writableDatabase
                         db.setLocale(Locale.CHINESE)
                         holder.target = DaoMaster(db).newSession()
@@ -108,7 +105,7 @@ class DispatchHolder(
     override fun lookup(url: String): String =
         (target as UrlMapping).resolve(url)
 
-    override fun checkResult(list: ArrayList<*>): Any? {
+    override fun parse(list: ArrayList<*>): Any? {
         val parser = target as ExpressionParser
         val expr = parser.parsePrimary(list)
         if (expr !is StringLiteralNode && expr !is UrlResourceSource) {
@@ -127,12 +124,12 @@ class DispatchHolder(
             if (adapter.selectedIds.contains(card.videoId)) selected.add(card)
         }
         for (card in selected) {
-            PlayletPlaybackCache.removeHistory(card.videoId)
+            PlayletPlaybackStore.removeVideo(card.videoId)
         }
-        EventCenter.getInstance().post(PlayletHistoryChangedEvent())
-        act.refreshList()
-        act.updateSelectedCount(act.adapter.selectedIds.size)
-        act.updateEditState()
+        EventBus.getDefault().post(BookShelfChangedEvent())
+        act.loadRecentList()
+        act.updateDeleteCount(act.adapter.selectedIds.size)
+        act.refreshSelectState()
     }
 
     fun playBgMusic(item: BgMusicItem, index: Int) {
@@ -143,33 +140,25 @@ class DispatchHolder(
         if (item.downStatus.toInt() == 1) {
             for (localItem in (helper.first as BgMusicRoot).data) {
                 if (localItem.url == item.url) {
-                    HearManager.lock.player()
+                    HearManager.getInstance()
                     ThreadUtils.execute(com.tradplus.ads.mgr.a_2(localItem, 19))
                     break
                 }
             }
             PrefsHelper.getInstance(TingShuApp.instance).putInt("MUSIC_BG", index)
-            val mgr = HearManager.lock
-            val playing = mgr.player().isPlaying
-            val paused = mgr.player().isPaused
-            if (playing && !paused) {
-                val harvester = playLayout.controller as ContextHolder2
-                harvester.refresh(false)
-            }
             kotlin.collections.n_2.v("audio_play_edit", "bgm", item.tit)
         } else {
-            if (playLayout.tasks == null) {
-                playLayout.tasks = PrefsHelper(17).apply { callback = DispatchHolder(playLayout, 16) }
+            if (playLayout.cleanupTasks == null) {
+                playLayout.cleanupTasks = PrefsHelper(17).apply { callback = DispatchHolder(playLayout, 16) }
             }
-            playLayout.loadIndex = item.id
-            val store = playLayout.tasks!!
+            val store = playLayout.cleanupTasks!!
             val tasks = store.items as ArrayList<Any?>
             val status = item.downStatus
             val needsDownload = status == null || status.toInt() != 1
             if (needsDownload) {
                 var exists = false
                 for (t in tasks) {
-                    if ((t as Task2).musicId == item.id) {
+                    if ((t as DownloadTask).tag == item.id) {
                         exists = true
                         break
                     }
@@ -181,30 +170,15 @@ class DispatchHolder(
                     item.downStatus = 2
                     val host = (store.callback as DispatchHolder?)
                     if (host != null) {
-                        (host.target as PlayLayout).bgmDialog.update(false)
+                        (host.target as PlayLayout).bgmDialog?.refreshList(false)
                     }
-                    val dlDir = StoragePaths.bgMusicDir
+                    val dlDir = FileUtils.BGM_DIR
                     val file = File(dlDir + item.id)
                     val url = item.url
                     val uri = Uri.fromFile(file)
-                    val task = Task2(url, uri)
-                    task.musicId = item.id
-                    task.listener = TaskSlot(item, store, task)
-                    val mgr = DownloadCenter.getInstance().dispatcher as DownloadDispatcher
-                    mgr.pendingCount.incrementAndGet()
-                    synchronized(mgr) {
-                        task.toString()
-                        val known = mgr.isCompleted(task) || mgr.containsTask(task, mgr.readyTasks) ||
-                            mgr.containsTask(task, mgr.runningTasks) || mgr.containsTask(task, mgr.syncTasks)
-                        if (!known) {
-                            val before = mgr.readyTasks.size
-                            mgr.addTask(task)
-                            if (before != mgr.readyTasks.size) {
-                                Collections.sort(mgr.readyTasks)
-                            }
-                        }
-                    }
-                    mgr.pendingCount.decrementAndGet()
+                    val task = DownloadTask.Builder(url, uri).build()
+                    task.tag = item.id
+                    task.enqueue(TaskSlot(item, store, task))
                     tasks.add(task)
                 }
             } else {
@@ -213,35 +187,35 @@ class DispatchHolder(
         }
         if (item.downStatus.toInt() == 1) {
             PrefsHelper.getInstance(TingShuApp.instance).putBoolean("BgMusic", true)
-            dlg.updateSelection(false)
+            dlg.updateSwitch(false)
         }
     }
 
     @Synchronized
     fun countEvents(): Int {
         var sum = 0
-        for (value in (target as HashMap<AccessTokenAppIdPair, w_2>).values) {
-            sum += value.b()
+        for (value in (target as HashMap<AccessTokenAppIdPair, SessionEventsState>).values) {
+            sum += value.accumulatedEventCount
         }
         return sum
     }
 
     @Synchronized
-    fun getAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): w_2? = (target as HashMap<AccessTokenAppIdPair, w_2>)[accessTokenAppIdPair]
+    fun getAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): SessionEventsState? = (target as HashMap<AccessTokenAppIdPair, SessionEventsState>)[accessTokenAppIdPair]
 
     @Synchronized
-    fun getOrCreateAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): w_2? {
-        val map = target as HashMap<AccessTokenAppIdPair, w_2>
+    fun getOrCreateAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): SessionEventsState? {
+        val map = target as HashMap<AccessTokenAppIdPair, SessionEventsState>
         var acc = map[accessTokenAppIdPair]
-        if (acc == null) {
-            val app = q_2.a()
-            val anonId = com.facebook.internal.a_2.b(app)
+        if (acc === null) {
+            val app = FacebookSdk.getApplicationContext()
+            val anonId = AttributionIdentifiers.getAttributionIdentifiers(app)
             if (anonId != null) {
-                val sink = j.a(app)
-                acc = w_2(anonId, sink)
+                val sink = AppEventsLogger.getAnonymousAppDeviceGUID(app)
+                acc = SessionEventsState(anonId, sink)
             }
         }
-        if (acc == null) return null
+        if (acc === null) return null
         map[accessTokenAppIdPair] = acc
         return acc
     }
@@ -268,7 +242,7 @@ class DispatchHolder(
     fun getViewBounds(view: View?): JSONObject {
         return when (kind) {
             7 -> {
-                val obj = GeometryJson.of(0, 0, 0, 0)
+                val obj = ViewGeometry.toJson(0, 0, 0, 0)
                 val category = com.facebook.appevents.cloudbridge.c_2.c?.let {
                     when (it.currentModeType) {
                         Configuration.UI_MODE_TYPE_NORMAL -> DeviceCategory.MOBILE
@@ -308,9 +282,9 @@ class DispatchHolder(
     fun logPersistedEvents(events: PersistedEvents) {
         for ((key, value) in events.entrySet()) {
             val acc = getOrCreateAccumulator(key)
-            if (acc != null) {
+            if (acc !== null) {
                 for (event in value) {
-                    acc.a(event)
+                    acc.addEvent(event)
                 }
             }
         }
@@ -331,38 +305,38 @@ class DispatchHolder(
 
     override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
         val player = target as TtsVoicePlayer
-        val voice = VoiceConfig.currentVoice()
+        val voice = VoiceConfig.getVoiceId()
         try {
-            val last = player.lastText!!
+            val last = player.remainingText!!
             val total = last.length
-            val engine = player.synthesizer?.getParameter("engine_type")
+            val engine = player.speechSynthesizer?.getParameter("engine_type")
             val isCloud = engine == "cloud"
             val isLocalVoice = voice == "x2_xiaozhang" || voice == "x2_xiaohou"
             if (isCloud && !isLocalVoice) {
-                player.bufferStart = IntBounds.clamp(if (beginPos == 0) beginPos else beginPos + 1, 0, total)
-                player.bufferEnd = IntBounds.clamp(endPos + 1 + 1, player.bufferStart, total)
+                player.positionInLine = (if (beginPos == 0) beginPos else beginPos + 1).coerceIn(0, total)
+                player.totalProgress = (endPos + 1 + 1).coerceIn(player.positionInLine, total)
             } else {
-                player.bufferStart = beginPos
-                player.bufferEnd = endPos + 1
+                player.positionInLine = beginPos
+                player.totalProgress = endPos + 1
             }
         } catch (e: Exception) {
-            player.bufferStart = beginPos
-            player.bufferEnd = endPos + 1
+            player.positionInLine = beginPos
+            player.totalProgress = endPos + 1
         }
         var spoken = ""
         try {
-            val text = player.lastText!!
-            spoken = kotlin.text.u_2.I(text.substring(player.bufferStart, player.bufferEnd), "░", ".", false)
+            val text = player.remainingText!!
+            spoken = text.substring(player.positionInLine, player.totalProgress).replace("░", ".", false)
         } catch (e: Exception) {
         }
-        if (player.lastUtterance.length == 0 || player.lastUtterance != spoken) {
-            if (kotlin.text.n_2.O(spoken, player.lastUtterance, false)) {
-                player.lastUtterance = spoken
+        if (player.speakingText.length == 0 || player.speakingText != spoken) {
+            if (spoken.startsWith(player.speakingText, false)) {
+                player.speakingText = spoken
             } else {
-                player.lastUtterance = spoken
+                player.speakingText = spoken
                 val listener = player.progressListener
                 if (listener != null) {
-                    listener.onProgress(endPos, 0, spoken)
+                    listener.onEvent(endPos, 0, spoken)
                 }
             }
         }
@@ -380,44 +354,44 @@ class DispatchHolder(
         error.toString()
         if (error == null) {
             val store = target as TtsVoicePlayer
-            val segments = store.pendingSegments
+            val segments = store.pending
             if (segments == null || segments.isEmpty()) {
                 val listener = store.progressListener
                 if (listener != null) {
-                    listener.onFinished(false)
+                    listener.setLooping(false)
                 }
             } else {
-                val pending = store.pendingSegments!!
+                val pending = store.pending!!
                 val nextText = pending[0] as String
-                store.lastText = nextText
-                val synth = store.synthesizer!!
+                store.remainingText = nextText
+                val synth = store.speechSynthesizer!!
                 synth.startSpeaking(nextText, this)
-                store.pendingSegments!!.removeAt(0)
+                store.pending!!.removeAt(0)
             }
         } else {
-            val mgr = HearManager.lock
-            val bean = mgr.player().currentBean()
-            val book = bean?.getBook()
+            val mgr = HearManager.getInstance()
+            val bean = mgr.hearBean
+            val book = bean?.book
             val bookId = book?._id?.toString() ?: "null"
             val chapterId = book?.currChar?.toString() ?: "null"
-            val voiceName = VoiceConfig.currentVoice()
-            if (OfflineVoiceChecker.isOfflineVoice(voiceName)) {
-                ContextProvider.get()
+            val voiceName = VoiceConfig.getVoiceId()
+            if (VoiceUtilsKt.isLegacyVoice(voiceName)) {
+                ContextHolder.get()
                 AppUtils.logEvent("audio_play_fail_local",
-                    x_2.n(Pair("err", "xf_local_fail"),
+                    mapOf(Pair("err", "xf_local_fail"),
                         Pair("ts_id", bookId), Pair("chapter_id", chapterId)))
             } else {
-                ContextProvider.get()
+                ContextHolder.get()
                 val errLabel = "xf_" + error.errorDescription
                 AppUtils.logEvent("audio_play_fail_online",
-                    x_2.n(Pair("err", errLabel),
+                    mapOf(Pair("err", errLabel),
                         Pair("ts_id", bookId), Pair("chapter_id", chapterId)))
-                val mgrPack = OfflinePackManager.provider
-                val ctx = ContextProvider.get()
-                if (!mgrPack.getInstance(ctx).hasVoiceFiles()) {
-                    ContextProvider.get()
+                val mgrPack = TtsOfflinePackManager
+                val ctx = ContextHolder.get()
+                if (!mgrPack.getInstance(ctx).isXfReady()) {
+                    ContextHolder.get()
                     AppUtils.logEvent("audio_play_fail_local",
-                        x_2.n(Pair("err", "xf_no_files"),
+                        mapOf(Pair("err", "xf_no_files"),
                             Pair("ts_id", bookId), Pair("chapter_id", chapterId)))
                 }
             }
@@ -425,7 +399,7 @@ class DispatchHolder(
             error.errorCode
             val progress = (target as TtsVoicePlayer).progressListener
             if (progress != null) {
-                progress.onError(error.errorCode, error.errorDescription, true)
+                progress.startPlayback(error.errorCode, error.errorDescription, true)
             }
         }
     }

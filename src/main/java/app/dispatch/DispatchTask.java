@@ -1,8 +1,11 @@
 package app.dispatch;
 
-import androidx.core.util.Consumer;
+import android.util.Log;
+
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
+
+import androidx.core.util.Consumer;
 
 import com.zalratec.belrirel.beans.ChapterResponse;
 import com.unity3d.services.store.core.api.Store;
@@ -19,10 +22,10 @@ import java.util.HashMap;
 import app.reader.BookDao;
 import app.reader.ChapterListObserver;
 
-import async.CoroutineContext;
-
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Runs one of several deferred actions, chosen by kind, on the two stored arguments.
 public final class DispatchTask implements Runnable {
@@ -48,16 +51,16 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) first, (Violation) second);
+                ((FragmentStrictMode.Policy) first).getListener$fragment_release().onViolation((Violation) second);
                 break;
             case 1:
-                FragmentStrictMode.a((String) first, (Violation) second);
-                break;
+                Log.e("FragmentManager", "Policy violation with PENALTY_DEATH in " + first, (Violation) second);
+                throw (Violation) second;
             case 2:
                 Store.a((Integer) first, (String) second);
                 break;
             case 3:
-                z2_2.a((BidTokenCallback) first, (LazyValue) second);
+                z2_2.a((BidTokenCallback) first, (Lazy) second);
                 break;
             case 4:
                 ChapterListObserver observer = (ChapterListObserver) first;
@@ -66,8 +69,8 @@ public final class DispatchTask implements Runnable {
                 // book is already stored.
                 observer.loader.book.categoryCacheCode = data.getDirHcCode();
                 // Books not yet saved are left unsaved, so this never adds a new book.
-                if (BookDao.isSaved(observer.loader.book._id)) {
-                    BookDao.save(observer.loader.book, Boolean.TRUE);
+                if (BookDao.isOnShelf(observer.loader.book._id)) {
+                    BookDao.saveToShelf(observer.loader.book, Boolean.TRUE);
                 }
                 break;
             case 5:
@@ -77,7 +80,7 @@ public final class DispatchTask implements Runnable {
                 i.a((j) first, (Throwable) second);
                 break;
             case 7:
-                ((kotlinx.coroutines.l_2) first).C((CoroutineContext) second, Unit.INSTANCE);
+                ((CancellableContinuation) first).resumeUndispatched((CoroutineDispatcher) second, Unit.INSTANCE);
                 break;
             case 8:
                 FilePreferences.a((FilePreferences) first, (HashMap) second);

@@ -1,17 +1,17 @@
 package app.dispatch2
 
-import download.Task2
+import com.liulishuo.okdownload.DownloadTask
 
 class HeaderTask(
-    private val t: Task2,
+    private val t: DownloadTask,
     bodyLen: Int,
     private val headers: Map<*, *>?,
     private val rail: Int
 ) : Runnable {
 
-    constructor(t: Task2, headers: Map<*, *>?) : this(t, 0, headers, 0)
+    constructor(t: DownloadTask, headers: Map<*, *>?) : this(t, 0, headers, 0)
 
-    constructor(t: Task2, bodyLen: Int, code: Int, headers: Map<*, *>?) : this(t, bodyLen, headers, 3)
+    constructor(t: DownloadTask, bodyLen: Int, code: Int, headers: Map<*, *>?) : this(t, bodyLen, headers, 3)
 
     // The listener's callbacks do nothing; they only require the listener and, for header events, the header map.
     override fun run() {
@@ -19,21 +19,21 @@ class HeaderTask(
         // rail 3, which checks only the slot.
         when (rail) {
             0 -> {
-                t.slot!!
+                t.listener!!
                 headers!!
             }
 
             1 -> {
-                t.slot!!
+                t.listener!!
                 headers!!
             }
 
             2 -> {
-                t.slot!!
+                t.listener!!
                 headers!!
             }
 
-            else -> t.slot!!
+            else -> t.listener!!
         }
     }
 }

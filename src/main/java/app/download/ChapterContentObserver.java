@@ -11,10 +11,10 @@ import app.dialogs.AppContainer;
 import app.reader.ChapterCache;
 import app.reader.NoOpSubscriber;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Handles one chapter's fetched content. Every path removes the chapter before advancing, so the
@@ -82,6 +82,6 @@ public final class ChapterContentObserver extends NoOpSubscriber {
     public final void onSubscribe(Disposable disposable) {
         // Adding the subscription here lets cancel stop an in-flight fetch.
         CompositeDisposable disposables = ChapterContentObserver.this.task.disposables;
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -9,12 +9,12 @@ import com.zalratec.belrirel.utils.CallbackAdapter;
 
 import app.reader.NoOpSubscriber;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.Observable;
-import rx.Scheduler;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class DownloadObserver extends NoOpSubscriber {
                     CompositeDisposable disposables = task.disposables;
                     // A disposed CompositeDisposable takes no new work, so it is replaced after a
                     // cancel.
-                    if (disposables.disposed) {
+                    if (disposables.isDisposed()) {
                         task.disposables = new CompositeDisposable();
                     }
                     task.running = true;
@@ -101,7 +101,7 @@ public final class DownloadObserver extends NoOpSubscriber {
                         // Content is fetched on the given scheduler and handled on the main
                         // thread.
                         Observable.create(new CallbackAdapter(chapter, 14))
-                                .flatMap(new b_2(22, task2, chapter))
+                                .flatMap((io.reactivex.functions.Function) new b_2(22, task2, chapter))
                                 .subscribeOn(defaultScheduler2)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ChapterContentObserver(task2, chapter, defaultScheduler2));
@@ -119,7 +119,7 @@ public final class DownloadObserver extends NoOpSubscriber {
         switch (this.mode) {
             case 0:
                 CompositeDisposable disposables = this.task.disposables;
-                disposables.b(disposable);
+                disposables.add(disposable);
                 break;
         }
     }

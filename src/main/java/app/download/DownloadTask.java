@@ -11,13 +11,13 @@ import com.zalratec.belrirel.utils.ToastUtils;
 import com.tradplus.ads.mgr.a_2;
 
 import app.proxy.StringResUtil;
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rx.Observable;
-import rx.Scheduler;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -56,7 +56,7 @@ public final class DownloadTask {
         // Setup runs on the computation scheduler. Its result reaches a mode-0 DownloadObserver on
         // the main thread, which registers the task and may start loading.
         Observable.create(new b_2(21, this, bean))
-                .subscribeOn(Schedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver(this, bean, 0));
     }
@@ -66,7 +66,7 @@ public final class DownloadTask {
      * Remaining chapters are dropped.
      */
     public final void cancel() {
-        if (!disposables.disposed) {
+        if (!disposables.isDisposed()) {
             disposables.dispose();
         }
         running = false;

@@ -7,10 +7,10 @@ import android.os.Looper;
 import app.reader.AppHelper;
 
 import com.facebook.LoggingBehavior;
-import com.facebook.b0_2;
-import com.facebook.internal.a0_2;
-import com.facebook.q_2;
-import com.facebook.y;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.appevents.codeless.CodelessManager;
 
 import j$.util.Objects;
 
@@ -61,38 +61,31 @@ public final class UiTreeIndexer {
         }
     }
 
-    public final void onTreeUploaded(y response, String uiTree) {
+    public final void onTreeUploaded(GraphRequest response, String uiTree) {
         // A null response is ignored, so lastUploadedTree keeps its old value.
         if (CrashGuard.isCrashing(this) || response == null) {
             return;
         }
         try {
-            b0_2 graphResponse = response.c();
+            GraphResponse graphResponse = response.executeAndWait();
             try {
-                JSONObject jSONObject = graphResponse.b;
+                JSONObject jSONObject = graphResponse.getJSONObject();
                 if (jSONObject != null) {
                     // The tree is remembered only when the server answers "success" as the string
                     // "true".
                     if ("true".equals(jSONObject.optString("success"))) {
-                        AppHelper appHelper = a0_2.d;
                         AppHelper.logEvent(LoggingBehavior.APP_EVENTS, CLASS_NAME, "Successfully send UI component tree to server");
                         this.lastUploadedTree = uiTree;
                     }
-                    // The indexing flag is copied into EpisodeIndexMapper only when the server
+                    // The indexing flag is handed to CodelessManager only when the server
                     // sends it; if it is absent the flag keeps its previous value.
                     if (jSONObject.has("is_app_indexing_enabled")) {
                         boolean z = jSONObject.getBoolean("is_app_indexing_enabled");
-                        if (!CrashGuard.isCrashing(EpisodeIndexMapper.class)) {
-                            try {
-                                EpisodeIndexMapper.appIndexingEnabled.set(z);
-                            } catch (Throwable th) {
-                                CrashGuard.handleThrowable(EpisodeIndexMapper.class, th);
-                            }
-                        }
+                        CodelessManager.updateAppIndexing$facebook_core_release(z);
                     }
                     return;
                 }
-                Objects.toString(graphResponse.c);
+                Objects.toString(graphResponse.getError());
             } catch (JSONException unused) {
             }
         } catch (Throwable th2) {
@@ -108,7 +101,7 @@ public final class UiTreeIndexer {
             RevenueConfig revenueConfig = new RevenueConfig(this);
             try {
                 // A rejected executor task is swallowed, so that upload is skipped with no error.
-                q_2.c().execute(new com.mbridge.msdk.config.component.info.provider.subprovider.f_2(25, this, revenueConfig));
+                FacebookSdk.getExecutor().execute(new com.mbridge.msdk.config.component.info.provider.subprovider.DispatchRunnable(25, this, revenueConfig));
             } catch (RejectedExecutionException unused) {
             }
         } catch (Throwable th2) {

@@ -7,7 +7,7 @@ import j$.util.DesugarCollections;
 import java.util.HashSet;
 
 import app.ads.MultiHolder;
-import json.JsonCompare;
+import json.JsonUtils;
 import listener.ListenerEntry;
 import registry.ListenerRegistry;
 
@@ -78,7 +78,7 @@ public final class SaveJsonTask extends CacheTask {
         // identical saves notify nobody.
         if (this.mode != 0) {
             JSONObject current = (JSONObject) store.first;
-            if (JsonCompare.isSame(json, current)) {
+            if (JsonUtils.areEqual(json, current)) {
                 return null;
             }
             store.first = json;

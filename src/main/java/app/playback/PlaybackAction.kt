@@ -5,9 +5,9 @@ import androidx.lifecycle.m_2
 import androidx.media3.common.util.Log
 import app.playback2.AudioModeManager
 import app.playback2.TraceIds
-import com.zalratec.belrirel.video.DramaPlayTracker
+import com.zalratec.belrirel.video.PlaybackWatchTimer
 import codec.budget.DecoderBudgetCoordinator
-import itemstate.ItemState
+import tracking.AttachRecord
 
 /**
  * A deferred controller action for one item, chosen by stuff; codes 0 and 6 to 9 all deactivate
@@ -23,7 +23,7 @@ class PlaybackAction(
         when (stuff) {
             0 -> controller.deactivate(itemId)
             1 -> {
-                val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as ItemState?
+                val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as AttachRecord?
                 if (entry != null) {
                     entry.playing = true
                 }
@@ -39,29 +39,29 @@ class PlaybackAction(
                 val recovered = synchronized(slotManager) {
                     // At the maximum budget the healthy-slot set is cleared so counting starts
                     // fresh after any later downgrade.
-                    if (DecoderBudgetCoordinator.activeBudget >= DecoderBudgetCoordinator.maxBudget) {
-                        DecoderBudgetCoordinator.healthySlots.clear()
+                    if (DecoderBudgetCoordinator.maxSlots >= DecoderBudgetCoordinator.currentBudget) {
+                        DecoderBudgetCoordinator.pendingReleases.clear()
                         return Unit
                     }
-                    val healthySlots = DecoderBudgetCoordinator.healthySlots
+                    val healthySlots = DecoderBudgetCoordinator.pendingReleases
                     healthySlots.add(slotId)
                     // healthySlots is a set, so the same slot reported again does not count toward
                     // the three.
                     if (healthySlots.size < 3) {
                         return Unit
                     }
-                    val next = DecoderBudgetCoordinator.activeBudget + 1
-                    val max = DecoderBudgetCoordinator.maxBudget
+                    val next = DecoderBudgetCoordinator.maxSlots + 1
+                    val max = DecoderBudgetCoordinator.currentBudget
                     // For example, with activeBudget 2 and maxBudget 4, the third distinct healthy
                     // slot raises the budget to 3.
-                    DecoderBudgetCoordinator.activeBudget = if (next > max) max else next
-                    val current = DecoderBudgetCoordinator.activeBudget
+                    DecoderBudgetCoordinator.maxSlots = if (next > max) max else next
+                    val current = DecoderBudgetCoordinator.maxSlots
                     healthySlots.clear()
                     current
                 }
                 Log.i(
                     "DecoderBudgetCoordinator",
-                    "Playback stayed healthy, recover active decoder budget to $recovered (detected=${DecoderBudgetCoordinator.maxBudget})"
+                    "Playback stayed healthy, recover active decoder budget to $recovered (detected=${DecoderBudgetCoordinator.currentBudget})"
                 )
                 return Unit
             }
@@ -69,7 +69,7 @@ class PlaybackAction(
             3 -> return onPlayStart()
 
             4 -> {
-                controller.sessionListener?.notifyItem(itemId)
+                controller.sessionListener?.onDramaPause(itemId)
                 return Unit
             }
 
@@ -86,7 +86,7 @@ class PlaybackAction(
             else -> {
                 // Any unlisted code reads whether the item is marked playing, giving false when it
                 // has no state entry.
-                val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as ItemState?
+                val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as AttachRecord?
                 return entry?.playing ?: false
             }
         }
@@ -97,26 +97,26 @@ class PlaybackAction(
         val itemId = itemId
         if (controller.sessionListener != null) {
             val s1 = "itemId=$itemId mode=${AudioModeManager.mode}"
-            if (!TraceIds.traceId.isBlank()) {
-                TraceIds.trace(TraceIds.traceId, "drama_bridge_on_play", s1)
+            if (!TraceIds.currentTraceId.isBlank()) {
+                TraceIds.logTrace(TraceIds.currentTraceId, "drama_bridge_on_play", s1)
             }
 
             (AudioModeManager.mode.toString())
 
-            synchronized(DramaPlayTracker) {
+            synchronized(PlaybackWatchTimer) {
                 // A new tracking span starts only for a non-blank item that is not already being
                 // tracked; another item's open span is flushed first so it is not lost.
-                if (!itemId.isBlank() && (!DramaPlayTracker.tracking || DramaPlayTracker.currentItemId != itemId)) {
-                    if (DramaPlayTracker.tracking && DramaPlayTracker.currentItemId != itemId) {
-                        DramaPlayTracker.flush()
+                if (!itemId.isBlank() && (!PlaybackWatchTimer.tracking || PlaybackWatchTimer.currentItemId != itemId)) {
+                    if (PlaybackWatchTimer.tracking && PlaybackWatchTimer.currentItemId != itemId) {
+                        PlaybackWatchTimer.flushWatchTime()
                     }
-                    DramaPlayTracker.currentItemId = itemId
-                    DramaPlayTracker.startedAt = SystemClock.elapsedRealtime()
-                    DramaPlayTracker.tracking = true
+                    PlaybackWatchTimer.currentItemId = itemId
+                    PlaybackWatchTimer.watchStartMs = SystemClock.elapsedRealtime()
+                    PlaybackWatchTimer.tracking = true
                 }
             }
             // The mode event is dispatched only when a session listener is present.
-            AudioModeManager.dispatch(m_2(15))
+            AudioModeManager.runOnMainThread(m_2(15))
         }
         return Unit
     }
@@ -126,10 +126,10 @@ class PlaybackAction(
         if (controller.sessionListener != null) {
             (AudioModeManager.mode.toString())
 
-            synchronized(DramaPlayTracker) {
-                DramaPlayTracker.stop(itemId)
+            synchronized(PlaybackWatchTimer) {
+                PlaybackWatchTimer.stopTrackingItem(itemId)
             }
-            AudioModeManager.dispatch(m_2(13))
+            AudioModeManager.runOnMainThread(m_2(13))
         }
         return Unit
     }

@@ -11,50 +11,50 @@ import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
 import app.playback2.AudioModeManager
 import app.playback2.DramaBridge
 import tracking.AttachRecord
-import engine.PlayerSession
-import engine.SessionAttachInfo
-import requester.ItemListener
+import playerkit.Media3PlaybackSession
+import playerkit.Media3RenderSession
 import player2.MusicPlayer
-import model.IdleStatus
-import model.LoadingStatus
-import model.MediaRequest
-import model.PlaybackErrorInfo
+import player.playback.IdleEvent
+import player.playback.PlaybackErrorInfo
+import player.playback.PlayingEvent
+import player.playback.ReadyEvent
+import playerstate.Preparing
+import mediasource.MediaRequest
 import model.ErrorStatus
-import model.ProgressStatus
-import model.ReadyStatus
 import model.ReleasedStatus
 import surface.SurfaceListener
 import codec.budget.DecoderBudgetCoordinator
 import app.ads.ExoPlayerPool
-import provider.HostProvider
+import app.player.HostProvider
 import kotlin.math.min
 
 /**
  * Owns loaded sessions and a single canonical execution-owner reference.
  */
 class PlaybackController(
-    private val playerPool: ExoPlayerPool,
+    internal val playerPool: ExoPlayerPool,
     private val hostProvider: HostProvider
 ) {
-    private val ownerTracker = MusicPlayer()
-    private val stateStore = p(1)
-    private val slotManager = DecoderBudgetCoordinator
-    private val sessionListener: DramaBridge? = DramaBridge.PLAYBACK
-    private val audioModeListener: DramaBridge? = DramaBridge.AUDIO_MODE
+    internal val ownerTracker = MusicPlayer()
+    internal val stateStore = p(1)
+    internal val slotManager = DecoderBudgetCoordinator
+    internal val sessionListener: DramaBridge? = DramaBridge.primary
+    private val audioModeListener: DramaBridge? = DramaBridge.secondary
     private val controllerId = DecoderBudgetCoordinator.allocateEngineId()
     private val readyItems = LinkedHashMap<String, MediaRequest>()
-    private val preloadedAdapters = LinkedHashMap<String, MediaRegistration>()
-    private val sessions = LinkedHashMap<String, PlayerSession>()
+    internal val preloadedAdapters = LinkedHashMap<String, MediaRegistration>()
+    internal val sessions = LinkedHashMap<String, Media3PlaybackSession>()
     private val lruItemIds = LinkedHashSet<String>()
-    private val pendingAttaches = LinkedHashMap<String, ItemListener>()
+    internal val pendingAttaches = LinkedHashMap<String, SessionAttachTask>()
+    internal val retryCounts = LinkedHashMap<String, Int>()
     private val pendingReleases = LinkedHashMap<String, Any>()
 
-    private var playbackSpeed = 1f
+    internal var playbackSpeed = 1f
 
     fun setPlaybackSpeed(speed: Float) {
         checkMainThread("setPlaybackSpeed")
         playbackSpeed = speed
-        sessions.values.forEach { it.setSpeed(speed) }
+        sessions.values.forEach { it.setPlaybackSpeed(speed) }
         logControllerEvent("controller_set_playback_speed", null, "speed=$speed sessions=${sessions.keys}")
     }
 
@@ -82,7 +82,7 @@ class PlaybackController(
             // A changed sourceUrl makes the cached registration and any live session stale. Both
             // are dropped, and the saved position and primed flag are reset, so the next attach
             // resolves the new source and starts from zero.
-            if (existing != null && existing.sourceUrl != media.sourceUrl) {
+            if (existing != null && existing.url != media.url) {
                 preloadedAdapters.remove(media.itemId)
                 deactivate(media.itemId)
                 // Runs after deactivate so that any release queued for the old source is forgotten
@@ -129,37 +129,37 @@ class PlaybackController(
             // Without a session, a player is requested only for the current owner. Any other item
             // is recorded as idle and keeps just its cover.
             if (!ownerTracker.containsItem(itemId)) {
-                requests.b(itemId, IdleStatus)
+                requests.b(itemId, IdleEvent)
                 return
             }
             requests.b(
                 itemId,
-                LoadingStatus,
+                Preparing,
             )
             val attachTask = SessionAttachTask(
-                itemId = itemId,
-                attachGeneration = request.generation,
+                composedId = itemId,
+                epoch = request.generation,
                 mediaSource = mediaSource,
-                controller = this,
-                startPositionMs = requestMap[itemId]?.savedPosition ?: 0L,
+                activePlayer = this,
+                resumePositionMs = requestMap[itemId]?.savedPosition ?: 0L,
             )
             // Recorded before acquirePlayer so that cancelPending can cancel the request if the
             // item is released or deactivated while it is outstanding.
             pendingAttaches[itemId] = attachTask
             playerPool.acquirePlayer(
                 requester = attachTask,
-                onError = PlaybackErrorHandler(this, itemId, defaultStrategy = 3),
+                onError = PlaybackErrorHandler(this, itemId, stuff = 3),
             )
             return
         }
 
-        val currentListener = session.onReady
+        val currentListener = session.hasPlayedProvider
         val player = session.player
-        slotManager.acquireSlot(slotId(itemId), PlaybackAction(this, itemId, 0))
+        slotManager.activateSlot(slotId(itemId), PlaybackAction(this, itemId, 0))
         touchSlot(itemId)
-        session.setSpeed(playbackSpeed)
-        listener.bindPlayer(
-            SessionAttachInfo(
+        session.setPlaybackSpeed(playbackSpeed)
+        listener.attachSurface(
+            Media3RenderSession(
                 itemId = session.itemId,
                 player = player,
             ),
@@ -168,10 +168,10 @@ class PlaybackController(
             "controller_attach_reuse_session",
             itemId,
             "host=${listener.javaClass.simpleName} player=${Integer.toHexString(System.identityHashCode(player))} " +
-                "hideCover=${session.coverHidden || currentListener.invoke()} speed=${player.playbackParameters.speed}",
+                "hideCover=${session.completed || currentListener.invoke() == true} speed=${player.playbackParameters.speed}",
         )
-        logAutoNext(itemId, "controller_attach_reuse_session", "hideCover=${session.coverHidden || currentListener.invoke()} shouldPlay=${requests.e(itemId)}")
-        if (session.coverHidden || currentListener.invoke()) {
+        logAutoNext(itemId, "controller_attach_reuse_session", "hideCover=${session.completed || currentListener.invoke() == true} shouldPlay=${requests.e(itemId)}")
+        if (session.completed || currentListener.invoke() == true) {
             listener.hideCover()
         }
 
@@ -181,7 +181,7 @@ class PlaybackController(
         if (requests.e(itemId) && ownerTracker.containsItem(itemId)) {
             if (requests.c(itemId) is ErrorStatus || player.playerError != null) {
                 (requests.a(itemId) as BasePlayerHolder?)?.hideError()
-                session.reset()
+                session.prepare()
                 requests.b(itemId, ReleasedStatus)
             }
             // Pauses every other live session so that only one player is audible at a time.
@@ -190,10 +190,10 @@ class PlaybackController(
             requestMap[itemId]?.primed = true
             requests.b(
                 itemId,
-                ReadyStatus(
-                    currentPositionMs = player.currentPosition,
-                    durationMs = player.duration.coerceAtLeast(0L),
-                    bufferedPositionMs = player.bufferedPosition,
+                PlayingEvent(
+                    player.currentPosition,
+                    player.duration.coerceAtLeast(0L),
+                    player.bufferedPosition,
                 ),
             )
         }
@@ -252,11 +252,11 @@ class PlaybackController(
             return
         }
         val player = session.player
-        slotManager.acquireSlot(slotId(itemId), PlaybackAction(this, itemId, 6))
+        slotManager.activateSlot(slotId(itemId), PlaybackAction(this, itemId, 6))
         touchSlot(itemId)
         if (requests.c(itemId) is ErrorStatus || player.playerError != null) {
             (requests.a(itemId) as BasePlayerHolder?)?.hideError()
-            session.reset()
+            session.prepare()
             requests.b(itemId, ReleasedStatus)
         }
         deactivateOthers(itemId)
@@ -264,13 +264,30 @@ class PlaybackController(
         requestMap[itemId]?.primed = true
         requests.b(
             itemId,
-            ReadyStatus(
-                currentPositionMs = player.currentPosition,
-                durationMs = player.duration.coerceAtLeast(0L),
-                bufferedPositionMs = player.bufferedPosition,
+            PlayingEvent(
+                player.currentPosition,
+                player.duration.coerceAtLeast(0L),
+                player.bufferedPosition,
             ),
         )
         logPlayerState("play_session reason=$reason", itemId)
+    }
+
+    /**
+     * Makes the item the current owner without asking it to play, so an attached host gets a
+     * player and the item is prepared but stays paused.
+     */
+    fun activate(itemId: String) {
+        checkMainThread("activate")
+        if (!readyItems.containsKey(itemId)) {
+            return
+        }
+        stateStore.d(itemId)
+        select(itemId)
+        val host = stateStore.a(itemId)
+        if (host != null && !sessions.containsKey(itemId)) {
+            attach(itemId, host)
+        }
     }
 
     fun pause(itemId: String) {
@@ -297,10 +314,10 @@ class PlaybackController(
         val requests = stateStore
         val requestMap = requests.c as LinkedHashMap<String, AttachRecord>
         if (session != null) {
-            slotManager.acquireSlot(slotId(itemId), PlaybackAction(this, itemId, 9))
+            slotManager.activateSlot(slotId(itemId), PlaybackAction(this, itemId, 9))
             touchSlot(itemId)
             (requests.a(itemId) as BasePlayerHolder?)?.hideError()
-            session.reset()
+            session.prepare()
             logRetryFlow(
                 itemId,
                 "controller_retry_prepare",
@@ -350,7 +367,7 @@ class PlaybackController(
         logAutoNext(itemId, "controller_seek_to", "positionMs=$positionMs hasSession=${sessions.containsKey(itemId)}")
         val session = sessions[itemId]
         if (session != null) {
-            session.logEvent("seek_to", "positionMs=$positionMs")
+            session.logSession("seek_to", "positionMs=$positionMs")
             session.player.seekTo(positionMs)
             return
         }
@@ -389,13 +406,13 @@ class PlaybackController(
                 // pool, so a pooled player never returns still playing or with this session's
                 // listener attached.
                 quiesceBeforeDetach(itemId, session)
-                requests.a(itemId)?.unbindPlayer()
+                requests.a(itemId)?.detachSurface()
                 sessionListener?.onDramaPause(itemId)
                 lruItemIds.remove(itemId)
                 slotManager.releaseSlot(slotId(itemId))
                 playerPool.releasePlayer(session.player)
             } else {
-                requests.a(itemId)?.unbindPlayer()
+                requests.a(itemId)?.detachSurface()
             }
             requestMap[itemId]?.wantsPlay = false
         }
@@ -419,7 +436,7 @@ class PlaybackController(
         if (isPrewarm) {
             stateStore.b(
                 itemId,
-                IdleStatus,
+                IdleEvent,
             )
             return
         }
@@ -432,7 +449,7 @@ class PlaybackController(
                 shouldRetry = true,
             ),
         )
-        (stateStore.a(itemId) as BasePlayerHolder?)?.showError(
+        (stateStore.a(itemId) as BasePlayerHolder?)?.onPlaybackError(
             PlaybackErrorInfo(
                 code = null,
                 message = errorMessage,
@@ -451,7 +468,7 @@ class PlaybackController(
         }
     }
 
-    private fun quiesceBeforeDetach(itemId: String, session: PlayerSession) {
+    private fun quiesceBeforeDetach(itemId: String, session: Media3PlaybackSession) {
         val player = session.player
         logControllerEvent(
             "controller_quiesce_before_detach",
@@ -461,18 +478,18 @@ class PlaybackController(
         )
         // The session listener is removed before pausing, so the pause and any later events on the
         // pooled player are not reported back to this session.
-        session.listener?.let { player.removeListener(it) }
-        session.listener = null
+        session.playerListener?.let { player.removeListener(it) }
+        session.playerListener = null
         player.playWhenReady = false
         player.pause()
     }
 
     // Diagnostic messages are built but not emitted.
-    private fun trace(message: String) = Unit
+    internal fun trace(message: String) = Unit
 
-    private fun logControllerEvent(event: String, itemId: String?, details: String?) {
+    internal fun logControllerEvent(event: String, itemId: String?, details: String?) {
         trace(
-            "layer=playerkit_controller controller=$controllerId event=$event itemId=${itemId.orEmpty()} owner=${ownerTracker.getItemId()} speed=$playbackSpeed sessions=${sessions.keys}" + details?.takeIf(String::isNotBlank)?.let { " $it" }.orEmpty(),
+            "layer=playerkit_controller controller=$controllerId event=$event itemId=${itemId.orEmpty()} owner=${ownerTracker.itemId} speed=$playbackSpeed sessions=${sessions.keys}" + details?.takeIf(String::isNotBlank)?.let { " $it" }.orEmpty(),
         )
     }
 
@@ -485,7 +502,7 @@ class PlaybackController(
             if (!cachedError.shouldRetry && reason != PlaybackStartReason.RETRY) {
                 val details = "reason=$reason code=${cachedError.code ?: -1} message=${cachedError.message.orEmpty()}"
                 trace(
-                    "trace=play_fail_loop controller=$controllerId event=controller_play_blocked_after_terminal_error itemId=$itemId owner=${ownerTracker.getItemId()} shouldPlay=${requests.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${requests.a(itemId) != null}" + details.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty(),
+                    "trace=play_fail_loop controller=$controllerId event=controller_play_blocked_after_terminal_error itemId=$itemId owner=${ownerTracker.itemId} shouldPlay=${requests.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${requests.a(itemId) != null}" + details.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty(),
                 )
                 logRetryFlow(
                     itemId,
@@ -507,11 +524,11 @@ class PlaybackController(
 
     private fun logPlayerState(event: String, itemId: String) {
         trace(
-            "controller=$controllerId event=$event itemId=$itemId owner=${ownerTracker.getItemId()} shouldPlay=${stateStore.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${stateStore.a(itemId) != null}",
+            "controller=$controllerId event=$event itemId=$itemId owner=${ownerTracker.itemId} shouldPlay=${stateStore.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${stateStore.a(itemId) != null}",
         )
     }
 
-    private fun logAutoNext(itemId: String, event: String, details: String) {
+    internal fun logAutoNext(itemId: String, event: String, details: String) {
         trace(
             "trace=auto_next controller=$controllerId event=$event itemId=$itemId" + details.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty(),
         )
@@ -519,7 +536,7 @@ class PlaybackController(
 
     private fun logRetryFlow(itemId: String, event: String, details: String) {
         trace(
-            "trace=retry_flow controller=$controllerId event=$event itemId=$itemId owner=${ownerTracker.getItemId()} shouldPlay=${stateStore.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${stateStore.a(itemId) != null}" + details.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty(),
+            "trace=retry_flow controller=$controllerId event=$event itemId=$itemId owner=${ownerTracker.itemId} shouldPlay=${stateStore.e(itemId)} hasSession=${sessions.containsKey(itemId)} hasHost=${stateStore.a(itemId) != null}" + details.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty(),
         )
     }
 
@@ -534,7 +551,7 @@ class PlaybackController(
             return
         }
 
-        val previousOwner = ownerTracker.getItemId()
+        val previousOwner = ownerTracker.itemId
         // Reselecting the current owner only refreshes its recency.
         if (previousOwner == itemId) {
             if (sessions.containsKey(itemId)) {
@@ -589,7 +606,7 @@ class PlaybackController(
         logPlayerState("select_after", itemId)
     }
 
-    private fun deactivate(itemId: String) {
+    internal fun deactivate(itemId: String) {
         logPlayerState("deactivate_before", itemId)
         val existing = sessions[itemId]
         if (existing != null) {
@@ -603,7 +620,7 @@ class PlaybackController(
             (stateStore.c as LinkedHashMap<String, AttachRecord>)[itemId]?.savedPosition = player.currentPosition
             quiesceBeforeDetach(itemId, existing)
             stateStore.a(itemId)?.let { host ->
-                host.unbindPlayer()
+                host.detachSurface()
                 host.showCover()
             }
             sessions.remove(itemId)
@@ -617,12 +634,12 @@ class PlaybackController(
         cancelPending(itemId)
         stateStore.b(
             itemId,
-            IdleStatus,
+            IdleEvent,
         )
         logPlayerState("deactivate_after", itemId)
     }
 
-    private fun deactivateOthers(itemId: String) {
+    internal fun deactivateOthers(itemId: String) {
         sessions.forEach { (id, session) ->
             if (id != itemId) {
                 session.pause()
@@ -630,13 +647,13 @@ class PlaybackController(
         }
     }
 
-    private fun resolveMediaSource(itemId: String): MediaRegistration? {
+    internal fun resolveMediaSource(itemId: String): MediaRegistration? {
         val request = readyItems[itemId] ?: return null
-        val sourceUrl = request.sourceUrl
+        val sourceUrl = request.url
         // The cached registration is reused only while its URL still matches the current request.
         preloadedAdapters[itemId]?.takeIf { it.sourceUrl == sourceUrl }?.let { return it }
 
-        val adapter = hostProvider.preloadAdapter
+        val adapter = hostProvider.adapter
         val manager = adapter.preloadHolder
         val position = adapter.indexById[request.itemId] ?: return null
         // The media source is resolved only for adapter positions that are in range and already
@@ -676,13 +693,13 @@ class PlaybackController(
      * The controller id is prefixed so that slots stay distinct when several controllers share the
      * decoder budget for the same item id.
      */
-    private fun slotId(itemId: String): String = "$controllerId:$itemId"
+    internal fun slotId(itemId: String): String = "$controllerId:$itemId"
 
     /**
      * Only items with live sessions enter the LRU order. Removing and re-adding an item moves it
      * to the most recent end.
      */
-    private fun touchSlot(itemId: String) {
+    internal fun touchSlot(itemId: String) {
         if (!sessions.containsKey(itemId)) {
             return
         }
@@ -698,27 +715,27 @@ class PlaybackController(
         if (session.player.playerError == null && stateStore.c(itemId) !is ErrorStatus) {
             stateStore.b(
                 itemId,
-                ProgressStatus(
-                    currentPositionMs = session.player.currentPosition,
-                    durationMs = session.player.duration.coerceAtLeast(0L),
+                ReadyEvent(
+                    session.player.currentPosition,
+                    session.player.duration.coerceAtLeast(0L),
                 ),
             )
         }
     }
 
-    internal fun createSession(itemId: String, player: ExoPlayer): PlayerSession {
-        return PlayerSession(
+    internal fun createSession(itemId: String, player: ExoPlayer): Media3PlaybackSession {
+        return Media3PlaybackSession(
             itemId = itemId,
             player = player,
-            onReady = PlaybackAction(this, itemId, 10),
-            onEnded = PlaybackAction(this, itemId, 1),
-            onError = PlaybackErrorHandler(this, itemId, defaultStrategy = 0),
-            onFirstReady = PlaybackAction(this, itemId, 2),
-            onFirstFrame = PlaybackAction(this, itemId, 3),
-            onBuffering = PlaybackAction(this, itemId, 4),
-            onBufferingDone = PlaybackAction(this, itemId, 5),
-            onCodecDecodeError = PlaybackErrorHandler(this, itemId, defaultStrategy = 1),
-            onCodecSurfaceError = PlaybackErrorHandler(this, itemId, defaultStrategy = 2),
+            hasPlayedProvider = PlaybackAction(this, itemId, 10),
+            onStart = PlaybackAction(this, itemId, 1),
+            onError = PlaybackErrorHandler(this, itemId, stuff = 0),
+            onEnd = PlaybackAction(this, itemId, 2),
+            onResume = PlaybackAction(this, itemId, 3),
+            onReady = PlaybackAction(this, itemId, 4),
+            onPause = PlaybackAction(this, itemId, 5),
+            onBufferingChanged = PlaybackErrorHandler(this, itemId, stuff = 1),
+            onPositionChanged = PlaybackErrorHandler(this, itemId, stuff = 2),
         )
     }
 }

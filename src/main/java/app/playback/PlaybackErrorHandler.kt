@@ -8,13 +8,13 @@ import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer
 import app.playback2.AudioModeManager
 import app.playback2.TraceIds
-import cache.MediaCacheManager
-import com.zalratec.belrirel.video.DramaPlayTracker
+import cachemanager.VideoCacheManager
+import com.zalratec.belrirel.video.PlaybackWatchTimer
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
-import itemstate.ItemState
-import playerstate.PlaybackError
-import playerstate.PlaybackFailed
-import playerstate.PlaybackState
+import model.ErrorStatus
+import player.playback.PlaybackErrorInfo
+import player.playback.PlaybackState
+import tracking.AttachRecord
 
 class PlaybackErrorHandler(
     val controller: PlaybackController,
@@ -27,33 +27,33 @@ class PlaybackErrorHandler(
      * shows the error.
      */
     private fun onPlaybackError(stuff: Any?): Any {
-        val error = stuff as PlaybackError
+        val error = stuff as PlaybackErrorInfo
         val itemId = this.itemId
-        controller.logPlayerState(
-            itemId,
+        controller.logControllerEvent(
             "controller_playback_error",
-            "code=${error.code} message=${error.message.orEmpty()} raw=${error.throwable?.javaClass?.simpleName.orEmpty()}"
+            itemId,
+            "code=${error.code} message=${error.message.orEmpty()} raw=${error.cause?.javaClass?.simpleName.orEmpty()}"
         )
         if (controller.sessionListener != null) {
             val s1 = "itemId=$itemId code=${error.code} mode=${AudioModeManager.mode} msg=${error.message}"
-            if (!TraceIds.traceId.isBlank()) {
-                TraceIds.trace(TraceIds.traceId, "drama_bridge_on_error", s1)
+            if (!TraceIds.currentTraceId.isBlank()) {
+                TraceIds.logTrace(TraceIds.currentTraceId, "drama_bridge_on_error", s1)
             }
 
             (AudioModeManager.mode.toString())
-            DramaPlayTracker.onError(itemId, error)
-            AudioModeManager.dispatch(m_2(14))
+            PlaybackWatchTimer.onItemError(itemId, error)
+            AudioModeManager.runOnMainThread(m_2(14))
         }
         // A 416 response or malformed media data is treated as a corrupted cache entry and retried once
-        var invalidResponse = error.throwable
+        var invalidResponse = error.cause
         // The whole cause chain is searched, because the HTTP or parser error is often wrapped
         // inside the player exception.
         while (invalidResponse != null) {
             if (invalidResponse is HttpDataSource.InvalidResponseCodeException && invalidResponse.responseCode == 416 ||
                 invalidResponse is ParserException && invalidResponse.dataType == 1 && invalidResponse.contentIsMalformed
             ) {
-                val cause = error.throwable
-                val registration = controller.registrations[itemId] ?: controller.resolveRegistration(itemId)
+                val cause = error.cause
+                val registration = controller.preloadedAdapters[itemId] ?: controller.resolveMediaSource(itemId)
                 if (registration != null) {
                     val attempt = controller.retryCounts[itemId] ?: 0
                     // Only one recovery is attempted per item; retryCounts is cleared again by a
@@ -67,11 +67,11 @@ class PlaybackErrorHandler(
                             // Eviction by cache key is preferred, and the URL is used only when no
                             // key is available.
                             if (cacheKey != null && !cacheKey.isBlank()) {
-                                synchronized(MediaCacheManager) {
-                                    MediaCacheManager.simpleCache?.removeResource(cacheKey)
+                                synchronized(VideoCacheManager) {
+                                    VideoCacheManager.simpleCache?.removeResource(cacheKey)
                                 }
                             } else if (sourceUrl != null && !sourceUrl.isBlank()) {
-                                MediaCacheManager.removeUrl(sourceUrl)
+                                VideoCacheManager.removeUrl(sourceUrl)
                             }
                             Log.w(
                                 "Media3PlaybackController",
@@ -83,11 +83,11 @@ class PlaybackErrorHandler(
                             // reattaching starts from freshly read data.
                             controller.deactivate(itemId)
                             if (host != null) {
-                                (host as BasePlayerHolder).resetPlayer()
+                                (host as BasePlayerHolder).hideError()
                             }
                             // The item is reattached only if it is still current and still meant
                             // to play; otherwise it falls through to the failed state below.
-                            if (host != null && controller.ownerTracker.isCurrent(itemId) && controller.stateStore.e(itemId)) {
+                            if (host != null && controller.ownerTracker.containsItem(itemId) && controller.stateStore.e(itemId)) {
                                 controller.attach(itemId, host)
                                 return Unit
                             }
@@ -99,22 +99,22 @@ class PlaybackErrorHandler(
             }
             invalidResponse = invalidResponse.cause
         }
-        val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as ItemState?
+        val entry = (controller.stateStore.c as LinkedHashMap<*, *>)[itemId] as AttachRecord?
         if (entry != null) {
             entry.loading = false
         }
-        controller.stateStore.b(itemId, PlaybackFailed(error.code, error.message, true))
-        var codecError = error.throwable
+        controller.stateStore.b(itemId, ErrorStatus(error.code, error.message, true))
+        var codecError = error.cause
         while (codecError != null) {
             if (codecError is MediaCodecRenderer.DecoderInitializationException || codecError is MediaCodec.CodecException) {
                 // Decoder init or codec failures lower the decoder budget for this slot.
-                controller.slotManager.downgradeBudget(controller.slotId(itemId), error.throwable)
+                controller.slotManager.downgradeBudget(controller.slotId(itemId), codecError)
                 break
             }
             codecError = codecError.cause
         }
         controller.stateStore.a(itemId)?.let {
-            (it as BasePlayerHolder).showError(error)
+            (it as BasePlayerHolder).onPlaybackError(error)
         }
         return Unit
     }
@@ -129,10 +129,10 @@ class PlaybackErrorHandler(
                 val playing = stuff as Boolean
                 val itemId = this.itemId
                 if (controller.sessionListener != null) {
-                    synchronized(DramaPlayTracker) {
+                    synchronized(PlaybackWatchTimer) {
                         if (playing) {
                             // Tracking stops when the value is true.
-                            DramaPlayTracker.stop(itemId)
+                            PlaybackWatchTimer.stopTrackingItem(itemId)
                         }
                     }
                 }
@@ -142,11 +142,11 @@ class PlaybackErrorHandler(
             2 -> return onPlaybackError(stuff)
 
             3 -> {
-                controller.fail(itemId, stuff as Throwable, false)
+                controller.onAcquireFailed(itemId, stuff as Throwable, false)
             }
 
             else -> {
-                controller.fail(itemId, stuff as Throwable, true)
+                controller.onAcquireFailed(itemId, stuff as Throwable, true)
             }
         }
         return Unit

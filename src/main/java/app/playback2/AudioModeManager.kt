@@ -11,11 +11,10 @@ import com.zalratec.belrirel.hearing.TtsEngineType
 import com.zalratec.belrirel.hearing.TtsPlaybackManager
 import com.zalratec.belrirel.hearutil.HearManager
 
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import events.PlayerEvent
 
-import functions.SlotDeactivateCallback
 
 import java.lang.ref.WeakReference
 import java.util.Objects
@@ -27,6 +26,7 @@ import app.bridge.CallbackBridge
 import player2.MusicPlayer
 
 object AudioModeManager {
+    @JvmField
     var mode: AudioMode = AudioMode.NONE
 
     /**
@@ -35,13 +35,16 @@ object AudioModeManager {
     val mainHandler = Handler(Looper.getMainLooper())
     var modeSwitchTime = 0L
     var pendingTimeout: Runnable? = null
+    @JvmField
     var listenerRef: WeakReference<AudioHost>? = null
     var isEnabled = false
+    var registered = false
 
+    @JvmStatic
     val isListeningPlaying: Boolean
         get() {
-            val instance = HearManager.instance
-            return instance.isStandBy && instance.getHearBean() != null && !instance.isPaused
+            val instance = HearManager.getInstance()
+            return instance.serviceRunning && instance.hearBean != null && !instance.isPause
         }
 
     fun logEvent(event: String, detail: String) {
@@ -53,8 +56,9 @@ object AudioModeManager {
     }
 
     // Runs the action on the main thread unless a mode switch is in progress
+    @JvmStatic
     fun runWhenReady(tag: Context, action: Runnable) {
-        runOnMain {
+        runOnMainThread {
             val m = mode
             // During a switch the action is logged and dropped, not queued, so callers must retry
             // after the mode settles.
@@ -74,13 +78,15 @@ object AudioModeManager {
         }
     }
 
+    @JvmStatic
     fun runExplicitDrama(task: Runnable, traceId: String, source: String) {
         val detail = "mode=$mode source=$source"
         TraceIds.logTrace(traceId, "request_explicit_drama_run_action", detail)
         task.run()
     }
 
-    fun runOnMain(task: SlotDeactivateCallback) {
+    @JvmStatic
+    fun runOnMainThread(task: Function0<Any?>) {
         val isMain = Looper.myLooper() == Looper.getMainLooper()
         if (isMain) {
             task.invoke()
@@ -134,6 +140,7 @@ object AudioModeManager {
     }
 
     // Switch to drama mode
+    @JvmStatic
     fun switchToDrama(tag: Context, action: Runnable, traceId: String) {
         enterSwitchingMode(AudioMode.SWITCHING_TO_DRAMA)
 
@@ -147,7 +154,7 @@ object AudioModeManager {
         // Offline preloads exist only for this engine type; a cancel failure is ignored so the
         // switch still goes on.
         if (ttsManager.engineType == TtsEngineType.AAR) {
-            ttsManager.engine.context?.let { context ->
+            ttsManager.aarEngine.context?.let { context ->
                 runCatching { PreloadManager.getInstance(context).cancelAll() }
             }
         }
@@ -165,6 +172,7 @@ object AudioModeManager {
     }
 
     // Switch to listening mode
+    @JvmStatic
     fun switchToListening(tag: Context, audioHost: AudioHost?, action: Runnable, traceId: String) {
         enterSwitchingMode(AudioMode.SWITCHING_TO_LISTENING)
 
@@ -179,22 +187,41 @@ object AudioModeManager {
         MusicPlayer.getInstance().playRaw(tag, R.raw.listening_mode, PromptCompletionListener(traceId, 0))
     }
 
+    /**
+     * The player asks for listening: a running drama is switched away before task runs.
+     */
+    @JvmStatic
+    fun switchToListenMode(context: Context, task: Runnable) {
+        runOnMainThread(ModeRequestAction(context, task))
+    }
+
+    /**
+     * A drama asks to play: listening is stopped before task runs.
+     */
+    @JvmStatic
+    fun switchToVideoMode(context: Context, task: Runnable) {
+        runOnMainThread(ModeRequestAction(task, context))
+    }
+
+    @JvmStatic
     val isNotDrama: Boolean
         get() {
             return mode != AudioMode.DRAMA && mode != AudioMode.SWITCHING_TO_DRAMA
         }
 
+    @JvmStatic
     val isListening: Boolean
         get() {
             return mode == AudioMode.LISTENING || mode == AudioMode.SWITCHING_TO_LISTENING
         }
 
+    @JvmStatic
     val isSwitching: Boolean
         get() {
             return mode == AudioMode.SWITCHING_TO_LISTENING || mode == AudioMode.SWITCHING_TO_DRAMA
         }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHearEvent(event: PlayerEvent) {
         val name = event.name
         val i1 = event.i1

@@ -17,11 +17,11 @@ class DramaBridge {
 
         // Locks on the shared timer object so pausing an item does not race its other users.
         synchronized(PlaybackWatchTimer) {
-            PlaybackWatchTimer.pauseItem(itemId)
+            PlaybackWatchTimer.stopTrackingItem(itemId)
         }
         // Only an active drama mode is cleared; a pause during a switch or another mode leaves the
         // mode as it is.
-        AudioModeManager.runOnMain {
+        AudioModeManager.runOnMainThread {
             if (AudioModeManager.mode == AudioMode.DRAMA) {
                 AudioModeManager.setStableMode(AudioMode.NONE)
             }

@@ -5,13 +5,13 @@ import j$.util.Objects;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import core.Unit;
-import functions.SlotDeactivateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deactivate callback whose behaviour is picked by kind; see the case list below.
  */
-public final class HostResetAction implements SlotDeactivateCallback {
+public final class HostResetAction implements Function0 {
 
     // case 0 — сбрасывает listenerRef, если он указывает на payload
     // case 1 — payload становится активным хостом, прежний хост ставится на паузу
@@ -64,7 +64,7 @@ public final class HostResetAction implements SlotDeactivateCallback {
                     }
                 }
                 // Held weakly, so the manager never keeps a host alive.
-                AudioModeManager.listenerRef = new WeakReference<>(payload);
+                AudioModeManager.listenerRef = new WeakReference<>((AudioHost) payload);
                 return Unit.INSTANCE;
             }
 

@@ -9,14 +9,14 @@ import j$.util.Objects;
 
 import java.lang.ref.Reference;
 
-import core.Unit;
-import functions.SlotDeactivateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes an explicit mode request through AudioModeManager based on the current mode. The
  * constructor picked by argument order sets kind.
  */
-public final class ModeRequestAction implements SlotDeactivateCallback {
+public final class ModeRequestAction implements Function0 {
     public final int kind; // 0 = explicit-listening, 1 = explicit-drama
     public final Context context;
     public final Runnable task;
@@ -48,7 +48,7 @@ public final class ModeRequestAction implements SlotDeactivateCallback {
                                 ? (AudioHost) AudioModeManager.listenerRef.get()
                                 : null);
                 final AudioMode modeBefore = AudioModeManager.mode;
-                final AudioModeManager _unused =  AudioModeManager.instance;
+                final AudioModeManager _unused =  AudioModeManager.INSTANCE;
                 final boolean wasTransitioning =  AudioModeManager.isSwitching();
                 final boolean wasListeningPlaying = AudioModeManager.isListeningPlaying();
                 final String activeHostName = activeHost != null ? activeHost.getClass().getSimpleName() : null;
@@ -104,7 +104,7 @@ public final class ModeRequestAction implements SlotDeactivateCallback {
             // Any kind other than 0 is handled as a drama request.
             default: {
                 final String traceId = TraceIds.obtainTraceId("request_drama");
-                final AudioModeManager _unused = AudioModeManager.instance;
+                final AudioModeManager _unused = AudioModeManager.INSTANCE;
                 final AudioMode modeBefore = AudioModeManager.mode;
                 AudioModeManager.isListeningPlaying();
                 final Reference hostRef = AudioModeManager.listenerRef;

@@ -1,13 +1,13 @@
 package app.playback2;
 
-import core.Unit;
-import functions.SlotDeactivateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs prompt completion together with the current mode. Kind 0 tags it as drama; any other value
  * tags it as listening.
  */
-public final class PromptCompletionAction implements SlotDeactivateCallback {
+public final class PromptCompletionAction implements Function0 {
     public final int kind; // 0 = explicit-drama, otherwise explicit-listening
     public final String tag;
 

@@ -1,11 +1,11 @@
 package app.playback2;
 
-import player.CompletionListener;
+import player2.CompletionCallback;
 
 /**
  * Forwards player completion to the main thread as a listening prompt trace.
  */
-public final class PromptCompletionListener implements CompletionListener {
+public final class PromptCompletionListener implements CompletionCallback {
 
     public final int kind; // 1 = toString shows the tag
     public final String tag;
@@ -27,7 +27,7 @@ public final class PromptCompletionListener implements CompletionListener {
             // Kind 1 renders the tag wrapped in angle brackets.
             case 1: {
                 final StringBuilder sb = new StringBuilder("<");
-                return androidx.constraintlayout.core.a_2.f('>', tag, sb);
+                return sb.append(tag).append('>').toString();
             }
             default: {
                 return super.toString();

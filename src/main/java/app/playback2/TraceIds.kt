@@ -14,6 +14,7 @@ object TraceIds {
     @Volatile
     var currentTraceId: String = ""
 
+    @JvmStatic
     fun setTraceId(traceId: String) {
         if (traceId.isBlank()) {
             return
@@ -25,6 +26,7 @@ object TraceIds {
     }
 
     // Reuses the current trace id unless it is empty or older than 15 seconds
+    @JvmStatic
     fun obtainTraceId(prefix: String): String {
         synchronized(lock) {
             val current = SystemClock.elapsedRealtime()
@@ -39,12 +41,14 @@ object TraceIds {
         }
     }
 
+    @JvmStatic
     fun buildTraceId(prefix: String): String {
         // Uptime plus a counter keeps ids unique even when two are built in the same millisecond,
         // e.g. "play_52000_7".
         return "${prefix}_${SystemClock.elapsedRealtime()}_${traceCounter.incrementAndGet()}"
     }
 
+    @JvmStatic
     fun logTrace(traceId: String, event: String, extra: String) {
         val detail = extra.ifBlank { null }
         if (detail != null) {

@@ -5,7 +5,6 @@ import com.zalratec.video.playerkit.api.model.PlaybackStartReason
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import kotlin.text.n_2
 
 class ActionClickListener(
     val holder: BasePlayerHolder,
@@ -13,21 +12,21 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Action 0 restores controller actions. Any other value restarts the item and may request
-        // a RETRY rebuffer. The click is tracked in both branches, even when n_2.X(holder.itemId)
+        // a RETRY rebuffer. The click is tracked in both branches, even when a blank item id
         // skips the work.
         when (action) {
             0 -> {
-                if (!n_2.X(holder.itemId)) {
-                    holder.restoreControllerActions(holder.itemId)
+                if (!holder.itemId.isBlank()) {
+                    holder.onItemChanged(holder.itemId)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                if (!n_2.X(holder.itemId)) {
+                if (!holder.itemId.isBlank()) {
                     holder.onItemReleased(holder.itemId)
                     holder.onSessionStarted(holder.itemId)
                     if (!holder.isPrefetchEnabled(holder.itemId) && holder.isItemAllowed(holder.itemId)) {
-                        holder.controller.requestRebuffer(
+                        holder.playbackController.retry(
                             holder.itemId,
                             PlaybackStartReason.RETRY,
                         )

@@ -5,7 +5,7 @@ import com.zalratec.video.playerkit.ui.host.BasePreloadMediaAdapter
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class HostProvider(val adapter: BasePreloadMediaAdapter) : FunctionAdapter {
+class HostProvider(val adapter: BasePreloadMediaAdapter<*>) : FunctionAdapter {
 
     /**
      * Each call builds a new reference. Equality and hashCode rely on it comparing by bound

@@ -2,7 +2,7 @@ package app.precache
 
 import app.video.precache.PreCacheQueue
 import kotlinx.coroutines.sync.withLock
-import request.PreCacheRequest
+import app.model.PreCacheRequest
 
 /**
  * 在缓存队列锁内把预缓存请求交给队列。

@@ -3,12 +3,13 @@ package app.precache
 import analytics.AppUtils
 import androidx.media3.common.util.Log
 import app.video.precache.PreCacheDownloader
-import app.video.precache.PreCacheRequest
+import app.model.PreCacheRequest
 import java.io.InterruptedIOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -27,8 +28,8 @@ class PreCacheTask(
         val ok = try {
             // Each exception below still returns false; the finally block runs on every path,
             // including success.
-            withTimeout(PreCacheDownloader.windowFor(cacheManager, request)) {
-                runPreCache(cacheManager, request, taskKey)
+            withTimeout(cacheManager.windowFor(request)) {
+                runInterruptible { PreCacheTaskAction(cacheManager, request, taskKey).execute() }
             }
         } catch (e: TimeoutCancellationException) {
             // Stops the in-flight writer so it does not keep filling the cache after the time

@@ -6,9 +6,9 @@ import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheWriter
 import android.net.Uri
 import com.zalratec.video.playerkit.api.model.PreCacheMode
-import cache.CacheIndex
-import request.PreCacheRequest
-import provider.CacheProvider
+import app.cache.CacheIndex
+import app.model.PreCacheRequest
+import cachemanager.VideoCacheManager
 
 /**
  * 执行单个预取任务：先做本地命中判断，再用 ExoPlayer CacheWriter 下载，并校验是否达到目标长度。
@@ -61,7 +61,7 @@ class PreCacheTaskAction(
             dataSpecBuilder.setLength(targetLength)
         }
         val dataSpec = dataSpecBuilder.build()
-        val dataSource = CacheProvider.getCache(cacheManager.appContext).createDataSourceForDownloading()
+        val dataSource = VideoCacheManager.dataSourceFactory(cacheManager.context).createDataSourceForDownloading()
         val cacheWriter = CacheWriter(dataSource, dataSpec, null, null)
         // The writer is registered under taskKey before the blocking cache() call, so a cancel can
         // reach the running download.

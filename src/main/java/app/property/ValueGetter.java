@@ -1,11 +1,11 @@
 package app.property;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads a property's value from the given object.
  */
 public interface ValueGetter {
 
-    Object getValue(Object obj, PropertyRef property);
+    Object getValue(Object obj, KProperty<?> property);
 }

@@ -1,6 +1,8 @@
 package app.ranges
 
-class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive), CharClosedRange<Char> {
+class CharRange(start: Char, endInclusive: Char) : ClosedRange<Char> {
+    val first: Char = start
+    val last: Char = endInclusive
     override val start: Char get() = first
     override val endInclusive: Char get() = last
     

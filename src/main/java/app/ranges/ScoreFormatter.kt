@@ -13,9 +13,9 @@ import com.zalratec.belrirel.ui.activity.SplashActivity
 
 import app.proxy.StringResUtil
 
-import http.FormHttpBody
-import http.HttpRequest
-import http.MultipartHttpBody
+import okhttp3.FormBody
+import okhttp3.Request
+import okhttp3.MultipartBody
 
 import java.io.Closeable
 import java.io.IOException
@@ -24,7 +24,6 @@ import java.io.StringWriter
 import java.net.URLEncoder
 import java.text.DecimalFormat
 
-import okhttp3.internal.commonValue
 
 import okio.Buffer
 
@@ -77,11 +76,11 @@ object ScoreFormatter {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseRequestParams(request: HttpRequest): Map<String, String> {
+    fun parseRequestParams(request: Request): Map<String, String> {
         val params = mutableMapOf<String, String>()
 
         // Try to parse query string in url
-        val parts = request.url.urlString.split("?")
+        val parts = request.url.toString().split("?")
         // Only the text between the first and second "?" is read as the query string.
         if (parts.size > 1) {
             val paramsArray = parts[1].split("&").filter { it.isNotEmpty() }
@@ -94,15 +93,15 @@ object ScoreFormatter {
         val bodyParams = mutableMapOf<String, String>()
         val requestBody = request.body
 
-        if (requestBody is FormHttpBody) {
+        if (requestBody is FormBody) {
             android.util.Log.d("RequestUtil", "this is a FormBody")
             // Names and values are paired by index.
-            val size = requestBody.names.size
+            val size = requestBody.size
             for (pos in 0 until size)
-                bodyParams[requestBody.names[pos]] = requestBody.values[pos]
+                bodyParams[requestBody.name(pos)] = requestBody.value(pos)
         }
 
-        if (requestBody is MultipartHttpBody) {
+        if (requestBody is MultipartBody) {
             android.util.Log.d("RequestUtil", "this is a MultipartBody")
 
             for (p in requestBody.parts) {
@@ -111,7 +110,7 @@ object ScoreFormatter {
                 if (headers != null) {
                     // The first header value is parsed with spaces and quotes removed and is split
                     // on ';'. The text after '=' in the second field becomes the key.
-                    val target = headers.commonValue(0)
+                    val target = headers.value(0)
                     val target1 = target.replace(" ", "")
                     val target2 = target1.replace("\"", "")
                     val items = target2.split(";")
@@ -142,7 +141,7 @@ object ScoreFormatter {
                 // Any other body is read as a JSON object, with each value URL-encoded as UTF-8. A
                 // failure, such as a non-JSON body, is swallowed and params already collected are
                 // kept.
-                if (requestBody !is FormHttpBody && requestBody !is MultipartHttpBody) {
+                if (requestBody !is FormBody && requestBody !is MultipartBody) {
                     android.util.Log.d("RequestUtil", "this is a RequestBody")
                     val buffer = Buffer()
                     requestBody.writeTo(buffer)
@@ -195,7 +194,7 @@ object ScoreFormatter {
         // A throwable cannot suppress itself, and addSuppressed would throw
         // IllegalArgumentException.
         if (first !== exception) {
-            val version = platform.PlatformVersion.sdkVersion
+            val version = build.compat.AndroidSdkVersion.sdkVersion
             // Below API 19 the method is called by reflection, and a null method makes this a
             // no-op. An unknown version uses the direct call.
             if (version != null && version < 19) {
@@ -255,7 +254,7 @@ object ScoreFormatter {
 
                     val title = message.title
                     // A blank title falls back to the book id.
-                    if (title.isBlank()) {
+                    if (title.isNullOrBlank()) {
                         BookInfoActivity.start(
                             activity,
                             bookId,

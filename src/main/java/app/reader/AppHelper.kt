@@ -5,24 +5,22 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebChromeClient
-import anim.KeyframeSource
 import app.ads.FieldAccessor
-import app.ads.FieldFilter
-import app.ads.FieldInfo
+import app.ads.ClientFactory
+import app.ads.Marker as FieldInfo
 import app.functional.Action
-import app.functional.Cancellable
 import app.functional.ObjectFunction
-import billing.AarVoiceCatalog
 import billing.BillingClientWrapper
 import billing.BillingReflection
 import billing.ListenerHandler
 import cache.UrlKeyFactory
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.Profile
-import com.facebook.d0_2
-import com.facebook.internal.l0_2
-import com.facebook.internal.y
+import com.facebook.appevents.iap.InAppPurchaseSkuDetailsWrapper
+import com.facebook.internal.Logger
+import com.facebook.internal.Utility
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.dialog.ConfirmCallback
 import com.zalratec.belrirel.utils.FileUtils
@@ -34,14 +32,14 @@ import com.tp.vast.VastVideoConfig
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
-import crash.CrashGuard
-import http.AuthHandler
-import http.HostResolver
-import http.HttpReply
-import http.HttpRequest
-import http.RouteInfo
-import keyframe.Keyframe
-import loader.CatalogLoader
+import crashguard.CrashGuard
+import okhttp3.Authenticator
+import okhttp3.Dns
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import com.airbnb.lottie.value.Keyframe
+import io.reactivex.functions.Cancellable
 import org.json.JSONObject
 import java.io.File
 import java.lang.reflect.Method
@@ -50,12 +48,12 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ScheduledExecutorService
 
-class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAdEveryLayerListener, AuthHandler,
-    HostResolver, FieldFilter, Action, ObjectFunction<Any?, Any?>, Cancellable, UrlKeyFactory, KeyframeSource {
+class AppHelper(val type: Int) : Utility.GraphMeRequestWithCacheCallback, ConfirmCallback, LoadAdEveryLayerListener, Authenticator,
+    Dns, ClientFactory, Action, ObjectFunction, Cancellable, UrlKeyFactory {
     companion object {
         var sessionMap: HashMap<Any?, Any?>? = null
+        @JvmField
         var instance: AppHelper? = null
         var defaultInstance: AppHelper? = null
 
@@ -83,6 +81,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             }
         }
 
+        @JvmStatic
         fun logEvent(behavior: LoggingBehavior, tag: String, string: String) {
             logEventInternal(behavior, tag, string)
         }
@@ -93,13 +92,14 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             fmt2: String?,
             vararg args: Any?
         ) {
-            com.facebook.q_2.h(behavior)
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
 
         fun logEventInternal(behavior: LoggingBehavior, tag: String, string: String) {
-            com.facebook.q_2.h(behavior)
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
 
+        @JvmStatic
         fun getDefault(): AppHelper? {
             // This is not synchronized, so concurrent first calls can each create an instance of
             // type 9.
@@ -116,8 +116,6 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         }
 
         fun createAuthBundle(authLoggerId: String?): Bundle {
-            val scheduledExecutorService: ScheduledExecutorService =
-                com.facebook.login.o.c
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
             bundle.putString("0_auth_logger_id", authLoggerId)
@@ -129,6 +127,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             return bundle
         }
 
+        @JvmStatic
         fun getInstance(): AppHelper? {
             // This is double-checked creation: the session map is replaced only on the first
             // creation, inside the lock, so it is created with the instance and never reset later.
@@ -144,6 +143,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             } else instance
         }
 
+        @JvmStatic
         fun fireCreativeViewTrackers(vastVideoConfig: VastVideoConfig?) {
             if (vastVideoConfig == null) {
                 return
@@ -189,6 +189,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             }
         }
 
+        @JvmStatic
         fun fireProgressTrackers(progress: Int, vastVideoConfig: VastVideoConfig?) {
             var vastVideoConfig = vastVideoConfig
             if (vastVideoConfig == null) {
@@ -286,20 +287,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             // The catalog is read under its lock; when no current catalog exists, or reading it
             // fails, a freshly loaded one is used instead, and without either no billing client is
             // built.
-            val customTabHelper = synchronized(
-                AarVoiceCatalog.lock
-            ) {
-                var current: AarVoiceCatalog? = null
-                if (!CrashGuard.isCrashing(AarVoiceCatalog::class.java)) {
-                    try {
-                        current = AarVoiceCatalog.current
-                    } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(AarVoiceCatalog::class.java, th)
-                        current = null
-                    }
-                }
-                current ?: CatalogLoader.load()
-            }
+            val customTabHelper = InAppPurchaseSkuDetailsWrapper.getOrCreateInstance()
             val billingSkuMap = customTabHelper ?: return null
             val billingClient: Class<*>? = BillingReflection.findClass("com.android.billingclient.api.BillingClient")
             val purchase: Class<*>? = BillingReflection.findClass("com.android.billingclient.api.Purchase")
@@ -336,7 +324,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             // stays null and the method lookup that uses it decides whether creation goes on.
             if (!CrashGuard.isCrashing(billingSkuMap)) {
                 try {
-                    skuDetailsParamsClass = billingSkuMap.paramsClass
+                    skuDetailsParamsClass = billingSkuMap.skuDetailsParamsClazz
                 } catch (th: Throwable) {
                     CrashGuard.handleThrowable(billingSkuMap, th)
                     skuDetailsParamsClass = null
@@ -481,6 +469,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
             }
         }
 
+        @JvmStatic
         fun fireSkipTrackers(vastVideoConfig: VastVideoConfig?) {
             var vastVideoConfig = vastVideoConfig
             if (vastVideoConfig == null) {
@@ -528,7 +517,16 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         }
     }
 
-    fun lookup(hostname: String): List<InetAddress> {
+    /**
+     * 打开阅读页时按书籍 id 暂存的书，阅读页的 presenter 取回。
+     */
+    fun getBook(key: String?): Any? = sessionMap?.get(key)
+
+    fun putBook(key: String?, book: Any?) {
+        sessionMap?.put(key, book)
+    }
+
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             val addresses = InetAddress.getAllByName(hostname)
             return addresses.toList()
@@ -541,17 +539,18 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
 
     @Synchronized
     fun maskAccessToken(original: String) {
-        com.facebook.internal.a0_2.e.put(original, "ACCESS_TOKEN_REMOVED")
+        Logger.registerStringToReplace(original, "ACCESS_TOKEN_REMOVED")
     }
 
     /**
-     * Token logging is switched on for this behavior, and the token is then registered to be
-     * replaced by a placeholder string.
+     * Unless token logging is on for this behavior, the token is registered to be replaced by a
+     * placeholder string.
      */
     @Synchronized
     fun logAccessToken(accessToken: String) {
-        com.facebook.q_2.h(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
-        maskAccessToken(accessToken)
+        if (!FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
+            maskAccessToken(accessToken)
+        }
     }
 
     @Synchronized
@@ -569,12 +568,12 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         } else createBillingClient(context)
     }
 
-    override fun j(): String {
+    fun j(): String {
 
         return "refresh_access_token"
     }
 
-    override fun f(): String {
+    fun f(): String {
         return "ig_refresh_token"
     }
 
@@ -614,7 +613,7 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         return o1
     }
 
-    override fun authenticate(route: RouteInfo?, response: HttpReply?): HttpRequest? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return null
     }
 
@@ -624,25 +623,25 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         return WebChromeClient::class.java == (info as FieldAccessor).field.getType()
     }
 
-    override fun isCachedAt(progress: Float): Boolean {
+    fun isCachedAt(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
     override fun cancel() {}
 
-    override fun currentKeyframe(): Keyframe {
+    fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun hasChanged(progress: Float): Boolean {
+    fun hasChanged(progress: Float): Boolean {
         return false
     }
 
-    override fun startProgress(): Float {
+    fun startProgress(): Float {
         return 0.0f
     }
 
-    override fun h(userInfo: JSONObject?) {
+    override fun onSuccess(userInfo: JSONObject?) {
         if (userInfo == null) {
             return
         }
@@ -650,24 +649,24 @@ class AppHelper(val type: Int) : com.facebook.h_2, l0_2, ConfirmCallback, LoadAd
         // only happens if the call yields null.
         val id = userInfo.optString("id") ?: return
         val link = userInfo.optString("link")
-        val picture = y.a("profile_picture", userInfo)
+        val picture: String? = userInfo.optString("profile_picture", null)
         val profile = Profile(
             id, userInfo.optString("first_name"), userInfo.optString("middle_name"),
             userInfo.optString("last_name"), userInfo.optString("name"), Uri.parse(link),
             if (picture != null) Uri.parse(picture) else null
         )
-        d0_2.d.w().a(profile, true)
+        Profile.setCurrentProfile(profile)
     }
 
-    override fun i(error: FacebookException?) {
+    override fun onFailure(error: FacebookException?) {
         Objects.toString(error)
     }
 
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return true
     }
 
-    override fun endProgress(): Float {
+    fun endProgress(): Float {
         return 1.0f
     }
 

@@ -80,7 +80,7 @@ public abstract class BookDao {
      */
     public static void removeFromShelf(final HearBook book) {
         if (book != null) {
-            HearBean bean = HearManager.lock.getValue().getHearBean();
+            HearBean bean = HearManager.getInstance().getHearBean();
             HearBook current;
             // current is only assigned when bean is non-null, so getBook() is never called on a
             // null bean.

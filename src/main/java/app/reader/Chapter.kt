@@ -4,13 +4,20 @@ import com.zalratec.belrirel.page.TxtChapter.Status
 import kotlin.math.max
 import kotlin.math.min
 
-class Chapter(val index: Int) {
+class Chapter(@JvmField val index: Int) {
 
+    @JvmField
     var name: String? = null
+    @JvmField
     val pages: ArrayList<app.reader.Page> = ArrayList()
     val lines: ArrayList<Any?> = ArrayList()
     val extras: ArrayList<Any?> = ArrayList()
+    @JvmField
     var status: Status = Status.LOADING
+
+    fun setStatus(status: Status) {
+        this.status = status
+    }
 
     fun getPage(i: Int): app.reader.Page? {
         // An empty chapter returns null instead of throwing.

@@ -184,7 +184,7 @@ public abstract class ChapterCache {
         if (TextUtils.isEmpty(bookId)) {
             return null;
         }
-        return AppContainer.get().getBookChapterDao().queryBuilder()
+        return AppContainer.getSession().getBookChapterDao().queryBuilder()
                 .where(BookChapterDao.Properties.BookId.eq(bookId))
                 .orderAsc(BookChapterDao.Properties.Id).build().list();
     }
@@ -194,7 +194,7 @@ public abstract class ChapterCache {
             return;
         }
 
-        AppContainer.get().getBookChapterDao()
+        AppContainer.getSession().getBookChapterDao()
                 .queryBuilder()
                 .where(BookChapterDao.Properties.BookId.eq(bookId))
                 .buildDelete()

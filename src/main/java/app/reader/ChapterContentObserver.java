@@ -2,12 +2,11 @@ package app.reader;
 
 import com.zalratec.belrirel.beans.ChapterContentResponse;
 import com.zalratec.belrirel.beans.hear.BookChapter;
-import com.zalratec.belrirel.page.NetPageLoader$listHandle;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
 
 import app.dialogs.AppContainer;
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class ChapterContentObserver extends NoOpSubscriber {
         if (activity.getChapters() == null || index >= activity.getChapters().size()) {
             return;
         }
-        chapterPageLoader.handleList(NetPageLoader$listHandle.REMOVE, this.chapter.getKey());
+        chapterPageLoader.handleList(ChapterPageLoader.listHandle.REMOVE, this.chapter.getKey());
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class ChapterContentObserver extends NoOpSubscriber {
         if (chapterContentResponse.getData() == null || chapterContentResponse.getCode() != 0
                 && chapterContentResponse.getCode() != 409 || chapterContentResponse.getData().getChapterBody().isEmpty()) {
             if (activity.getChapters() != null && index < activity.getChapters().size()) {
-                chapterPageLoader.handleList(NetPageLoader$listHandle.REMOVE, bookChapter.getKey());
+                chapterPageLoader.handleList(ChapterPageLoader.listHandle.REMOVE, bookChapter.getKey());
             }
             // On failure the chapter is still asked to load, so the page can leave its waiting
             // state.
@@ -96,11 +95,11 @@ public final class ChapterContentObserver extends NoOpSubscriber {
             // hcd is stored on the chapter and saved before the body is written, so the cache file
             // and the record use the same code.
             bookChapter.hcd = hcd;
-            Charset charset = ChapterCache.charset;
+            Charset charset = ChapterCache.UTF8;
             bookChapter.getHcd();
-            AppContainer.getDatabase().getBookChapterDao().update(bookChapter);
+            AppContainer.getSession().getBookChapterDao().update(bookChapter);
             ChapterCache.writeChapterContent(bookChapter.getBookId(), hcd, bookChapter.getDurChapterName(), chapterContentResponse.getData().getChapterBody());
-            chapterPageLoader.handleList(NetPageLoader$listHandle.REMOVE, bookChapter.getKey());
+            chapterPageLoader.handleList(ChapterPageLoader.listHandle.REMOVE, bookChapter.getKey());
             // Reloads by the chapter's own current index, which can differ from the queued index
             // after a list refresh.
             ChapterPageLoader.loadChapter(chapterPageLoader, bookChapter.getCurrIndex());

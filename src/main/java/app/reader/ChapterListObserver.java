@@ -5,9 +5,9 @@ import app.belrirel.misc.CallableTask;
 import app.belrirel.misc.ReferrerRunnable;
 import app.dispatch.DispatchTask;
 import app.dialogs.AppContainer;
-import app.rx.Observer;
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.os.AsyncTask;
 
@@ -16,8 +16,8 @@ import com.zalratec.belrirel.beans.ChapterResponse;
 import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.beans.hear.BookChapter;
 import com.zalratec.belrirel.page.ContentPage;
-import com.zalratec.belrirel.page.TxtChapter$Status;
-import com.zalratec.belrirel.page.anima.BaseAnimation$Mode;
+import com.zalratec.belrirel.page.TxtChapter;
+import com.zalratec.belrirel.page.anima.BaseAnimation;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
 import com.zalratec.belrirel.utils.ToastUtils;
 import com.zalratec.belrirel.utils.ChapterUtils;
@@ -27,9 +27,8 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.l0_2;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 //提供章节列表加载信息
 public final class ChapterListObserver implements Observer {
@@ -61,14 +60,14 @@ public final class ChapterListObserver implements Observer {
         // A placeholder chapter is created for startChapter so an error status can be shown even
         // before anything loaded.
         if (chapterPageLoader.currentHolder().page == null) {
-            chapterPageLoader.currentHolder().page = new Chapter(chapterPageLoader.startChapter);
+            chapterPageLoader.currentHolder().page = new Chapter(chapterPageLoader.chapterIndex);
         }
         // A chapter that already finished loading keeps its content; only an unfinished one is
         // switched to ERROR with the message as its name.
-        if (chapterPageLoader.currentHolder().page.status != TxtChapter$Status.FINISH) {
-            chapterPageLoader.currentHolder().page.setStatus(TxtChapter$Status.ERROR);
+        if (chapterPageLoader.currentHolder().page.status != TxtChapter.Status.FINISH) {
+            chapterPageLoader.currentHolder().page.setStatus(TxtChapter.Status.ERROR);
             chapterPageLoader.currentHolder().page.name = str;
-            if (chapterPageLoader.animMode == BaseAnimation$Mode.SCROLL) {
+            if (chapterPageLoader.pageMode == BaseAnimation.Mode.SCROLL) {
                 contentPage.refreshScroll(0);
             } else {
                 chapterPageLoader.refreshPage();
@@ -126,7 +125,7 @@ public final class ChapterListObserver implements Observer {
             // Cached chapter content for the book is deleted before the new list is saved.
             ChapterCache.deleteChapters(str);
 
-            AppContainer.getDatabase().getBookChapterDao().insertOrReplaceInTx(arrayList);
+            AppContainer.getSession().getBookChapterDao().insertOrReplaceInTx(arrayList);
             ChapterUtils.saveChapters(loader.book, arrayList);
             HearBook hearBook = loader.book;
             if (hearBook != null) {
@@ -137,12 +136,11 @@ public final class ChapterListObserver implements Observer {
             // activity's.
             boolean z = list == null ? true : !list.equals(arrayList);
             if (z) {
-                activity.catalogAdapter.updateChapters(((BookPlayerPresenter) activity.presenter).book, arrayList);
+                activity.catalogAdapter.bindChapters(((BookPlayerPresenter) activity.presenter).book, arrayList);
                 BookPlayerPresenter bookPlayerPresenter = (BookPlayerPresenter) activity.presenter;
                 bookPlayerPresenter.chapters = arrayList;
                 CallableTask task = new CallableTask(0, bookPlayerPresenter, arrayList);
-                Object dispatcher = l0_2.a;
-                ChapterUtils.executeOn(BackgroundDispatcher.INSTANCE, task);
+                ChapterUtils.executeOn(Dispatchers.getIO(), task);
                 ((BookPlayerPresenter) activity.presenter).book.setRealSize(arrayList.size());
                 HearBook hearBook2 = ((BookPlayerPresenter) activity.presenter).book;
                 // getCurrChar is used as a list position; a value of arrayList.size() or more

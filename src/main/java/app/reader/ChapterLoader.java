@@ -1,19 +1,17 @@
 package app.reader;
 
 import com.zalratec.belrirel.beans.hear.BookChapter;
-import com.zalratec.belrirel.page.NetPageLoader$listHandle;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
 import com.zalratec.belrirel.utils.AppUtils;
 
-import app.ads.ReaderCallbackWrapper;
-import j7.b0_2;
-import j7.z_2;
-import j7.n_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 
 // 预加载章节：未缓存时加入下载列表并发出章节序号
-public final class ChapterLoader implements j7.o, b0_2 {
+public final class ChapterLoader implements io.reactivex.SingleOnSubscribe, ObservableOnSubscribe {
 
     public final ChapterPageLoader loader;
     public final int chapterIndex;
@@ -26,21 +24,20 @@ public final class ChapterLoader implements j7.o, b0_2 {
     }
 
     @Override
-    public void b(z_2 e) {
+    public void subscribe(SingleEmitter e) {
         // Emits the pages built for the chapter at chapterIndex from the current page data.
-        e.onSuccess(new ReaderCallbackWrapper(loader, 15)
-                .buildChapterPages((BookChapter) loader.activity.getChapters().get(chapterIndex), loader.pageSource.pageData));
+        e.onSuccess(loader.loadPages((BookChapter) loader.activity.getChapters().get(chapterIndex)));
     }
 
     @Override
-    public void d(n_2 e) {
-        ArrayList<Integer> pending = loader.pending;
+    public void subscribe(ObservableEmitter e) {
+        ArrayList<Integer> pending = loader.loadingIndexes;
         TingShuActivity activity = loader.activity;
         // Only uncached chapters on a live network are queued for download and emitted; otherwise
         // the index is taken off the pending list so it can be requested again.
         if (AppUtils.isNetworkConnected()
                 && !ChapterCache.hasChapterCache((BookChapter) activity.getChapters().get(chapterIndex))) {
-            loader.updateChapterList(NetPageLoader$listHandle.ADD, ((BookChapter) activity.getChapters().get(chapterIndex)).getKey());
+            loader.handleList(ChapterPageLoader.listHandle.ADD, ((BookChapter) activity.getChapters().get(chapterIndex)).getKey());
             e.onNext(chapterIndex);
         } else {
             if (pending.contains(chapterIndex)) {

@@ -4,10 +4,10 @@ package app.reader;
  * Default empty handlers so subclasses only override the callbacks they need; errors are silently
  * dropped.
  */
-public abstract class NoOpSubscriber implements j7.s_2 {
+public abstract class NoOpSubscriber implements io.reactivex.Observer {
 
     @Override
-    public void onSubscribe(l7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -2,8 +2,11 @@ package app.reader
 
 class Page(val chapterIndex: Int) {
 
+    @JvmField
     var index = 0
+    @JvmField
     val lines: ArrayList<String> = ArrayList()
+    @JvmField
     var extras: ArrayList<Any?>? = null
 
     fun getCharCount(): Int {

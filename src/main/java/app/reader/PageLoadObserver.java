@@ -1,10 +1,10 @@
 package app.reader;
 
-import app.rx.SingleObserver;
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import com.zalratec.belrirel.page.TxtChapter$Status;
+import com.zalratec.belrirel.page.TxtChapter;
 
 //提供文章的加载
 public final class PageLoadObserver implements SingleObserver {
@@ -68,9 +68,9 @@ public final class PageLoadObserver implements SingleObserver {
                 ChapterPageLoader loader = this.loader;
                 // A finished chapter in the holder is left as is; otherwise it is replaced by an
                 // ERROR chapter for this index with an empty name.
-                if (loader.prevHolder().page == null || loader.prevHolder().page.status != TxtChapter$Status.FINISH) {
+                if (loader.prevHolder().page == null || loader.prevHolder().page.status != TxtChapter.Status.FINISH) {
                     loader.prevHolder().page = new Chapter(this.index);
-                    loader.prevHolder().page.setStatus(TxtChapter$Status.ERROR);
+                    loader.prevHolder().page.setStatus(TxtChapter.Status.ERROR);
                     loader.prevHolder().page.name = "";
                     return;
                 }
@@ -78,9 +78,9 @@ public final class PageLoadObserver implements SingleObserver {
 
             case 0:
                 ChapterPageLoader loader2 = this.loader;
-                if (loader2.nextHolder().page == null || loader2.nextHolder().page.status != TxtChapter$Status.FINISH) {
+                if (loader2.nextHolder().page == null || loader2.nextHolder().page.status != TxtChapter.Status.FINISH) {
                     loader2.nextHolder().page = new Chapter(this.index);
-                    loader2.nextHolder().page.setStatus(TxtChapter$Status.ERROR);
+                    loader2.nextHolder().page.setStatus(TxtChapter.Status.ERROR);
                     loader2.nextHolder().page.name = "";
                     return;
                 }

@@ -209,7 +209,7 @@ public final class ReaderConfig {
             case 6: res = R.drawable.hearbg7; break;
             default: break;
         }
-        theme.drawableRes = res;
+        theme.imageRes = res;
         return theme;
     }
 

@@ -1,11 +1,11 @@
 package app.schedulers;
 
-import io.reactivex.internal.schedulers.n_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 public abstract class ComputationSchedulers {
 
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final n_2 scheduler = new n_2();
+    public static final ComputationScheduler scheduler = new ComputationScheduler();
 }

@@ -1,12 +1,12 @@
 package app.schedulers;
 
-import io.reactivex.internal.schedulers.d_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class IoSchedulers {
 
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final d_2 scheduler = new d_2();
+    public static final IoScheduler scheduler = new IoScheduler();
 
 }

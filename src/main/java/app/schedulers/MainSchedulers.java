@@ -1,11 +1,11 @@
 package app.schedulers;
 
-import io.reactivex.internal.schedulers.m_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class MainSchedulers {
 
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final m_2 scheduler = new m_2();
+    public static final NewThreadScheduler scheduler = new NewThreadScheduler();
 }

@@ -5,9 +5,11 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+
 import kotlin.text.Regex;
 
-import app.crashguard.CrashGuard;
+import crashguard.CrashGuard;
 
 /**
  * Classifies views whose text should be treated as sensitive. Every check is wrapped so a failure
@@ -115,7 +117,7 @@ public final class InputValidator {
                                 // the text itself is tested, and empty text is never an email.
                                 isEmail = true;
                             } else {
-                                String string = ViewTextUtils.getTextValue(view1);
+                                String string = ViewHierarchy.getTextOfView(view1);
                                 if (string.length() != 0) {
                                     isEmail = Patterns.EMAIL_ADDRESS.matcher(string).matches();
                                 }
@@ -154,7 +156,7 @@ public final class InputValidator {
         try {
             // Example: "4111 1111 1111 1111" becomes 16 digits after whitespace is stripped, the
             // double-every-second-digit sum is 30, and 30 % 10 == 0 gives true.
-            String textValue = ViewTextUtils.getTextValue(textView);
+            String textValue = ViewHierarchy.getTextOfView(textView);
             String replace = new Regex("\\s").replace(textValue, "");
             int length = replace.length();
             if (length >= 12 && length <= 19) {

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.adsession.SessionContext;
 import app.adsession.SessionHandle;
-import app.appcontext.AppContextHolder;
+import core.ContextHolder;
 import app.viewref.WebViewReference;
 
 import com.facebook.internal.p0_2;
@@ -76,7 +76,7 @@ public final class WebAdSessionWithParams
 
     @Override
     public final void i() {
-        this.webView = new WebView(AppContextHolder.instance.context);
+        this.webView = new WebView(ContextHolder.instance.context);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setAllowContentAccess(false);
         this.webView.getSettings().setAllowFileAccess(false);

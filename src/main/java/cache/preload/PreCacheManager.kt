@@ -1,13 +1,14 @@
 package cache.preload
 
 import android.content.Context
-import cacheindex.CacheIndex
+import app.cache.CacheIndex
 import callbacks.HolderReleaseCallback
 import callbacks.ScopeReleaseCallback
 import com.zalratec.video.playerkit.cache.preload.PreCacheEnvironmentMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import app.video.precache.PreCacheDownloader
 import app.video.precache.PreCacheQueue
 import app.precache.ReleaseQueueAction
@@ -17,7 +18,7 @@ object PreCacheManager {
 
     @Volatile
     @JvmField
-    var instance: LogDatabaseHelper? = null
+    var instance: Media3PreCacheFacade? = null
 
     // Number of start() calls not yet balanced by stop()
     @JvmField
@@ -33,16 +34,16 @@ object PreCacheManager {
         if (CacheIndex.index == null) CacheIndex.setConfig(config)
         CacheIndex.init(appContext)
 
-        val scope = CoroutineScope(c0_2.e() + Dispatchers.IO)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val downloader = PreCacheDownloader(appContext, scope)
         val queue = PreCacheQueue(downloader, scope)
         val monitor = PreCacheEnvironmentMonitor(appContext, queue)
         try {
             monitor.start()
-            instance = LogDatabaseHelper(scope, downloader, queue, monitor)
+            instance = Media3PreCacheFacade(scope, downloader, queue, monitor)
             refCount = 1
         } catch (t: Throwable) {
-            c0_2.z(queue.scope, null, null, ReleaseQueueAction(queue, ScopeReleaseCallback(4, downloader, scope), null), 3)
+            queue.scope.launch { ReleaseQueueAction(queue, ScopeReleaseCallback(4, downloader, scope)).execute() }
             throw t
         }
     }
@@ -55,6 +56,6 @@ object PreCacheManager {
         val inst = instance ?: return
         instance = null
         inst.monitor.stop()
-        c0_2.z(inst.queue.scope, null, null, ReleaseQueueAction(inst.queue, HolderReleaseCallback(inst, 12), null), 3)
+        inst.queue.scope.launch { ReleaseQueueAction(inst.queue, HolderReleaseCallback(inst, 12)).execute() }
     }
 }

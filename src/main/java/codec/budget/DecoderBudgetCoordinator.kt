@@ -2,7 +2,6 @@ package codec.budget
 
 import android.content.Context
 import androidx.media3.common.util.Log
-import callbacks.SlotDeactivateCallback
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.max
 
@@ -18,9 +17,9 @@ object DecoderBudgetCoordinator {
     @Volatile
     private var initialized = false
     @Volatile
-    private var currentBudget = 3
+    internal var currentBudget = 3
     @Volatile
-    private var maxSlots = 3
+    internal var maxSlots = 3
     private val sequenceCounter = AtomicLong(0L)
     /**
      * Guarded by this object's lock together with lruOrder; the first entry of lruOrder is the
@@ -28,7 +27,7 @@ object DecoderBudgetCoordinator {
      */
     private val slotsById = LinkedHashMap<String, ActiveSlot>()
     private val lruOrder = LinkedHashSet<String>()
-    private val pendingReleases = LinkedHashSet<String>()
+    internal val pendingReleases = LinkedHashSet<String>()
 
     private fun evictOldest(exceptSlotId: String? = null): ActiveSlot? {
         val oldestId = lruOrder.firstOrNull { it != exceptSlotId } ?: return null
@@ -58,8 +57,8 @@ object DecoderBudgetCoordinator {
      * Adds or refreshes a slot as most recent. Callbacks of evicted slots run outside the lock, so
      * they may call releaseSlot without deadlock.
      */
-    fun activateSlot(slotId: String, onDeactivate: SlotDeactivateCallback) {
-        val evicted = mutableListOf<SlotDeactivateCallback>()
+    fun activateSlot(slotId: String, onDeactivate: () -> Any) {
+        val evicted = mutableListOf<() -> Any>()
         synchronized(this) {
             if (!slotsById.contains(slotId)) {
                 val limit = maxSlots
@@ -89,6 +88,20 @@ object DecoderBudgetCoordinator {
         evicted.forEach { it.invoke() }
     }
 
+    /** Each controller takes its own id, so slot ids of different controllers never collide. */
+    fun allocateEngineId(): Long = sequenceCounter.incrementAndGet()
+
+    /**
+     * Marks an active slot as most recently used; an unknown id is ignored.
+     */
+    fun touch(slotId: String) {
+        synchronized(this) {
+            if (lruOrder.remove(slotId)) {
+                lruOrder.add(slotId)
+            }
+        }
+    }
+
     /**
      * Releasing an unknown id does nothing.
      */
@@ -104,7 +117,7 @@ object DecoderBudgetCoordinator {
      * over the limit is evicted; at 1 nothing changes and nothing is logged.
      */
     fun downgradeBudget(excludedSlotId: String?, cause: Throwable): Unit {
-        val evicted = mutableListOf<SlotDeactivateCallback>()
+        val evicted = mutableListOf<() -> Any>()
         val newBudget: Int
         synchronized(this) {
             newBudget = max(1, maxSlots - 1)

@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package okio.internal
 
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import core.UnitResult
-import descriptors.DescriptorBuilder
-import functions.UnaryFunction
 import codec.budget.MimeProbeResult
-import nullability.SerializerExtensions
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.serializerOrNull
 import platform.ToStringUtil
-import reflection.ClassReference
-import serializers.DescriptorSerializer
-import serializers.InterfaceSerializer
-import app.indexing.PathUtils
 
 // Several small single-argument functions packed into one class, selected by [a].
 class a_2(val a: Int) :
-    UnaryFunction {
+    Function1<Any?, Any?> {
 
     override operator fun invoke(p: Any?): Any? {
         return when (a) {
-            0 -> b(p as ZipEntry)
-            1 -> androidx.lifecycle.viewmodel.a(p as MutableCreationExtras)
+            // Keeps a jar entry unless it is a .class file.
+            0 -> !(p as ZipEntry).canonicalPath.name.endsWith(".class", ignoreCase = true)
+            // A lifecycle-viewmodel internal initializer of creation extras.
+            1 -> throw UnsupportedOperationException()
             2 -> (p as Char) == '-'
             3 -> (p as Char) == '-'
             4 -> (p as Char).let { ch -> ch == 'T' || ch == 't' }
@@ -34,25 +36,23 @@ class a_2(val a: Int) :
                 "$mt=$min($codec)"
             }
 
-            10 -> (p as DescriptorBuilder).let { descriptor ->
+            10 -> (p as ClassSerialDescriptorBuilder).let { descriptor ->
                 descriptor.annotations = emptyList()
-                UnitResult.INSTANCE
+                Unit
             }
 
-            11 -> (p as ClassReference).let { clazz ->
-                PathUtils.serializerOrNull(clazz) ?: if (ToStringUtil.isInterfaceClass(clazz))
-                    InterfaceSerializer(clazz) else null
+            11 -> (p as KClass<Any>).let { clazz ->
+                clazz.serializerOrNull() ?: if (ToStringUtil.isInterfaceClass(clazz))
+                    PolymorphicSerializer(clazz) else null
             }
 
-            else -> (p as ClassReference).let { clazz ->
-                (PathUtils.serializerOrNull(clazz) ?: if (ToStringUtil.isInterfaceClass(clazz))
-                    InterfaceSerializer(clazz) else null)?.let { SerializerExtensions.toNullable(
-                    it
-                ) }
+            else -> (p as KClass<Any>).let { clazz ->
+                (clazz.serializerOrNull() ?: if (ToStringUtil.isInterfaceClass(clazz))
+                    PolymorphicSerializer(clazz) else null)?.let { it.nullable }
             }
 
         }
     }
 
-    constructor(descriptor: DescriptorSerializer) : this(10)
+    constructor(descriptor: KSerializer<*>) : this(10)
 }

@@ -1,6 +1,5 @@
 package okio.internal
 
-import functions.BinaryFunction
 import kotlin.jvm.internal.Ref.ObjectRef
 import okio.BufferedSource
 
@@ -11,7 +10,7 @@ class b_2 private constructor(
     val b: BufferedSource,
     val d: ObjectRef<*>,
     val e: ObjectRef<*>,
-) : BinaryFunction {
+) : Function2<Any?, Any?, Any?> {
 
     constructor(
         c: ObjectRef<*>,
@@ -23,9 +22,10 @@ class b_2 private constructor(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val p1Int = p1 as Int
         val p2Long = p2 as Long
+        // Both are okio's private zip extra-field readers (header id p1, data size p2).
         return when (a) {
-            0 -> okio.internal.c(c, b, d, e, p1Int, p2Long)
-            else -> okio.internal.a(c, b, d, e, p1Int, p2Long)
+            0 -> throw UnsupportedOperationException()
+            else -> throw UnsupportedOperationException()
         }
     }
 

@@ -46,7 +46,7 @@ public final class BufferingEvent implements PlaybackState {
 
     @Override
     public final String toString() {
-        return f_2.w("Buffering(positionMs=", positionMs, ", durationMs=") + durationMs + ")";
+        return f_2.w("Buffering(positionMs=", positionMs, ", durationMs=").toString() + durationMs + ")";
     }
 
 }

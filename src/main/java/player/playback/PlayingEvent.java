@@ -51,7 +51,7 @@ public final class PlayingEvent implements PlaybackState {
 
     @Override
     public final String toString() {
-        return f_2.w("Playing(positionMs=", positionMs, ", durationMs=") + durationMs + ", bufferedPositionMs=" + bufferedPositionMs + ")";
+        return f_2.w("Playing(positionMs=", positionMs, ", durationMs=").toString() + durationMs + ", bufferedPositionMs=" + bufferedPositionMs + ")";
     }
 
 }

@@ -44,7 +44,7 @@ public final class ReadyEvent implements PlaybackState {
 
     @Override
     public final String toString() {
-        return f_2.w("Paused(positionMs=", positionMs, ", durationMs=") + durationMs + ")";
+        return f_2.w("Paused(positionMs=", positionMs, ", durationMs=").toString() + durationMs + ")";
     }
 
 }

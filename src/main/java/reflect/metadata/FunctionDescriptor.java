@@ -1,11 +1,11 @@
 package reflect.metadata;
 
-import functions.FunctionType;
+import kotlin.Function;
 
 /**
  * Function metadata with external, infix, inline, operator and suspend flags.
  */
-public interface FunctionDescriptor extends CallableDescriptor,FunctionType {
+public interface FunctionDescriptor extends CallableDescriptor,Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -46,6 +46,6 @@ public final class ResultReceiverStub extends Binder implements ResultReceiverIn
     @Override
     public final void sendResult(int resultCode, Bundle resultData) {
         ResultReceiver resultReceiver = this.resultReceiver;
-        resultReceiver.a(resultCode, resultData);
+        resultReceiver.send(resultCode, resultData);
     }
 }

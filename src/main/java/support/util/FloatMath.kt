@@ -1,12 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package support.util
 
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
-import ads.AdContext
-import b9.c_2
-import c9.d1_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.AuthenticationToken
@@ -14,10 +23,10 @@ import com.facebook.FacebookException
 import com.facebook.internal.Utility
 import com.zalratec.belrirel.utils.NamedThreadFactory
 import io.reactivex.internal.util.AtomicThrowable
-import j7.s_2
+import io.reactivex.Observer
+import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONException
 import org.json.JSONObject
-import y8.e_2
 import java.io.UnsupportedEncodingException
 import java.util.HashSet
 import java.util.concurrent.LinkedBlockingQueue
@@ -241,28 +250,26 @@ object FloatMath {
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun <T : Any> findPolymorphicDeserializer(receiver: e_2<T>, decoder: c_2, klassName: String?): y8.b_2<T> {
-    val serializersModule = decoder.serializersModule as e9.d_2
-    val baseClass = receiver.a
+  fun <T : Any> findPolymorphicDeserializer(receiver: AbstractPolymorphicSerializer<T>, decoder: CompositeDecoder, klassName: String?): DeserializationStrategy<T> {
+    val serializersModule = decoder.serializersModule
+    val baseClass = receiver.baseClass
     // Registered subclass serializer first, then the default deserializer provider
-    val deserializer: y8.b_2<T>? = (serializersModule.d[baseClass]?.get(klassName) as? y8.c_2<T>)
-      ?: (serializersModule.e[baseClass] as? (String?) -> y8.b_2<T>?)?.invoke(klassName)
-    return deserializer ?: d1_2.k(klassName, baseClass)
+    val deserializer: DeserializationStrategy<T>? = serializersModule.getPolymorphic(baseClass, klassName)
+    return deserializer ?: throwSubtypeNotRegistered(klassName, baseClass)
   }
 
 
   @Suppress("UNCHECKED_CAST")
-  fun <T : Any> findPolymorphicSerializer(receiver: e_2<T>, encoder: b9.f_2, value: T): y8.g_2<T> {
-    val serializersModule = encoder.serializersModule as e9.d_2
-    val baseClass = receiver.a
-    val serializer: y8.g_2<T>? = if (baseClass.isInstance(value)) {
-      (serializersModule.b[baseClass]?.get(value::class) as? y8.g_2<T>)
-        ?: (serializersModule.c[baseClass] as? (T) -> y8.g_2<T>?)?.invoke(value)
+  fun <T : Any> findPolymorphicSerializer(receiver: AbstractPolymorphicSerializer<T>, encoder: Encoder, value: T): SerializationStrategy<T> {
+    val serializersModule = encoder.serializersModule
+    val baseClass = receiver.baseClass
+    val serializer: SerializationStrategy<T>? = if (baseClass.isInstance(value)) {
+      serializersModule.getPolymorphic(baseClass, value)
     } else {
       null
     }
     return serializer
-      ?: d1_2.k(
+      ?: throwSubtypeNotRegistered(
         value::class.simpleName ?: value::class.toString(),
         baseClass
       )
@@ -280,7 +287,7 @@ object FloatMath {
   }
 
   /** Emits the terminal state of the container to the actual observer. */
-  fun drainTerminate(s: s_2<*>, wip: AtomicInteger, errors: AtomicThrowable) {
+  fun drainTerminate(s: Observer<*>, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.getAndIncrement() == 0) {
       val ex = errors.terminate()
       if (ex != null) {
@@ -292,18 +299,18 @@ object FloatMath {
   }
 
   /** Emits an error state if that was the first error. */
-  fun emitError(s: s_2<*>, e: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
+  fun emitError(s: Observer<*>, e: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
     if (errors.addThrowable(e)) {
       if (wip.getAndIncrement() == 0) {
         s.onError(errors.terminate())
       }
     } else {
-      com.facebook.appevents.g_2.q(e)
+      RxJavaPlugins.onError(e)
     }
   }
 
   /** Emits an item to downstream trying to avoid overlapping with another terminal state emission. */
-  fun emitNext(s: s_2<Any?>, value: Any?, wip: AtomicInteger, errors: AtomicThrowable) {
+  fun emitNext(s: Observer<Any?>, value: Any, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
       s.onNext(value)
       if (wip.decrementAndGet() != 0) {
@@ -317,12 +324,12 @@ object FloatMath {
     }
   }
 
-  fun putBooleanField(builder: AdContext, s: String, b: Boolean?) {
-    builder.h(s, if (b == null) d9.v else d9.s_2(b, false, null))
+  fun putBooleanField(builder: JsonObjectBuilder, s: String, b: Boolean?) {
+    builder.put(s, if (b == null) JsonNull else JsonPrimitive(b))
   }
 
-  fun putStringField(builder: AdContext, key: String, s: String?) {
-    builder.h(key, d9.m_2.b(s))
+  fun putStringField(builder: JsonObjectBuilder, key: String, s: String?) {
+    builder.put(key, JsonPrimitive(s))
   }
 
   fun withStep(t: IntRange, step: Int): IntProgression {

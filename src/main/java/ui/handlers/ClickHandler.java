@@ -2,12 +2,11 @@ package ui.handlers;
 
 import android.view.View;
 
-import app.ads.ReaderCallbackWrapper;
 import app.click.AdViewCallbackAdapter;
 import app.ui.listeners.CallbackDispatcher;
 import listeners.PowerSaveCallback;
 
-import com.zalratec.belrirel.dialog.PowerSaveDialog;
+import com.zalratec.belrirel.dialog.PowerSavingDialog;
 import com.zalratec.belrirel.page.setting.PlayLayout;
 import com.zalratec.belrirel.ui.view.EmailAutoTextView;
 import com.zalratec.belrirel.utils.AppUtils;
@@ -79,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                com.tp.adx.sdk.ui.views.a_2 adView = ((AdViewCallbackAdapter) target).adView;
+                com.tp.adx.sdk.ui.views.a_2 adView = ((AdViewCallbackAdapter) target).delegate;
                 int viewState = com.tp.adx.sdk.ui.views.a_2.m;
                 adView.a();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -87,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 InnerProgressView innerProgressView = (InnerProgressView) target;
-                ReaderCallbackWrapper readerCallbackWrapper = innerProgressView.b;
+                InnerProgressView.EventListener readerCallbackWrapper = innerProgressView.b;
                 // With no callback wrapper set, the click sends no event.
                 if (readerCallbackWrapper != null) {
                     readerCallbackWrapper.sendEvent("background");
@@ -116,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is made once and kept on the layout, so later clicks show the same
                 // instance.
                 if (playLayout.extraDialog == null) {
-                    playLayout.extraDialog = new PowerSaveDialog(playLayout.getContext(), new PowerSaveCallback(this));
+                    playLayout.extraDialog = new PowerSavingDialog(playLayout.getContext(), new PowerSaveCallback(this));
                 }
                 playLayout.extraDialog.show();
                 HashMap<String, String> hashMap = new HashMap<>();

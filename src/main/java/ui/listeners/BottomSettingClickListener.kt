@@ -5,7 +5,7 @@ import android.view.View
 import app.belrirel.misc.BookPlayerPresenter
 import app.dialogs.AppContainer
 import app.reader.BookDao
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.dao.HearBookDao
@@ -34,7 +34,7 @@ class BottomSettingClickListener(
         when (action) {
             ACTION_CHAPTER_LIST -> {
                 n_2.v("read_menu_click", "act", "list")
-                owner.menuListener.openChapterList()
+                owner.listener?.openChapterList()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
@@ -42,14 +42,14 @@ class BottomSettingClickListener(
                 n_2.v("read_menu_click", "act", "listen")
                 // Both casts throw if the reader is not a TingShuActivity with a
                 // BookPlayerPresenter; nothing here guards against that.
-                val activity = owner.readActivity as TingShuActivity
+                val activity = owner.activity as TingShuActivity
                 val presenter = activity.presenter as BookPlayerPresenter
                 val book = presenter.book
                 // With no current book nothing is saved or shown, but the click is still tracked
                 // below.
                 if (book != null) {
                     // Persist the current page position when no matching book record is found.
-                    if (AppContainer.getInstance().hearBookDao.queryBuilder()
+                    if (AppContainer.getSession().hearBookDao.queryBuilder()
                             .where(
                                 HearBookDao.Properties.ShelfStatus.isNull(),
                                 HearBookDao.Properties._id.eq(book.get_id())
@@ -60,7 +60,7 @@ class BottomSettingClickListener(
                         // The hearing position is derived from the current page before saving, so
                         // playback starts where the reader left off.
                         book.hearPos = activity.readController.pageToHearPos(book.currPage)
-                        BookDao.save(book, false)
+                        BookDao.saveToShelf(book, false)
                     }
                     var hostActivity: Activity? = null
                     // Only the first TingShuActivity in the tracked stack is used; later ones are
@@ -106,10 +106,10 @@ class BottomSettingClickListener(
                 SettingsPrefs.setDayMode(newValue)
                 // The menu theme, the activity and other listeners through the NightModeEvent are
                 // all updated after the preference is written, so each reads the new value.
-                owner.applyTheme()
-                val tingshuAct = owner.readActivity as TingShuActivity
+                owner.updateDayNightIcon()
+                val tingshuAct = owner.activity as TingShuActivity
                 tingshuAct.toggleNightMode(newValue)
-                EventDispatcher.getDefault().post(NightModeEvent())
+                EventBus.getDefault().post(NightModeEvent())
                 if (!oldValue) {
                     ToastUtils.showToast(
                         owner.context.getString(R.string.enter_night_mode)
@@ -125,10 +125,10 @@ class BottomSettingClickListener(
             // Any other action opens the read settings.
             else -> {
                 n_2.v("read_menu_click", "act", "set")
-                owner.settingDot.visibility = View.GONE
+                owner.redDot.visibility = View.GONE
                 // Stores that the settings dot has been seen, so it can stay hidden later.
                 PrefsHelper.getInstance(TingShuApp.appContext).putBoolean("DOTBEFORE", true)
-                owner.settingDialog.show()
+                owner.settingDialog?.show()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.RelativeLayout
 import app.ads.ItemHolderBinding
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.zalratec.belrirel.hearing.PlayerDialog
 import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.ui.activity.MainActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import display.DisplayUtils
+import com.zalratec.belrirel.utils.AppUtils
 import events.NightModeEvent
-import tasks.HideBarsTask
+import app.anim.HideBarsTask
 
 /**
  * Routes one click on the play layout; the action code picks the branch, and any code outside
@@ -37,13 +37,13 @@ class PlayLayoutClickListener(
                 if (activity is MainActivity) {
                     activity.refreshNightMode()
                 }
-                EventDispatcher.getDefault().post(event)
+                EventBus.getDefault().post(event)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             ACTION_CHAPTER_LIST_CLICK -> PlayLayout.onChapterListClick(owner, v)
             ACTION_BACK_CLICK -> {
-                (owner.clickListener as ItemHolderBinding).dismiss()
+                (owner.clickListener as ItemHolderBinding).onTimeBarSubmit()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
@@ -52,15 +52,15 @@ class PlayLayoutClickListener(
                 val controller = owner.clickListener as ItemHolderBinding
                 // Throws unless the controller's dialog is a PlayerDialog; loading is shown before
                 // playback restarts so the spinner covers the restart.
-                val dialog = controller.dialog as PlayerDialog
+                val dialog = controller.target as PlayerDialog
                 val playLayout = dialog.playLayout
-                playLayout.loadingView.showLoading()
+                playLayout.loadingView!!.showLoading()
                 dialog.restartPlayback(false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             ACTION_HEADER_HANDLE_CLICK -> {
-                (owner.clickListener as ItemHolderBinding).dismiss()
+                (owner.clickListener as ItemHolderBinding).onTimeBarSubmit()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
@@ -72,34 +72,34 @@ class PlayLayoutClickListener(
                 // back to the top.
                 owner.isTrimmed = true
                 owner.needScrollTop = false
-                owner.textCurrentChar.visibility = View.GONE
-                owner.scrollView.visibility = View.VISIBLE
-                owner.ttsCover.visibility = View.GONE
+                owner.textCurrentChar!!.visibility = View.GONE
+                owner.scrollView!!.visibility = View.VISIBLE
+                owner.ttsCover!!.visibility = View.GONE
                 // Posted so the bar hiding runs after the visibility changes have been laid out.
-                owner.manyCharText.post(HideBarsTask(owner, 18))
-                val params = owner.bookTitleTts.layoutParams as RelativeLayout.LayoutParams
+                owner.manyCharText!!.post(HideBarsTask(owner, 18))
+                val params = owner.bookTitleTts!!.layoutParams as RelativeLayout.LayoutParams
                 // Margins of 12, 42, 12 and 0 dp for left, top, right and bottom; the params must
                 // be assigned back for the change to apply.
                 params.setMargins(
-                    DisplayUtils.dpToPx(12f),
-                    DisplayUtils.dpToPx(42f),
-                    DisplayUtils.dpToPx(12f),
-                    DisplayUtils.dpToPx(0f)
+                    AppUtils.dpToPx(12f),
+                    AppUtils.dpToPx(42f),
+                    AppUtils.dpToPx(12f),
+                    AppUtils.dpToPx(0f)
                 )
-                owner.bookTitleTts.layoutParams = params
+                owner.bookTitleTts!!.layoutParams = params
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             ACTION_TRIM_BG_CLICK -> {
                 // Forwards the click to coverBg so both views share its handler.
-                owner.coverBg.performClick()
+                owner.coverBg!!.performClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             ACTION_TAB_COVER_CLICK -> PlayLayout.showCoverPage(owner, v)
             ACTION_RED_BG_CLICK -> {
                 // Forwards the click to subtitlesBg so both views share its handler.
-                owner.subtitlesBg.performClick()
+                owner.subtitlesBg!!.performClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 

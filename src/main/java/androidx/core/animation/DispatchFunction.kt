@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.core.animation
 
 import android.animation.Animator
@@ -5,92 +7,98 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import androidx.datastore.DataStoreDelegateKt
-import androidx.datastore.core.FileStorage
-import androidx.datastore.preferences.PreferenceDataStoreDelegateKt
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.lifecycle.m_2
-import androidx.savedstate.serialization.SavedStateConfigurationKt
-import androidx.savedstate.serialization.SavedStateConfiguration_androidKt
-import androidx.work.impl.utils.PreferenceUtils
+import androidx.datastore.core.createSingleProcessCoordinator
+import androidx.datastore.preferences.core.Preferences
+import androidx.privacysandbox.ads.adservices.measurement.a_2
 
-import a8.ContextElement
-import app.descriptor.DescriptorBuilder
+import kotlin.coroutines.CoroutineContext
 
-import com.qq.wx.offlinevoice.synthesizer.TtsRepository
 import com.zalratec.belrirel.beans.video.PlayletHistoryUploadRecord
 import com.zalratec.belrirel.beans.video.PlayletPlaybackRecord
-import com.zalratec.belrirel.net.DebounceInterceptor
 import com.zalratec.belrirel.video.IndexedEpisode
-
-import d1.FloatMath
-
-import d9.ElementWrapper
-import d9.JsonElement
 
 import ads.interstitial.InterstitialAdManager
 
-import j8.ItemListener
 
 import java.io.File
 import java.util.regex.Pattern
 
-import kotlin.text.n_2
 
-import kotlinx.coroutines.w_2
-import kotlinx.serialization.json.internal.i0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.internal.printQuoted
 
-import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 
-import x7.Unit
 
 // Shared single-argument callback; [token] selects which conversion or action runs.
 class DispatchFunction(
     @JvmField val token: Int,
-) : ItemListener {
+) : Function1<Any?, Any?> {
     /**
      * Each branch casts p0 to the type it expects, so a value of another type throws
      * ClassCastException; an unlisted token falls to the ZIP-entry branch.
      */
     override fun invoke(p0: Any?): Any? {
         when (token) {
-            0 -> return AnimatorKt.b(p0 as Animator?)
-            1 -> return AnimatorKt.a(p0 as Animator?)
-            2 -> return FileStorage.b(p0 as File?)
-            3 -> return PreferenceDataStoreDelegateKt.a(p0 as Context?)
-            4 -> return MutablePreferences.a(p0 as Map.Entry<*, *>?)
-            5 -> return SavedStateConfigurationKt.a(p0 as List<*>?)
-            6 -> return SavedStateConfiguration_androidKt.a(p0 as List<*>?)
-            7 -> return PreferenceUtils.a(p0 as Long?)
+            // 0 and 1 are Animator.addListener's default no-op callbacks.
+            0 -> {
+                p0 as Animator?
+                return Unit
+            }
+            1 -> {
+                p0 as Animator?
+                return Unit
+            }
+            2 -> return createSingleProcessCoordinator(p0 as File)
+            // The default migrations of a preferences DataStore: none.
+            3 -> {
+                p0 as Context?
+                return emptyList<Any>()
+            }
+            4 -> {
+                val entry = p0 as Map.Entry<*, *>
+                return "  ${(entry.key as Preferences.Key<*>).name} = ${entry.value}"
+            }
+            // 5 and 6 are SavedState serialization internals with no counterpart in the library version used.
+            5 -> throw UnsupportedOperationException()
+            6 -> throw UnsupportedOperationException()
+            7 -> return (p0 as Long?) ?: 0L
             8 -> {
                 val pair = p0 as kotlin.Pair<*, *>
                 return "${pair.first}=${pair.second}"
             }
             9 -> {
                 val activity = p0 as Activity
-                InterstitialAdManager.getInstance().showAd(
+                InterstitialAdManager.getInstance().showInterstitial(
                     activity,
                     "mob_insert_chapter_show",
                     true,
-                    androidx.privacysandbox.ads.adservices.measurement.a_2(10),
+                    a_2(10),
                 )
-                return Unit.INSTANCE
+                return Unit
             }
             10 -> {
                 val text = p0 as String
                 // Quotes the text so regex metacharacters in it match literally.
                 return Pattern.quote(text)
             }
-            11 -> return TtsRepository.Companion.formatByte(p0 as Byte?)
+            11 -> return String.format("%02x", p0 as Byte)
             12 -> {
                 Log.d("FcmTokenManager", "subscribed topic=all_users")
-                return Unit.INSTANCE
+                return Unit
             }
             13 -> {
                 (p0 as Throwable).message
                 // Reads the message but discards it; the result is always Unit.
-                return Unit.INSTANCE
+                return Unit
             }
             14 -> {
                 val value = p0 as Byte
@@ -98,7 +106,10 @@ class DispatchFunction(
                 // gives "ff" and 10 gives "0a".
                 return String.format("%02x", value)
             }
-            15 -> return DebounceInterceptor.formatPair(p0 as kotlin.Pair<*, *>?)
+            15 -> {
+                val pair = p0 as kotlin.Pair<*, *>
+                return "${pair.first}=${pair.second}"
+            }
             16 -> {
                 val value = p0 as Byte
                 return String.format("%02x", value)
@@ -123,8 +134,8 @@ class DispatchFunction(
                 if (!record.getIsDeleted()) {
                     val episodeId = record.getEpisodeId()
                     // Keeps a record only if it is not deleted and has an episode id that passes
-                    // the n_2.X check; a null id drops it.
-                    if (episodeId != null && !n_2.X(episodeId)) {
+                    // the isBlank check; a null id drops it.
+                    if (episodeId != null && !episodeId.isBlank()) {
                         keep = true
                     }
                 }
@@ -136,7 +147,7 @@ class DispatchFunction(
                 val percent = if (record.getDurationMs() > 0L) {
                     // Integer math truncates before clamping: 30000 of 90000 ms gives 33, and 500
                     // of 90000 ms gives 0, raised to 1.
-                    FloatMath.clamp((record.getPositionMs() * 100L / record.getDurationMs()).toInt(), 1, 100)
+                    (record.getPositionMs() * 100L / record.getDurationMs()).toInt().coerceIn(1, 100)
                 } else {
                     1
                 }
@@ -158,35 +169,43 @@ class DispatchFunction(
                 )
             }
             23 -> {
-                val builder = p0 as DescriptorBuilder
+                val builder = p0 as ClassSerialDescriptorBuilder
                 // Registers the five JSON element kinds in a fixed order; element positions in the
                 // descriptor follow this order.
-                DescriptorBuilder.addElement(builder, "JsonPrimitive", ElementWrapper(m_2(6)))
-                DescriptorBuilder.addElement(builder, "JsonNull", ElementWrapper(m_2(7)))
-                DescriptorBuilder.addElement(builder, "JsonLiteral", ElementWrapper(m_2(8)))
-                DescriptorBuilder.addElement(builder, "JsonObject", ElementWrapper(m_2(9)))
-                DescriptorBuilder.addElement(builder, "JsonArray", ElementWrapper(m_2(10)))
-                return Unit.INSTANCE
+                builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+                builder.element("JsonNull", JsonNull.serializer().descriptor)
+                builder.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+                builder.element("JsonObject", JsonObject.serializer().descriptor)
+                builder.element("JsonArray", JsonArray.serializer().descriptor)
+                return Unit
             }
             24 -> {
                 val entry = p0 as Map.Entry<*, *>
                 val key = entry.key as String?
                 val value = entry.value as JsonElement?
                 val builder = StringBuilder()
-                i0_2.a(builder, key)
-                // The key is written by i0_2.a before the colon, and the value follows as its own
+                builder.printQuoted(key!!)
+                // The key is written quoted before the colon, and the value follows as its own
                 // string form.
                 return builder.append(':').append(value).toString()
             }
-            25 -> return DataStoreDelegateKt.b(p0 as Context?)
-            26 -> return DataStoreDelegateKt.a(p0 as Context?)
+            // 25 and 26: a DataStore's default migrations, none.
+            25 -> {
+                p0 as Context?
+                return emptyList<Any>()
+            }
+            26 -> {
+                p0 as Context?
+                return emptyList<Any>()
+            }
             // Returns a Boolean; any non-null input, whatever its type, gives false.
             27 -> return p0 == null
             28 -> {
-                val element = p0 as ContextElement?
-                return if (element is w_2) element else null
+                val element = p0 as CoroutineContext.Element?
+                return if (element is CoroutineDispatcher) element else null
             }
-            else -> return ResourceFileSystem.a(p0 as ZipEntry?)
+            // Keeps a jar entry unless it is a .class file.
+            else -> return !(p0 as ZipEntry).canonicalPath.name.endsWith(".class", ignoreCase = true)
         }
     }
 }

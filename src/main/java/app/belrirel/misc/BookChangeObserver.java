@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Handles the server's answer to a collection update check for the given local books.
  */
-public final class BookChangeObserver implements j7.s_2 {
+public final class BookChangeObserver implements io.reactivex.Observer {
     public final CollectPresenter presenter;
     public final List books;
 
@@ -20,7 +20,7 @@ public final class BookChangeObserver implements j7.s_2 {
     }
 
     @Override
-    public final void onSubscribe(l7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

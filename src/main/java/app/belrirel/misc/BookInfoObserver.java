@@ -5,7 +5,7 @@ import com.zalratec.belrirel.beans.BookIntro;
 import com.zalratec.belrirel.ui.activity.BookInfoActivity;
 
 // Mode 0 receives the book intro, mode 1 the recommendations.
-public final class BookInfoObserver implements j7.s_2 {
+public final class BookInfoObserver implements io.reactivex.Observer {
 
     public final int mode;
     public final BookInfoPresenter presenter;
@@ -17,8 +17,8 @@ public final class BookInfoObserver implements j7.s_2 {
     }
 
     private void ignoreStart() {}
-    private void ignoreSubscribe(l7.b_2 d) {}
-    private void ignoreDispose(l7.b_2 d) {}
+    private void ignoreSubscribe(io.reactivex.disposables.Disposable d) {}
+    private void ignoreDispose(io.reactivex.disposables.Disposable d) {}
 
     @Override
     public void onComplete() {
@@ -65,7 +65,7 @@ public final class BookInfoObserver implements j7.s_2 {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         int m = this.mode;
     }
 

@@ -3,7 +3,7 @@ package app.belrirel.misc;
 import com.zalratec.belrirel.beans.BookIntro;
 import com.zalratec.belrirel.net.HttpManager;
 
-import contract.BookInfoContract;
+import mvp.BookInfoContract;
 import presenter.BasePresenter;
 
 /**
@@ -19,7 +19,7 @@ public final class BookInfoPresenter extends BasePresenter
     }
 
     @Override
-    public void onDestroy() {}
+    public void dispose() {}
 
     /**
      * The two results can arrive in any order; each observer updates only its own part of the
@@ -28,13 +28,13 @@ public final class BookInfoPresenter extends BasePresenter
     public void loadBookInfo(String id) {
         HttpManager.getInstance()
                 .getBookDetailRecommend(id)
-                .subscribeOn(t7.e_2.c)
-                .observeOn(k7.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BookInfoObserver(this, 1));
         HttpManager.getInstance()
                 .getBookIntro(id)
-                .subscribeOn(t7.e_2.c)
-                .observeOn(k7.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BookInfoObserver(this, 0));
     }
 }

@@ -1,12 +1,12 @@
 package app.belrirel.misc;
 
 import app.reader.NoOpSubscriber;
-import base.BasePresenter;
+import presenter.BasePresenter;
 import com.zalratec.belrirel.beans.leibie.LeiBieBookParent;
 import com.zalratec.belrirel.beans.leibie.LeibieBookList;
 import com.zalratec.belrirel.ui.activity.LeiBieBookActivity;
 import com.zalratec.belrirel.ui.activity.TagActivity;
-import kvstore.CacheManager;
+import app.cache2.CacheManager;
 
 /**
  * One observer for two presenters: mode picks the presenter type that owner is cast to in every
@@ -30,15 +30,15 @@ public final class BookListObserver extends NoOpSubscriber {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The subscription is added to the owner's disposable container so that disposing the
         // presenter also cancels this request.
         switch (mode) {
             case 0:
-                ((LeibieBookPresenter) owner).disposable.b(d);
+                ((LeibieBookPresenter) owner).disposables.add(d);
                 break;
             default:
-                ((TagBooksPresenter) owner).disposables.b(d);
+                ((TagBooksPresenter) owner).disposables.add(d);
                 break;
         }
     }

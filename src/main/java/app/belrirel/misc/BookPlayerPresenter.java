@@ -3,7 +3,7 @@ package app.belrirel.misc;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.beans.hear.BookChapter;
 import com.zalratec.belrirel.beans.send.SendParent;
@@ -17,14 +17,14 @@ import com.zalratec.belrirel.utils.AppUtils;
 import com.zalratec.belrirel.utils.ThreadUtils;
 import contract.BookPresenterContract;
 import contract.TingShuView;
-import disposable.CompositeDisposable;
-import disposable.Disposable;
-import mainthread.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.ActivityView;
 import app.reader.AppHelper;
 import app.reader.BookDao;
 import app.reader.ChapterCache;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
                 if (!TextUtils.isEmpty(noteId)) {
                     // The local store is checked first and the query helper is only a fallback, so
                     // a locally stored copy takes priority.
-                    bk = BookDao.getBook(noteId);
+                    bk = BookDao.findById(noteId);
                     if (bk == null) {
                         bk = HearBookQuery.findBookById(noteId);
                     }
@@ -82,8 +82,10 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
     }
 
     @Override
-    public final void onLoaded() {
-
+    public final void dispose() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
     }
 
 
@@ -95,11 +97,11 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
                 book._id == null) return;
         Disposable disposable = BookNoTextUtil.loadNoText(book._id);
         if (disposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         //获取章节列表
         chapters = ChapterCache.queryChapters(book.get_id());
-        boolean collected = BookDao.isCollected(book._id);
+        boolean collected = BookDao.isOnShelf(book._id);
         TingShuActivity act = (TingShuActivity) (TingShuView) (ActivityView) view;
         act.bookCollected = collected;
         act.setTitleText(book.xsName);
@@ -114,8 +116,8 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
             // full list rather than one relative to stale local data.
             String code = chapters.isEmpty() ? "" : book.categoryCacheCode;
             HttpManager.getInstance().loadChapterListV4(book, code)
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChapterListObserver(this));
         }
     }
@@ -135,7 +137,7 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
         }
         BookChapter chapter = (BookChapter) chapters.get(nextChapter);
         if (AppUtils.useCache()
-                && ChapterCache.isChapterCached((BookChapter) chapters.get(nextChapter))) {
+                && ChapterCache.hasChapterCache((BookChapter) chapters.get(nextChapter))) {
             // A cached chapter notifies the view only when it is the one being played; prefetched
             // neighbours stay silent.
             if (nextChapter == currentIndex) {
@@ -143,7 +145,7 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
             }
         } else {
             HttpManager.getInstance().getChapterContentV4(chapter.getRequestUrl(book.categoryCacheCode))
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChapterContentObserver(this, chapter, nextChapter, currentIndex));
         }
     }
@@ -168,8 +170,8 @@ public final class BookPlayerPresenter extends BasePresenter implements BookPres
             }
         }
         HttpManager.getInstance().sendToRemote(sendParents)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(5));
     }
 

@@ -14,7 +14,7 @@ import com.zalratec.belrirel.utils.ThreadUtils;
 
 import java.util.List;
 
-import dialogs.AppContainer;
+import app.dialogs.AppContainer;
 import app.dialogs.DispatchHolder;
 import app.reader.BookDao;
 
@@ -47,7 +47,7 @@ public final class BookUpdateTask implements Runnable {
                     BookChangeVer2.Data d = (BookChangeVer2.Data) bookList.get(i);
                     // Entries that are null or have no id are skipped for both stores.
                     if (d != null && !TextUtils.isEmpty(d.get_id())) {
-                        HearBook hb = AppContainer.getInstance()
+                        HearBook hb = AppContainer.getSession()
                                 .getHearBookDao()
                                 .queryBuilder()
                                 .where(
@@ -68,9 +68,9 @@ public final class BookUpdateTask implements Runnable {
                                 // failure is swallowed so the remaining books still update.
                                 try {
                                     HearBookTask task = new HearBookTask(hb, 1);
-                                    u8.d_2 scope = ChapterUtils.scope;
-                                    w8.e_2 dispatcher = kotlinx.coroutines.l0_2.a;
-                                    ChapterUtils.launch(w8.d_2.a, task);
+                                    kotlinx.coroutines.CoroutineScope scope = ChapterUtils.scope;
+                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                                    ChapterUtils.launch(kotlinx.coroutines.Dispatchers.getIO(), task);
                                     hb.categoryCacheCode = "";
                                 } catch (Exception e) {
                                     e.getMessage();
@@ -96,7 +96,7 @@ public final class BookUpdateTask implements Runnable {
                             // realSize follows the server chapter count.
                             hb.realSize = hb.chapterNum;
                             // 4) Save back to the normal BookDao
-                            BookDao.update(hb);
+                            BookDao.insertBook(hb);
                         }
                     }
                     // --- 2) Same for DispatchHolder ---
@@ -146,8 +146,8 @@ public final class BookUpdateTask implements Runnable {
                     PrefsHelper.getInstance(TingShuApp.instance)
                             .putString("LastNovelUpdateTime", newLatestDate);
                 }
-                List all = BookDao.loadAll();
-                owner.presenter.videoPage =   all;
+                List all = BookDao.loadShelfBooks();
+                owner.presenter.collectList =   all;
                 BookUpdateTask refresh = new BookUpdateTask(owner, all, 1);
                 // The reloaded list is shown through the main handler, since the view must be
                 // touched on the main thread.

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cache.CacheManager;
+import app.cache2.CacheManager;
 import presenter.BasePresenter;
 
 // Mode 0: novel hot tags, mode 1: playlet search hot words,
 // any other mode: playlet ranking.
-public final class CacheSubscriber implements j7.s_2 {
+public final class CacheSubscriber implements io.reactivex.Observer {
 
     public final int mode;
     public final BasePresenter target;
@@ -31,9 +31,9 @@ public final class CacheSubscriber implements j7.s_2 {
         this.cacheKey = key;
     }
 
-    private void ignoreStart(l7.b_2 d) {}
-    private void ignoreSubscribe(l7.b_2 d) {}
-    private void ignoreDispose(l7.b_2 d) {}
+    private void ignoreStart(io.reactivex.disposables.Disposable d) {}
+    private void ignoreSubscribe(io.reactivex.disposables.Disposable d) {}
+    private void ignoreDispose(io.reactivex.disposables.Disposable d) {}
 
     @Override
     public void onComplete() {
@@ -197,7 +197,7 @@ public final class CacheSubscriber implements j7.s_2 {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         int m = this.mode;
     }
 

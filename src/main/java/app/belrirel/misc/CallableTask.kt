@@ -1,76 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belrirel.misc
 
 import android.content.Context
-import androidx.datastore.DataStoreSingletonDelegate
-import androidx.datastore.migrations.SharedPreferencesMigration
-import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
-import c9.f1_2
 import com.zalratec.belrirel.beans.hear.BookChapter
 import app.reader.ChapterCache
 import app.dialogs.AppContainer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.JsonDecodingException
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
+import java.io.Closeable
 import kotlin.jvm.internal.Ref
 
 /**
  * Deferred call chosen by kind, with first and second cast to the types that kind expects; a wrong
  * pairing fails with ClassCastException.
  */
-class CallableTask(val kind: Int, val first: Any?, val second: Any?) : j8.a_2<Any?> {
+class CallableTask(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> {
             // Old chapters of the book are deleted before the new list is written, so stale
             // entries never survive alongside the replacement list.
-            val presenter = first as EndOfStreamTask
+            val presenter = first as BookPlayerPresenter
             ChapterCache.deleteChapters(presenter.book._id)
-            AppContainer.getInstance().bookChapterDao.insertOrReplaceInTx(second as List<BookChapter>)
+            AppContainer.getSession().bookChapterDao.insertOrReplaceInTx(second as List<BookChapter>)
             Unit
         }
 
-        1 -> SharedPreferencesMigration.a(first as Context, second as String)
-        2 -> PreferenceDataStoreSingletonDelegate.a(first as Context, second as PreferenceDataStoreSingletonDelegate)
-        3 -> {
-            val serializer = first as c9.z_2
-            val serialName = second as String
-            // Builds a descriptor with one element per enum constant, in declaration order, each
-            // added as not optional.
-            val values = serializer.b as Array<Enum<*>>
-            val descriptor: f1_2 = c9.y(serialName, values.size)
-            for (value in values) {
-                descriptor.j(value.name, false)
-            }
-            descriptor
-        }
+        1 -> (first as Context).getSharedPreferences(second as String, Context.MODE_PRIVATE)
+        // 2 and 5 are DataStore-internal lambdas reading their delegate's private file name.
+        2 -> throw UnsupportedOperationException()
+        // The enum serializer's descriptor, one element per enum constant in declaration order.
+        3 -> (first as KSerializer<*>).descriptor
 
         4 -> {
-            val client = first as e7.f_2
-            val scope = second as u8.d_2
-            client.c()
-            kotlinx.coroutines.c0_2.j(scope, null)
+            val client = first as Closeable
+            val scope = second as CoroutineScope
+            client.close()
+            scope.cancel(null)
             Unit
         }
 
-        5 -> DataStoreSingletonDelegate.a(first as DataStoreSingletonDelegate<*>, second as Context)
+        5 -> throw UnsupportedOperationException()
 
         6 -> {
-            val descriptor = first as a9.g_2
-            val json = second as d9.b_2
+            val descriptor = first as SerialDescriptor
+            second as Json
             // Maps every alternative JSON name to its element index; insertion order is kept by
             // LinkedHashMap.
             val names = LinkedHashMap<String, Int>()
-            kotlinx.serialization.json.internal.r_2.p(descriptor, json)
-            val count = descriptor.d()
+            val count = descriptor.elementsCount
             for (index in 0 until count) {
-                val annotations = descriptor.f(index) as Iterable<*>
-                val jsonNames = annotations.filterIsInstance<d9.u_2>()
+                val annotations = descriptor.getElementAnnotations(index)
+                val jsonNames = annotations.filterIsInstance<JsonNames>()
                 // Only an element with exactly one such annotation contributes names; zero or
                 // several are skipped.
                 val jsonName = if (jsonNames.size == 1) jsonNames[0] else null
                 if (jsonName != null) {
                     for (name in jsonName.names) {
-                        val target = if (descriptor.kind == a9.l_2.d) {
+                        val target = if (descriptor.kind == SerialKind.ENUM) {
                             "enum value"
                         } else {
                             "property"
@@ -79,7 +76,7 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : j8.a_2<An
                         // decoding error instead of being overwritten.
                         if (names.containsKey(name)) {
                             throw JsonDecodingException(
-                                "The suggested name '$name' for $target ${descriptor.e(index)} is already one of the names for $target ${descriptor.e(names.getValue(name))} in $descriptor",
+                                "The suggested name '$name' for $target ${descriptor.getElementName(index)} is already one of the names for $target ${descriptor.getElementName(names.getValue(name))} in $descriptor",
                             )
                         }
                         names[name] = index
@@ -90,7 +87,10 @@ class CallableTask(val kind: Int, val first: Any?, val second: Any?) : j8.a_2<An
             if (names.isEmpty()) emptyMap<String, Int>() else names
         }
 
-        7 -> Http2Connection.ReaderRunnable.c(first as Http2Connection, second as Http2Stream)
-        else -> Http2Connection.ReaderRunnable.a(first as Http2Connection, second as Ref.ObjectRef<*>)
+        7 -> (first as Http2Connection).listener.onStream(second as Http2Stream)
+        else -> {
+            val connection = first as Http2Connection
+            connection.listener.onSettings(connection, (second as Ref.ObjectRef<*>).element as Settings)
+        }
     }
 }

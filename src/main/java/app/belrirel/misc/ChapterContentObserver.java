@@ -41,7 +41,7 @@ public final class ChapterContentObserver extends NoOpSubscriber {
 
         // The chapter row is updated with the new hcd before the body is written under that same
         // hcd.
-        AppContainer.getInstance().getBookChapterDao().update(chapter);
+        AppContainer.getSession().getBookChapterDao().update(chapter);
         ChapterCache.writeChapterContent(chapter.getBookId(), hcd, chapter.getDurChapterName(), response.getData().getChapterBody());
 
         if (chapterIndex == currentIndex) {

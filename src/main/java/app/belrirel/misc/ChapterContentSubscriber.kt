@@ -3,13 +3,12 @@ package app.belrirel.misc
 import app.dialogs.AppContainer
 import app.reader.ChapterCache
 import app.reader.NoOpSubscriber
-import app.text.VoiceConfig
-import com.qq.wx.offlinevoice.synthesizer.s_2
+import voice.VoiceConfig
+import com.qq.wx.offlinevoice.synthesizer.SentenceSplitter
 import com.zalratec.belrirel.beans.ChapterContentResponse
 import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.beans.hear.BookChapter
 import com.zalratec.belrirel.hearing.HearPlaybackHandler
-import com.zalratec.belrirel.hearing.HearServiceLauncher
 
 /**
  * Loads one chapter's text; errors and playback changes are reported only when chapterIndex equals
@@ -25,7 +24,7 @@ internal class ChapterContentSubscriber(
     private val book: HearBook,
     private val chapter: BookChapter,
     private val autoPlay: Boolean,
-) : NoOpSubscriber<ChapterContentResponse>() {
+) : NoOpSubscriber() {
     override fun onError(e: Throwable) {
         if (chapterIndex == currentIndex) {
             (loader.view as HearPlaybackHandler?)?.onLoadChapterError(
@@ -35,7 +34,8 @@ internal class ChapterContentSubscriber(
         }
     }
 
-    override fun onNext(response: ChapterContentResponse) {
+    override fun onNext(value: Any) {
+        val response = value as ChapterContentResponse
         if (response.data != null) {
             // Codes 0 and 409 are both accepted; any other code, or an empty body, counts as a
             // failure.
@@ -68,7 +68,7 @@ internal class ChapterContentSubscriber(
             bookChapter2.hcd = responseHdc
             ChapterCache.UTF8
             chapter.hcd
-            AppContainer.getDaoSession().bookChapterDao.update(chapter)
+            AppContainer.getSession().bookChapterDao.update(chapter)
             ChapterCache.writeChapterContent(
                 bookChapter2.bookId,
                 responseHdc,
@@ -78,12 +78,12 @@ internal class ChapterContentSubscriber(
             if (chapterIndex == currentIndex) {
                 // Only the chapter being played is formatted and split into sentences; other
                 // chapters are only cached for later.
-                val chapterBody = VoiceConfig.formatChapterText(response.data.chapterBody, hearBook.currChaName)
+                val chapterBody = VoiceConfig.buildSpeakText(response.data.chapterBody, hearBook.currChaName)
                 (loader.view as HearPlaybackHandler?)?.changeChapter(
                     fromStart,
                     currentIndex,
                     chapterBody!!,
-                    HearServiceLauncher.buildSentenceList(s_2.e(0, chapterBody)),
+                    SentenceSplitter.splitSentences(0, chapterBody),
                     autoPlay
                 )
             }

@@ -23,8 +23,8 @@ public final class ChapterListObserver extends NoOpSubscriber {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 disposable) {
-        presenter.compositeDisposable.b(disposable);
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        presenter.compositeDisposable.add(disposable);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ChapterListObserver extends NoOpSubscriber {
 
             ChapterResponse.Data data = response.getData();
             bookPresenter.book.categoryCacheCode = data.getDirHcCode();
-            ChapterUtils.execute(w8.d_2.a, new EpisodeIndexMapper(this, 1));
+            ChapterUtils.execute(kotlinx.coroutines.Dispatchers.getIO(), new HearBookTask(bookPresenter.book, 0));
 
             List<ChapterResponse.Data.ChapterCon> conList = ChapterUtils.toChapterList(response.getData().getChapterCon());
             if (conList == null || conList.isEmpty()) {
@@ -93,7 +93,7 @@ public final class ChapterListObserver extends NoOpSubscriber {
             bookPresenter.book.hasUp = false;
 
             bookPresenter.chapters = bookPresenter.chapters;
-            ChapterUtils.execute(w8.d_2.a, new CallableTask(0, bookPresenter, bookPresenter.chapters));
+            ChapterUtils.execute(kotlinx.coroutines.Dispatchers.getIO(), new CallableTask(0, bookPresenter, bookPresenter.chapters));
             HearBook hearBook = bookPresenter.book;
 
             // A book with no name is treated as a load failure even though the chapters were

@@ -6,6 +6,7 @@ import app.proxy.StringResUtil
 import app.reader.BookDao
 import app.reader.ChapterCache
 import app.reader.NoOpSubscriber
+import io.reactivex.disposables.Disposable
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.beans.ChapterResponse
 import com.zalratec.belrirel.beans.HearBook
@@ -26,7 +27,7 @@ internal class ChapterListSubscriber(
     val book: HearBook,
     private val appendMode: Boolean,
     private val onlineMode: Boolean,
-) : NoOpSubscriber<ChapterResponse>() {
+) : NoOpSubscriber() {
     override fun onComplete() {
         loader.fetching.set(false)
     }
@@ -36,7 +37,7 @@ internal class ChapterListSubscriber(
      * without the network; only an empty cache reports an error.
      */
     override fun onError(e: Throwable) {
-        val tagName = loader.tag
+        val tagName = loader.tagName
         val message = e.message
         val chapterList = cachedBean.loadByChapterList
         if (chapterList.isNullOrEmpty()) {
@@ -49,7 +50,8 @@ internal class ChapterListSubscriber(
         loader.fetching.set(false)
     }
 
-    override fun onNext(response: ChapterResponse) {
+    override fun onNext(value: Any) {
+        val response = value as ChapterResponse
         response.toString()
 
         // 304 means the server list is unchanged, so the cached chapters are reused as they are.
@@ -83,7 +85,7 @@ internal class ChapterListSubscriber(
         // changed catalog by comparing it.
         hearBook.categoryCacheCode = chapterData.dirHcCode
         ChapterUtils.launch(Dispatchers.IO) {
-            AppContainer.getDaoSession().hearBookDao.insertOrReplace(hearBook)
+            AppContainer.getSession().hearBookDao.insertOrReplace(hearBook)
         }
         val chapterConList: List<ChapterResponse.Data.ChapterCon>? = ChapterUtils.decodeChapterList(response.data.chapterCon)
         if (chapterConList != null && chapterConList.isNotEmpty()) {
@@ -106,13 +108,13 @@ internal class ChapterListSubscriber(
             // Old chapters of this book are removed before the insert, so chapters that have
             // disappeared from the server list are not kept.
             ChapterCache.deleteChapters(first.bookId)
-            AppContainer.getDaoSession().bookChapterDao.insertOrReplaceInTx(bookChapters)
+            AppContainer.getSession().bookChapterDao.insertOrReplaceInTx(bookChapters)
             // Runs after the new list is written, so the read position is matched against the
             // replacement chapters.
             ChapterUtils.syncReadPosition(hearBook, bookChapters)
             // Copies the synced position onto the book currently loaded for playback, so the
             // player does not keep a stale position.
-            val loadedBook = HearManager.lock.get().currentBean()
+            val loadedBook = HearManager.getInstance().hearBean
             if (loadedBook != null) {
                 val book1 = loadedBook.book
                 if (null != book1) {
@@ -121,7 +123,7 @@ internal class ChapterListSubscriber(
                     book1.hearPos = hearBook.hearPos
                 }
             }
-            BookDao.saveBook(hearBook, BookDao.findById(hearBook._id))
+            BookDao.saveToShelf(hearBook, BookDao.isOnShelf(hearBook._id))
 
             if (TextUtils.isEmpty(book.xsName)) {
                 (loader.view as HearPlaybackHandler?)?.onDictionaryError("")
@@ -147,11 +149,11 @@ internal class ChapterListSubscriber(
             handler = loader.view as HearPlaybackHandler? ?: return
             handler.updateChapterList(bean.loadByChapterList!!, appendMode)
         } else {
-            if(HearManager.lock.get().isActive) {
+            if(HearManager.getInstance().serviceRunning) {
                 handler = loader.view as HearPlaybackHandler? ?: return
                 handler.updateChapterList(bean.loadByChapterList!!, appendMode)
             }
         }
     }
-    override fun onSubscribe(d: l7.b_2) {}
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 }

@@ -1,9 +1,8 @@
 package app.belrirel.misc
 
-import base.BasePresenter
-import com.qq.wx.offlinevoice.synthesizer.s_2
+import presenter.BasePresenter
+import com.qq.wx.offlinevoice.synthesizer.SentenceSplitter
 import com.zalratec.belrirel.hearing.HearPlaybackHandler
-import com.zalratec.belrirel.hearing.HearServiceLauncher
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.net.HttpManager
 import com.zalratec.belrirel.utils.ThreadUtils
@@ -19,7 +18,7 @@ class ChapterSpeaker : BasePresenter<HearPlaybackHandler>(2) {
     val tagName: String = ChapterSpeaker::class.java.simpleName
     val fetching = AtomicBoolean(false)
 
-    override fun release() = Unit
+    override fun dispose() = Unit
 
     /**
      * Reports errors to the view only for an empty list or an index outside it; a missing hear
@@ -71,8 +70,8 @@ class ChapterSpeaker : BasePresenter<HearPlaybackHandler>(2) {
         }
         HttpManager.getInstance()
             .loadChapterListV4(bookInfo, currChapterCode)
-            .subscribeOn(t7.e_2.c)
-            .observeOn(k7.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ChapterListSubscriber(this, hearBean, bookInfo, isPlaying, setBookName))
     }
 
@@ -115,20 +114,20 @@ class ChapterSpeaker : BasePresenter<HearPlaybackHandler>(2) {
             // already on disk.
             if (beginPos == checkChapterIndex) {
                 val content = ChapterCache.readChapterContent(bookChapter)
-                val voiceString = VoiceConfig.formatContent(content, bookInfo.currChaName)
+                val voiceString = VoiceConfig.buildSpeakText(content, bookInfo.currChaName)
                 view?.changeChapter(
                     isPlaying,
                     checkChapterIndex,
                     voiceString!!,
-                    HearServiceLauncher.toSentenceList(s_2.e(0, voiceString)),
+                    SentenceSplitter.splitSentences(0, voiceString),
                     updateProgress,
                 )
             }
         } else {
             HttpManager.getInstance()
                 .getChapterContentV4(bookChapter.getRequestUrl(bookInfo.currentChapterCode))
-                .subscribeOn(t7.e_2.c)
-                .observeOn(k7.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     ChapterContentSubscriber(
                         this,

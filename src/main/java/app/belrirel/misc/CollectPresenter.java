@@ -12,15 +12,15 @@ import com.zalratec.belrirel.ui.fragment.CollectFragment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import contract.CollectContract;
+import contract.CollectPresenterApi;
 import app.reader.BookDao;
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * Loads the user's collection, either with a first-time remote load or by checking local books for
  * updates.
  */
-public final class CollectPresenter extends BasePresenter implements CollectContract {
+public final class CollectPresenter extends BasePresenter implements CollectPresenterApi {
     public HearParent hearParent;
     public List collectList;
     public boolean loading;
@@ -36,11 +36,11 @@ public final class CollectPresenter extends BasePresenter implements CollectCont
         // read from BookDao.
         if (!first) {
             loading = true;
-            HttpManager.getInstance().loadCollectFisrt().subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+            HttpManager.getInstance().loadCollectFisrt().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver(this, 0));
             return;
         }
-        List books = BookDao.getAll();
+        List books = BookDao.loadShelfBooks();
         collectList = books;
         if (books != null && !books.isEmpty()) {
             // Builds a comma-separated id list with no trailing comma, e.g. "a,b,c", and clears
@@ -62,7 +62,7 @@ public final class CollectPresenter extends BasePresenter implements CollectCont
             HttpManager.getInstance().updateCollectListV4(builder.toString(),
                     ((SharedPreferences) PrefsHelper.getInstance(TingShuApp.instance).prefs)
                             .getString("LastNovelUpdateTime", null))
-                    .subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BookChangeObserver(this, books));
             return;
         }

@@ -7,15 +7,13 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import com.google.android.material.search.SearchView;
 import com.zalratec.belrirel.beans.hear.DownloadBean;
 import com.zalratec.belrirel.page.downchapter.DownloadChaService;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
 
 // Shared callback: the meaning of target and the two ints depends on the interface being invoked.
-public final class DownloadTask implements Task2, ListenerSet.Event, OnApplyWindowInsetsListener {
+public final class DownloadTask implements Runnable, ListenerSet.Event, OnApplyWindowInsetsListener {
     /**
      * The same object serves three callbacks; target and the two ints are read as a different type
      * in each one.
@@ -32,9 +30,12 @@ public final class DownloadTask implements Task2, ListenerSet.Event, OnApplyWind
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Here target must be the margin layout params; start and end are passed through
-        // unchanged.
-        return SearchView.b((ViewGroup.MarginLayoutParams) target, start, end, view, insets);
+        // Here target must be the margin layout params; start and end are the base left and right
+        // margins, to which the system insets are added.
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) target;
+        lp.leftMargin = start + insets.getSystemWindowInsetLeft();
+        lp.rightMargin = end + insets.getSystemWindowInsetRight();
+        return insets;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class DownloadTask implements Task2, ListenerSet.Event, OnApplyWind
         int start = this.start;
         int end = this.end;
         AnalyticsListener listener = (AnalyticsListener) o;
-        DefaultAnalyticsCollector.P(eventTime, start, end, listener);
+        listener.onSurfaceSizeChanged(eventTime, start, end);
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class DownloadTask implements Task2, ListenerSet.Event, OnApplyWind
         details.setEnd(end);
         // The request is stamped with the current wall-clock time in milliseconds.
         details.setDate(System.currentTimeMillis());
-        DownloadChaService.startDownload((TingShuActivity) bookPlayerPresenter.view, details);
+        DownloadChaService.addDownload((TingShuActivity) bookPlayerPresenter.view, details);
     }
 }

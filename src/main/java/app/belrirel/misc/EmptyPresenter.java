@@ -1,6 +1,6 @@
 package app.belrirel.misc;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * Presenter with nothing to dispose.

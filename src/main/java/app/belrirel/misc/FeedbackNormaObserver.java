@@ -12,13 +12,13 @@ import j$.util.Objects;
 
 import java.util.List;
 
-import base.ActivityView;
+import mvp.ActivityView;
 
 /**
  * Observer for normal feedback. Type 0 loads the report item list and any other type submits
  * feedback.
  */
-public final class FeedbackNormaObserver implements j7.s_2 {
+public final class FeedbackNormaObserver implements io.reactivex.Observer {
     public final int type;
     public final NormaFeedbackPresenter presenter;
 
@@ -27,14 +27,14 @@ public final class FeedbackNormaObserver implements j7.s_2 {
         this.presenter = normaFeedbackPresenter;
     }
 
-    private final void onReportSubscribe(l7.b_2 disposable) {
+    private final void onReportSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
-    private final void onSubmitSubscribe(l7.b_2 disposable) {
+    private final void onSubmitSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void onSubscribe(l7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int type = this.type;
     }
 

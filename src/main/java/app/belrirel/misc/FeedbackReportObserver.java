@@ -12,13 +12,13 @@ import j$.util.Objects;
 
 import java.util.List;
 
-import base.ActivityView;
+import mvp.ActivityView;
 
 /**
  * Observer for feedback requests. Type 0 loads the report item list and any other type submits
  * feedback.
  */
-public final class FeedbackReportObserver implements j7.s_2 {
+public final class FeedbackReportObserver implements io.reactivex.Observer {
     public final int type;
     public final FeedbackPresenter presenter;
 
@@ -27,14 +27,14 @@ public final class FeedbackReportObserver implements j7.s_2 {
         this.presenter = feedbackPresenter;
     }
 
-    private final void onReportSubscribe(l7.b_2 disposable) {
+    private final void onReportSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
-    private final void onSubmitSubscribe(l7.b_2 disposable) {
+    private final void onSubmitSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void onSubscribe(l7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int type = this.type;
     }
 
@@ -51,7 +51,7 @@ public final class FeedbackReportObserver implements j7.s_2 {
                     List<FeedbackReport> list = reportItemList.data;
                     if (list != null && !list.isEmpty()) {
                         FeedbackReportAdapter adapter = feedbackReportActivity.adapter;
-                        adapter.dataSets = reportItemList.data;
+                        adapter.items = reportItemList.data;
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -103,7 +103,7 @@ public final class FeedbackReportObserver implements j7.s_2 {
                     List<FeedbackReport> list = reportItemList.data;
                     if (list != null && !list.isEmpty()) {
                         FeedbackReportAdapter adapter = feedbackReportActivity.adapter;
-                        adapter.dataSets = reportItemList.data;
+                        adapter.items = reportItemList.data;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -13,53 +13,47 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.reader.BookDao
-import descriptors.ContextAwareDescriptor
-import descriptors.Descriptor
-import descriptors.DescriptorImpl
-import descriptors.PolymorphicKinds
-import descriptors.StructureKinds
 import events.PlayerEvent
-import functions.SlotDeactivateCallback
-import http.HandshakeInfo
-import http.HttpClient
-import http.TlsSpec
 import jobs.TaskScope
-import polymorphic.OpenSerializer
-import scopes.ScopeFactory
-import serializers.BuilderAction
-import serializers.DescriptorUtils
-import serializers.SingletonSerializer
-import types.TypeEntry
 
-import com.zalratec.belrirel.dialog.UpdateDialog
-import com.zalratec.belrirel.fcm.NotificationHelper
+import com.qq.wx.offlinevoice.synthesizer.SslSettings
+import com.zalratec.belrirel.dialog.HearMoreDialog
+import com.zalratec.belrirel.fcm.FcmTokenManager2
 import com.zalratec.belrirel.hearing.HearBinder
 import com.zalratec.belrirel.hearing.HearService
 import com.zalratec.belrirel.ui.fragment.CollectFragment
-import com.zalratec.belrirel.utils.PowerUtils
+import com.zalratec.belrirel.utils.DeviceUtil
 
+import java.io.Closeable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.SSLSocketFactory
 
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KType
 
-import okhttp3.internal.checkDuration
-import okhttp3.internal.connection.ConnectPlan
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+import okhttp3.ConnectionSpec
+import okhttp3.Handshake
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 
-import okio.internal.ResourceFileSystem
-
 import org.koin.android.scope.ScopeService
+import org.koin.android.scope.createServiceScope
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.scope.ScopeHandlerViewModel
+import org.koin.androidx.scope.createActivityRetainedScope
+import org.koin.androidx.scope.createActivityScope
+import org.koin.androidx.scope.createFragmentScope
 
 /**
  * Deferred action whose work is chosen by [kind] and applied to [target].
@@ -67,7 +61,7 @@ import org.koin.androidx.scope.ScopeHandlerViewModel
 class FunctionDispatcher(
     val target: Any?,
     val kind: Int
-) : SlotDeactivateCallback {
+) : Function0<Any?> {
 
     /**
      * Each kind expects target to be a specific type; a wrong pairing throws ClassCastException.
@@ -83,7 +77,7 @@ class FunctionDispatcher(
                 // in progress or a remote load is running.
                 if (!presenter.loading && !syncing.get()) {
                     syncing.set(true)
-                    val books = BookDao.queryAll()
+                    val books = BookDao.loadShelfBooks()
                     presenter.collectList = books
                     val fragment = presenter.view as CollectFragment
                     fragment.showBooks(books)
@@ -95,87 +89,81 @@ class FunctionDispatcher(
                 return null
             }
             1 -> {
-                val result = this.target as SuccessResult
-                val item = result.item
+                val item = this.target as HearBookTask
                 val book = item.book
                 // Only updates books already stored; unknown ids are not inserted.
-                if (BookDao.exists(book._id)) {
-                    BookDao.update(item.book, true)
+                if (BookDao.isOnShelf(book._id)) {
+                    BookDao.saveToShelf(item.book, true)
                 }
                 return Unit
             }
             2 -> {
-                val descriptor = this.target as DescriptorImpl
-                return DescriptorUtils.hash(descriptor, descriptor.typeParams)
+                val descriptor = this.target as SerialDescriptor
+                return descriptor.hashCode()
             }
             3 -> {
                 val owner: SavedStateRegistryOwner = this.target as SavedStateRegistryOwner
                 return SavedStateRegistryController.create(owner)
             }
             4 -> {
-                return WorkContinuationImpl.a(this.target as WorkContinuationImpl)
+                return (this.target as WorkContinuationImpl).enqueue()
             }
             5 -> {
                 val lastCancelAllTimeMillis = (target as PreferenceUtils).lastCancelAllTimeMillis
                 return lastCancelAllTimeMillis
             }
             6 -> {
-                val a = WorkManagerImpl.a(this.target as WorkManagerImpl)
-                return a
+                // A WorkManager-internal lambda over the manager's private state.
+                throw UnsupportedOperationException()
             }
             7 -> {
-                val kInc: SingletonSerializer = this.target as SingletonSerializer
-                return com.facebook.appevents.i.i(
-                    "kotlin.Unit",
-                    StructureKinds.OBJECT,
-                    arrayOfNulls<Descriptor>(0),
-                    BuilderAction(kInc, 0)
-                )
+                val kInc = this.target as KSerializer<*>
+                return kInc.descriptor
             }
             8 -> {
                 val provider = this.target as com.qq.wx.offlinevoice.synthesizer.online.token.b_2
                 // Connection specs are tried in this order: modern TLS, compatible TLS, then
                 // cleartext.
-                val specs = ArrayList<TlsSpec>()
-                specs.add(TlsSpec.MODERN)
-                specs.add(TlsSpec.COMPATIBLE)
-                specs.add(TlsSpec.CLEARTEXT)
+                val specs = ArrayList<ConnectionSpec>()
+                specs.add(ConnectionSpec.MODERN_TLS)
+                specs.add(ConnectionSpec.COMPATIBLE_TLS)
+                specs.add(ConnectionSpec.CLEARTEXT)
                 val builder = provider.b.newBuilder()
                 val unit = TimeUnit.SECONDS
                 // Call timeout 10 s covers the whole call, while connect is 5 s and read is 8 s
                 // per operation.
-                builder.callTimeoutMillis = checkDuration("timeout", 10L, unit)
+                builder.callTimeout(10L, unit)
                 builder.readTimeout(8L, unit)
                 builder.connectTimeout(5L, unit)
-                val factory = com.qq.wx.offlinevoice.synthesizer.p.b.value
-                builder.sslSocketFactory(factory as SSLSocketFactory, com.qq.wx.offlinevoice.synthesizer.p.a)
-                builder.hostnameVerifier(com.qq.wx.offlinevoice.synthesizer.p.c)
-                builder.followRedirects = true
-                builder.followSslRedirects = true
+                val factory = SslSettings.lazyVerifier.value
+                builder.sslSocketFactory(factory as SSLSocketFactory, SslSettings.trustHolder)
+                builder.hostnameVerifier(SslSettings.allowAllVerifier)
+                builder.followRedirects(true)
+                builder.followSslRedirects(true)
                 builder.connectionSpecs(specs)
-                val client = HttpClient(builder)
+                val client = builder.build()
                 val first = provider.d
                 val second = provider.e
                 return com.qq.wx.offlinevoice.synthesizer.online.token.c_2(client, first, second)
             }
             9 -> {
-                val dialog: UpdateDialog = this.target as UpdateDialog
-                PowerUtils.instance.refresh()
+                val dialog: HearMoreDialog = this.target as HearMoreDialog
+                DeviceUtil.instance.refresh()
                 val context: Context = dialog.context
                 // The fl view is shown only when the power state is 2.
-                if (PowerUtils.getState(context) == 2) {
-                    dialog.fl.visibility = View.VISIBLE
+                if (DeviceUtil.getMode(context) == 2) {
+                    dialog.flContainer.visibility = View.VISIBLE
                 } else {
-                    dialog.fl.visibility = View.GONE
+                    dialog.flContainer.visibility = View.GONE
                 }
 
                 val powerString = ","
-                EventDispatcher.getDefault().post(PlayerEvent("power_change", powerString, 0, 0))
+                EventBus.getDefault().post(PlayerEvent("power_change", powerString, 0, 0))
                 return Unit
             }
             10 -> {
                 val manager = ContextCompat.getSystemService(
-                    (this.target as NotificationHelper).context, NotificationManager::class.java
+                    (this.target as FcmTokenManager2).service, NotificationManager::class.java
                 )
                 return manager
             }
@@ -188,34 +176,35 @@ class FunctionDispatcher(
                 // The task is cancelled before its scope, so the scope is cancelled with a null
                 // cause.
                 task.cancel()
-                kotlinx.coroutines.c0_2.j(holder.scope, null)
+                holder.scope.cancel(null)
                 return Unit
             }
             13 -> {
                 val array: Array<Any?> = this.target as Array<Any?>
-                return kotlin.jvm.internal.j.e(array)
+                return array.iterator()
             }
             14 -> {
-                return ConnectPlan.b(this.target as HandshakeInfo)
+                return (this.target as Handshake).peerCertificates
             }
             15 -> {
-                return Http2Connection.g(this.target as Http2Connection)
+                return (this.target as Http2Connection).writePing(false, Http2Connection.DEGRADED_PING, 0)
             }
             16 -> {
-                return RealWebSocket.b(this.target as RealWebSocket)
+                return (this.target as RealWebSocket).cancel()
             }
             17 -> {
-                return RealWebSocket.a(this.target as WebSocketWriter)
+                return (this.target as WebSocketWriter).close()
             }
             18 -> {
-                return RealWebSocket.c(this.target as Ref.ObjectRef<*>)
+                return ((this.target as Ref.ObjectRef<*>).element as Closeable?)?.close()
             }
             19 -> {
-                return ResourceFileSystem.b(this.target as ResourceFileSystem)
+                // okio's resource file system building its private classpath roots.
+                throw UnsupportedOperationException()
             }
             20 -> {
                 val activity = this.target as ScopeActivity
-                ScopeFactory.createScope(activity)
+                activity.createActivityScope()
             }
             21 -> {
                 val activity = this.target as RetainedScopeActivity
@@ -227,34 +216,28 @@ class FunctionDispatcher(
                     { activity.defaultViewModelProviderFactory },
                     { activity.defaultViewModelCreationExtras }
                 )
-                (viewModelLazy.getValue() as ScopeHandlerViewModel).javaClass
-                ScopeFactory.createScope(activity)
+                viewModelLazy.value.javaClass
+                activity.createActivityRetainedScope()
             }
             22 -> {
                 val fragment = this.target as ScopeFragment
-                ScopeFactory.createScope(fragment)
+                fragment.createFragmentScope()
             }
             23 -> {
                 val service: ScopeService = this.target as ScopeService
-                ScopeFactory.createScope(service)
+                service.createServiceScope()
             }
             24 -> {
-                val serializer = this.target as OpenSerializer
-                val descriptor = com.facebook.appevents.i.i(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKinds.OPEN,
-                    arrayOfNulls<Descriptor>(0),
-                    BuilderAction(serializer, 17)
-                )
-                val baseClass = serializer.baseClass
-                return ContextAwareDescriptor(descriptor, baseClass)
+                val serializer = this.target as KSerializer<*>
+                return serializer.descriptor
             }
             else -> {
-                // Fallback expects a non-empty ArrayList whose first element is a TypeEntry; an
+                // Fallback expects a non-empty ArrayList whose first element is a KType; an
                 // empty list throws.
                 val list = this.target
-                return ((list as ArrayList<*>).get(0) as TypeEntry).value()
+                return ((list as ArrayList<*>).get(0) as KType).classifier
             }
         }
+        return Unit
     }
 }

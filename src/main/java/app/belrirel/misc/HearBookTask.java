@@ -26,8 +26,8 @@ public final class HearBookTask implements Function0 {
             case 0: {
                 HearBook book = this.book;
                 // Only books already stored are updated, so this never inserts a new record.
-                if (BookDao.exists(book._id)) {
-                    BookDao.update(book, Boolean.TRUE);
+                if (BookDao.findById(book._id) != null) {
+                    BookDao.saveToShelf(book, Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,12 +4,12 @@ import com.zalratec.belrirel.beans.leibie.LeibieBookList;
 import com.zalratec.belrirel.beans.leibie.LeibieList;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.ui.activity.LeiBieBookActivity;
-import base.BasePresenter;
-import kvstore.CacheManager;
+import presenter.BasePresenter;
+import app.cache2.CacheManager;
 
 public final class LeibieBookPresenter extends BasePresenter {
 
-    public l7.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public LeibieList category;
     public LeibieBookList bookList;
 
@@ -37,7 +37,7 @@ public final class LeibieBookPresenter extends BasePresenter {
 
     @Override
     public void dispose() {
-        disposable.dispose();
+        disposables.dispose();
     }
 
     public void loadCategories() {
@@ -46,7 +46,7 @@ public final class LeibieBookPresenter extends BasePresenter {
         if (ls != null) {
             ((LeiBieBookActivity) view).showLeibieList(ls);
         }
-        HttpManager.getInstance().getLeibie().subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+        HttpManager.getInstance().getLeibie().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this, 1));
     }
 
@@ -67,7 +67,7 @@ public final class LeibieBookPresenter extends BasePresenter {
         bookList = (LeibieBookList) CacheManager.getInstance().get(list_cache_create);
         HttpManager.getInstance().getLeibieBook(gender, majorKey,
                 tagsKey, sortKey, start, limit)
-                .subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BookListObserver(this, refresh, start, list_cache_create, 0));
     }
 }

@@ -3,7 +3,7 @@ package app.belrirel.misc;
 import app.reader.NoOpSubscriber;
 import com.zalratec.belrirel.beans.leibie.LeibieItemList;
 import com.zalratec.belrirel.ui.fragment.LeibieFragment;
-import kvstore.CacheManager;
+import app.cache2.CacheManager;
 
 public final class LeibieItemObserver extends NoOpSubscriber {
     public final LeibieItemPresenter presenter;

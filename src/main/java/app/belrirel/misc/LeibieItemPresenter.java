@@ -4,8 +4,8 @@ import com.zalratec.belrirel.beans.leibie.LeibieItemList;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.ui.fragment.LeibieFragment;
 
-import base.BasePresenter;
-import kvstore.CacheManager;
+import presenter.BasePresenter;
+import app.cache2.CacheManager;
 
 public final class LeibieItemPresenter extends BasePresenter {
 
@@ -27,7 +27,7 @@ public final class LeibieItemPresenter extends BasePresenter {
         if (ls != null && ls.data != null) {
             ((LeibieFragment) view).onDataLoaded(ls);
         }
-        HttpManager.getInstance().loadLeibieItem(index).subscribeOn(t7.e_2.c).
-                observeOn(k7.b_2.a()).subscribe(new LeibieItemObserver(this, index));
+        HttpManager.getInstance().loadLeibieItem(index).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LeibieItemObserver(this, index));
     }
 }

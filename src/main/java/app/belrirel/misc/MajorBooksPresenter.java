@@ -5,11 +5,11 @@ import com.zalratec.belrirel.beans.major.MajorParent;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.ui.fragment.MajorFragment;
 import mvp.ActivityView;
-import mainthread.AndroidSchedulers;
-import kvstore.CacheManager;
-import schedulers.Schedulers;
-import base.BasePresenter;
-import contract.MajorFragmentView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.cache2.CacheManager;
+import io.reactivex.schedulers.Schedulers;
+import presenter.BasePresenter;
+import view.MajorFragmentView;
 
 // 主书籍列表
 public final class MajorBooksPresenter extends BasePresenter {
@@ -36,13 +36,13 @@ public final class MajorBooksPresenter extends BasePresenter {
             }
         }
         HttpManager.getInstance().loadMajorBooks(sex)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MajorCommendObserver(this, sex, 0));
     }
 
     @Override
-    public final void onLoaded() {
+    public final void dispose() {
 
     }
 

@@ -6,15 +6,15 @@ import com.zalratec.belrirel.ui.activity.ReadCommendActivity;
 import com.zalratec.belrirel.ui.fragment.MajorFragment;
 
 import j$.util.Objects;
-import base.BasePresenter;
-import kvstore.CacheManager;
+import presenter.BasePresenter;
+import app.cache2.CacheManager;
 
 /**
  * type selects the presenter cast in every callback; key becomes part of each cache key.
  */
-public final class MajorCommendObserver implements j7.s_2 {
+public final class MajorCommendObserver implements io.reactivex.Observer {
     public final int key;
-    // 0: major list (MajorPresenter), otherwise read recommendations (ReadCommendHolder)
+    // 0: major list (MajorBooksPresenter), otherwise read recommendations (ReadCommendHolder)
     public final int type;
     public final BasePresenter presenter;
 
@@ -31,7 +31,7 @@ public final class MajorCommendObserver implements j7.s_2 {
         switch (type) {
             case 0:
                 com.zalratec.belrirel.beans.major.MajorParent major = (com.zalratec.belrirel.beans.major.MajorParent) o;
-                MajorPresenter majorPresenter = (MajorPresenter) presenter;
+                MajorBooksPresenter majorPresenter = (MajorBooksPresenter) presenter;
                 if (major == null || major.data == null) {
                     return;
                 }
@@ -53,7 +53,7 @@ public final class MajorCommendObserver implements j7.s_2 {
         BasePresenter presenter = this.presenter;
         switch (type) {
             case 0:
-                MajorPresenter majorPresenter = (MajorPresenter) presenter;
+                MajorBooksPresenter majorPresenter = (MajorBooksPresenter) presenter;
                 MajorParent major = majorPresenter.majorParent;
                 // A null view reaches showErrorState, which casts and calls it; the view check
                 // only guards onDataLoaded.
@@ -81,7 +81,7 @@ public final class MajorCommendObserver implements j7.s_2 {
         BasePresenter basePresenter = this.presenter;
         switch (type) {
             case 0:
-                MajorPresenter majorPresenter = (MajorPresenter) basePresenter;
+                MajorBooksPresenter majorPresenter = (MajorBooksPresenter) basePresenter;
                 MajorParent major = majorPresenter.majorParent;
                 if (major != null && major.data != null) {
                     ((MajorFragment) majorPresenter.view).onDataLoaded(major);
@@ -105,6 +105,6 @@ public final class MajorCommendObserver implements j7.s_2 {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 }

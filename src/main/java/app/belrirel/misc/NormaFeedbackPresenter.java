@@ -3,7 +3,7 @@ package app.belrirel.misc;
 import com.zalratec.belrirel.beans.feedback.ReportItemList;
 import com.zalratec.belrirel.beans.feedback.TalkusResult;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * Holds the latest report list and submit result between onNext and onComplete.

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Handles one page of playlet video search results: advances the presenter's video page, maps each
  * item to a display row and reports whether more pages exist.
  */
-public final class PlayletSearchConsumer implements m7.g_2 {
+public final class PlayletSearchConsumer implements io.reactivex.functions.Consumer {
     public final SearchPresenter presenter;
     public final int page;
     public final String keyword;

@@ -6,12 +6,12 @@ import com.zalratec.belrirel.beans.video.PlayletRankingResult;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.ui.fragment.RankingFragment;
 
-import cache.CacheManager;
-import contract.RankingContract;
+import app.cache2.CacheManager;
+import contract.IRankingPresenter;
 import presenter.BasePresenter;
 
 public final class RankingPresenter extends BasePresenter
-        implements RankingContract {
+        implements IRankingPresenter {
 
     public RankingParent bookRanking;
     public PlayletRankingResult videoRanking;
@@ -21,7 +21,7 @@ public final class RankingPresenter extends BasePresenter
     }
 
     @Override
-    public void onDestroy() {}
+    public void dispose() {}
 
     /**
      * Shows any cached ranking at once, then always requests fresh data; the subscriber refreshes
@@ -49,8 +49,8 @@ public final class RankingPresenter extends BasePresenter
 
             HttpManager.getInstance()
                     .getPlayletRankings(sex, "new")
-                    .subscribeOn(t7.e_2.c)
-                    .observeOn(k7.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CacheSubscriber(this,key, 2));
         } else {
             TingShuApp app = TingShuApp.instance;
@@ -65,8 +65,8 @@ public final class RankingPresenter extends BasePresenter
 
             HttpManager.getInstance()
                     .loadRankingBooks(name, sexIndex)
-                    .subscribeOn(t7.e_2.c)
-                    .observeOn(k7.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new RankingSubscriber(this, name, sexIndex));
         }
     }

@@ -3,9 +3,9 @@ package app.belrirel.misc;
 import com.zalratec.belrirel.beans.ranking.RankingParent;
 import com.zalratec.belrirel.ui.fragment.RankingFragment;
 import com.zalratec.belrirel.utils.ThreadUtils;
-import contract.RankingView;
-import disposable.Disposable;
-import observer.Observer;
+import contract.IRankingView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import mvp.ActivityView;
 
 /**
@@ -42,10 +42,10 @@ public final class RankingSubscriber implements Observer {
         // when nothing has ever loaded.
         if (holder.bookRanking == null) {
             //提示加载失败
-            RankingFragment view = (RankingFragment) (RankingView) (ActivityView) holder.view;
+            RankingFragment view = (RankingFragment) (IRankingView) (ActivityView) holder.view;
             view.showLoadError();
         } else {
-            RankingFragment target = (RankingFragment) (RankingView) (ActivityView) holder.view;
+            RankingFragment target = (RankingFragment) (IRankingView) (ActivityView) holder.view;
             target.showBookRanking(holder.bookRanking);
         }
     }
@@ -57,7 +57,7 @@ public final class RankingSubscriber implements Observer {
             ActivityView target = (ActivityView) holder.view;
             // Only onComplete checks for a detached view; onError does not check.
             if (target != null) {
-                ((RankingFragment) (RankingView) target).showBookRanking(ranking);
+                ((RankingFragment) (IRankingView) target).showBookRanking(ranking);
             }
         }
     }

@@ -16,6 +16,6 @@ public final class ReadCommendHolder extends BasePresenter {
     }
 
     @Override
-    public void onDestroy() {}
+    public void dispose() {}
 
 }

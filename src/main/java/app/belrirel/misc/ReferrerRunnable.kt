@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belrirel.misc
 
 import ads.interstitial.InterstitialAdManager
 import android.os.DeadObjectException
-import billing.BillingObserver
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
 import billing.BillingReflection
 import billing.PurchaseTracker
 import app.cache2.CacheManager
+import android.preference.PreferenceManager
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEventQueue
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.FlushReason
-import com.facebook.appevents.c_2
-import com.facebook.appevents.h_2
-import com.facebook.appevents.m_2
-import com.facebook.internal.FeatureManager
-import com.facebook.internal.a_2
-import com.facebook.internal.d0_2
-import com.facebook.internal.h0_2
-import com.facebook.internal.s_2
-import com.facebook.internal.t_2
-import com.facebook.internal.w_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+import com.facebook.appevents.aam.MetadataRule
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.FetchedAppGateKeepersManager
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.NativeProtocol
 import com.zalratec.belrirel.TingShuApp
+import com.zalratec.belrirel.beans.video.PlayletBehaviorRecord
 import com.zalratec.belrirel.beans.video.PlayletBehaviorUploadRequest
 import com.zalratec.belrirel.beans.video.PlayletBehaviorUploadResult
 import com.zalratec.belrirel.hearutil.PrefsHelper
@@ -31,24 +32,21 @@ import com.zalratec.belrirel.ui.activity.MainActivity
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.utils.FileUtils
 import com.zalratec.belrirel.utils.ReferrerHelper
+import com.zalratec.belrirel.utils.ToastUtils
 import com.zalratec.belrirel.video.PlayletCache
 import com.zalratec.belrirel.video.PlayletFavoriteStore
-import com.zalratec.belrirel.video.PlayletPlaybackCache
-import com.vungle.ads.internal.AnalyticsClient
-import app.ads.AdConfig2
+import com.zalratec.belrirel.video.PlayletPlaybackStore
 import common.SessionState
-import events.EventHub
-import iap.IapAutoLogger
-import iap.IapCache
+import org.greenrobot.eventbus.EventBus
+
 import appevents.IntegrityDetector
-import messages.ArrangeTypeChangedEvent
-import models.ImageSampler
-import models.ModelStore
+import iap.IapAutoLogger
+import events.ArrangeTypeChangedEvent
 import org.json.JSONException
 import org.json.JSONObject
 import app.proxy.StringResUtil
 import sessions.SessionTracker
-import shield.CrashGuard
+import crashguard.CrashGuard
 import source.SourceAppInfo
 import app.dialogs.DispatchHolder
 import suggestions.EventSuggester
@@ -75,7 +73,7 @@ class ReferrerRunnable(
         // The pending count is read under the records lock, and scheduleFlush is called only after
         // that lock is released.
         val shouldReschedule = synchronized(recordsLock) {
-            PlayletCache.getBehaviorStore().target.size >= 15
+            (PlayletCache.behaviorStore.target as ArrayList<*>).size >= 15
         }
         if (shouldReschedule) PlayletCache.scheduleFlush()
     }
@@ -107,10 +105,10 @@ class ReferrerRunnable(
     private fun resetVideoPlayerFlag() {
         // scheduled is cleared in finally even when the upload throws.
         try {
-            PlayletPlaybackCache.uploadPendingRecords()
+            PlayletPlaybackStore.uploadPendingRecords()
         } finally {
-            synchronized(PlayletPlaybackCache.scheduleLock) {
-                PlayletPlaybackCache.scheduled = false
+            synchronized(PlayletPlaybackStore.scheduleLock) {
+                PlayletPlaybackStore.scheduled = false
             }
         }
     }
@@ -121,7 +119,7 @@ class ReferrerRunnable(
             // A copy is taken under the lock so the blocking network call below runs without
             // holding it, and records added meanwhile are not part of this upload.
             val recordsSnapshot = synchronized(recordsLock) {
-                PlayletCache.getBehaviorStore().target.toList()
+                (PlayletCache.behaviorStore.target as ArrayList<*>).toList() as List<PlayletBehaviorRecord>
             }
             // An empty store sends nothing, but the finally block still runs finishUpload.
             if (recordsSnapshot.isEmpty()) {
@@ -146,14 +144,14 @@ class ReferrerRunnable(
             }
 
             synchronized(recordsLock) {
-                val store = PlayletCache.getBehaviorStore()
+                val store = PlayletCache.behaviorStore
                 // Only the uploaded snapshot is removed; records added during the upload stay in
                 // the store.
                 store.removeRecords(recordsSnapshot)
                 StringResUtil.prepare()
                 val cm = CacheManager.getInstance()
                 // The remaining records are copied into a new ArrayList before being cached.
-                cm.put("KEY_PLAYLET_RECOMMEND_BEHAVIORS", ArrayList(store.target.toList()))
+                cm.put("KEY_PLAYLET_RECOMMEND_BEHAVIORS", ArrayList((store.target as ArrayList<*>).toList()))
                 recordsSnapshot.size
                 store.getCount()
             }
@@ -167,7 +165,7 @@ class ReferrerRunnable(
     override fun run() {
         when (mTaskId) {
             0 -> {
-                EventHub.getDefault().post(ArrangeTypeChangedEvent())
+                EventBus.getDefault().post(ArrangeTypeChangedEvent())
             }
 
             1 -> {
@@ -181,93 +179,79 @@ class ReferrerRunnable(
             }
 
             3 -> {
-                h_2.d(FlushReason.EAGER_FLUSHING_EVENT)
+                AppEventQueue.flushAndWait(FlushReason.EAGER_FLUSHING_EVENT)
             }
 
+            // 4 and 28 are Facebook and Vungle SDK internals over their private state.
             4 -> {
-                c_2.a()
+                throw UnsupportedOperationException()
             }
 
             5 -> {
-                if (!CrashGuard.isCrashing(h_2::class.java)) {
+                if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
-                        h_2.c = null
-                        val executor = m_2.c
-                        if (AdConfig2.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
-                            h_2.d(FlushReason.TIMER)
+                        if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                            AppEventQueue.flushAndWait(FlushReason.TIMER)
                         }
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(h_2::class.java, t)
+                        CrashGuard.handleThrowable(AppEventQueue::class.java, t)
                     }
                 }
             }
 
             6 -> {
-                if (!CrashGuard.isCrashing(h_2::class.java)) {
+                if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
-                        com.facebook.appevents.i.s(h_2.a_4)
-                        h_2.a_4 = DispatchHolder(3)
+                        // The queue persists its events and starts a new collection.
+                        AppEventQueue.persistToDisk()
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(h_2::class.java, t)
+                        CrashGuard.handleThrowable(AppEventQueue::class.java, t)
                     }
                 }
             }
 
             7 -> {
                 val appIDs = HashSet<String?>()
-                val appStateManager = h_2.a_4
                 var stateKeys: Set<AccessTokenAppIdPair>? = null
-                if (!CrashGuard.isCrashing(h_2::class.java)) {
+                if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
-                        stateKeys = h_2.a_4.stateKeys
+                        stateKeys = AppEventQueue.getKeySet()
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(h_2::class.java, t)
+                        CrashGuard.handleThrowable(AppEventQueue::class.java, t)
                     }
                 }
                 // stateKeys is a Set of pairs, and many pairs can share one application id.
                 for (stateKey in stateKeys!!) {
                     appIDs.add(stateKey.applicationId)
                 }
-                // The HashSet collapses duplicate ids, so w_2.k is called once per distinct id.
+                // The HashSet collapses duplicate ids, so the settings are queried once per
+                // distinct id.
                 for (appID in appIDs) {
-                    w_2.k(appID, true)
+                    FetchedAppSettingsManager.queryAppSettings(appID!!, true)
                 }
             }
 
             8 -> {
-                val eventsToPersistAtomic: AtomicBoolean = d0_2.c
-                if (!CrashGuard.isCrashing(d0_2::class.java)) {
+                if (!CrashGuard.isCrashing(NativeProtocol::class.java)) {
                     try {
-                        val accessTokenAppIdPairs = d0_2.b
-                        for (eventDeactivationManager in accessTokenAppIdPairs) {
-                            eventDeactivationManager.a(true)
-                        }
+                        // Refreshes the protocol versions of every Facebook app it knows of.
+                        NativeProtocol.updateAllAvailableProtocolVersionsAsync()
                     } catch (t: Throwable) {
-                        // The flag is cleared before returning, so a failure in the loop still
-                        // leaves it false.
-                        eventsToPersistAtomic.set(false)
-                        CrashGuard.handleThrowable(d0_2::class.java, t)
-                        return
-                    }
-
-                    try {
-                        eventsToPersistAtomic.set(false)
-                    } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(d0_2::class.java, t)
+                        CrashGuard.handleThrowable(NativeProtocol::class.java, t)
                     }
                 }
             }
 
+            // The upload callback of the transport alarm receiver does nothing.
             9 -> {
-                AlarmManagerSchedulerBroadcastReceiver.a()
             }
 
             10 -> {
-                DebounceInterceptor.showFrequentRequestWarning()
+                ToastUtils.showToast("请求过于频繁，请稍后再试")
             }
 
             11 -> {
-                val client = ReferrerHelper.mClient
+                val client = ReferrerHelper.referrerClient
                 // A connection is started only for an existing client that is not yet ready, so a
                 // ready client is never reconnected.
                 if (client != null && !client.isReady()) {
@@ -277,16 +261,16 @@ class ReferrerRunnable(
 
             12 -> {
                 try {
-                    val clientObject = ReferrerHelper.mClient
+                    val clientObject = ReferrerHelper.referrerClient
                     if (clientObject != null && clientObject.isReady()) {
-                        val bundle = clientObject.getReferrerDetails().bundle
-                        val referrer: String? = bundle.getString("install_referrer")
-                        val referrer_vn: String? = bundle.getString("install_version")
-                        bundle.getLong("install_begin_timestamp_seconds") //安装时间
-                        val time1 = bundle.getLong("install_begin_timestamp_server_seconds") //安装时间
-                        bundle.getLong("referrer_click_timestamp_seconds")
-                        val time2 = bundle.getLong("referrer_click_timestamp_server_seconds")
-                        bundle.getBoolean("google_play_instant")
+                        val details = clientObject.installReferrer
+                        val referrer: String? = details.installReferrer
+                        val referrer_vn: String? = details.installVersion
+                        details.installBeginTimestampSeconds //安装时间
+                        val time1 = details.installBeginTimestampServerSeconds //安装时间
+                        details.referrerClickTimestampSeconds
+                        val time2 = details.referrerClickTimestampServerSeconds
+                        details.googlePlayInstantParam
                         // The install is recorded only once: after the log time below is set to a
                         // nonzero value this block is skipped on later runs.
                         if (SettingsPrefs.getReferrerLogTime() == 0L && referrer != null) {
@@ -384,7 +368,7 @@ class ReferrerRunnable(
             }
 
             17 -> {
-                PlayletPlaybackCache.loadFromDatabase()
+                PlayletPlaybackStore.loadFromDatabase()
             }
 
             18 -> {
@@ -394,25 +378,20 @@ class ReferrerRunnable(
             19 -> {
                 if (!CrashGuard.isCrashing(IapAutoLogger::class.java)) {
                     try {
-                        val settings = a_2.b(com.facebook.q_2.a())
-                        // Auto logging is enabled only when no settings are found or their g flag
-                        // is false.
-                        if (settings == null || !settings.g) {
+                        val settings = AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext())
+                        // Auto logging is enabled only when no settings are found or tracking is
+                        // not limited.
+                        if (settings == null || !settings.isTrackingLimited) {
                             val iapLogger = IapAutoLogger.instance
                             if (!CrashGuard.isCrashing(iapLogger)) {
                                 try {
-                                    val appSettings = w_2.k(com.facebook.q_2.b(), false)
+                                    val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                                     if (appSettings != null) {
-                                        val iapSettings = appSettings.j
+                                        val iapSettings = appSettings.rawAamRules
                                         if (iapSettings != null) {
-                                            try {
-                                                // Cached entries are cleared before the new settings
-                                                // are applied; malformed JSON leaves the cache
-                                                // empty.
-                                                IapCache.getEntries().clear()
-                                                ImageSampler.applySettings(JSONObject(iapSettings))
-                                            } catch (e: JSONException) {
-                                            }
+                                            // Cached rules are cleared before the new ones are
+                                            // applied; malformed JSON leaves them empty.
+                                            MetadataRule.updateRules(iapSettings)
                                         }
                                     }
                                 } catch (throwable: Throwable) {
@@ -429,7 +408,7 @@ class ReferrerRunnable(
             }
 
             20 -> {
-                val context = com.facebook.q_2.a()
+                val context = FacebookSdk.getApplicationContext()
                 val purchases = BillingReflection.getPurchases(context, PurchaseTracker.billingService)
                 var oldPurchases: ArrayList<String>? = purchases
                 // Purchase history is queried only when there are no current purchases.
@@ -468,7 +447,7 @@ class ReferrerRunnable(
             }
 
             21 -> {
-                val context = com.facebook.q_2.a()
+                val context = FacebookSdk.getApplicationContext()
                 // Current purchases are logged with false, then subscription history with true.
                 PurchaseTracker.logPurchases(
                     context, BillingReflection.getPurchases(context, PurchaseTracker.billingService), false
@@ -487,17 +466,17 @@ class ReferrerRunnable(
             }
 
             22 -> {
-                BillingObserver.start()
+                InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
 
             23 -> {
-                BillingObserver.start()
+                InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
 
             24 -> {
                 // A session is restored only when none is active.
                 if (SessionTracker.currentSession == null) {
-                    val preferences = h0_2.a(com.facebook.q_2.a())
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                     val startTime =
                         preferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0)
                     val endTime =
@@ -510,7 +489,7 @@ class ReferrerRunnable(
                         sessionInfo = SessionState(startTime, endTime)
                         sessionInfo.interruptionCount =
                             preferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
-                        val sharedPreferences = h0_2.a(com.facebook.q_2.a())
+                        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                         var sourceApplicationInfo: SourceAppInfo? = null
                         // Source info is attached only when the calling package key is stored.
                         if (sharedPreferences.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
@@ -531,83 +510,41 @@ class ReferrerRunnable(
             }
 
             25 -> {
-                val manager = ModelStore.instance
-                if (!CrashGuard.isCrashing(ModelStore::class.java)) {
-                    try {
-                        val sharedPref = com.facebook.q_2.a()
-                            .getSharedPreferences("com.facebook.internal.MODEL_STORE", 0)
-                        val modelContent = sharedPref.getString("models", null)
-                        var modelJson: JSONObject = if (modelContent != null && modelContent.isNotEmpty()) {
-                            JSONObject(modelContent)
-                        } else {
-                            JSONObject()
-                        }
-
-                        var needFetch = true
-                        val latestFetched = sharedPref.getLong("model_request_timestamp", 0)
-                        // Cached models are reused only when the ModelRequest feature is on, the
-                        // cache is non-empty and a fetch time is stored. For example a fetch made
-                        // 2 days ago is reused, while one made 4 days ago is fetched again.
-                        if (s_2.b(FeatureManager.Feature.ModelRequest) && modelJson.length() != 0 &&
-                            !CrashGuard.isCrashing(manager) && latestFetched != 0L
-                        ) {
-                            try {
-                                needFetch = System.currentTimeMillis() - latestFetched >= 259200000L  // 3 * 24 * 60 * 60 * 1000 = 3 days
-                            } catch (t: Throwable) {
-                                CrashGuard.handleThrowable(manager, t)
-                            }
-                        }
-                        if (needFetch) {
-                            // If the fetch returns null the task ends without adding models or
-                            // enabling features.
-                            modelJson = manager.fetchModels() ?: return
-                            sharedPref.edit()
-                                .putString("models", modelJson.toString())
-                                .putLong("model_request_timestamp", System.currentTimeMillis())
-                                .apply()
-                        }
-                        // Models are added before features are enabled.
-                        manager.addModels(modelJson)
-                        manager.enableFeatures()
-                    } catch (je: Exception) {
-                        // do nothing
-                    } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(ModelStore::class.java, t)
-                    }
-                }
+                // The model manager loads cached or fetched models and enables their features.
+                ModelManager.enable()
             }
 
             26 -> {
-                if (!CrashGuard.isCrashing(ModelStore::class.java)) {
+                if (!CrashGuard.isCrashing(ModelManager::class.java)) {
                     try {
                         EventSuggester.enable()
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(ModelStore::class.java, t)
+                        CrashGuard.handleThrowable(ModelManager::class.java, t)
                     }
                 }
             }
 
             27 -> {
-                if (!CrashGuard.isCrashing(ModelStore::class.java)) {
+                if (!CrashGuard.isCrashing(ModelManager::class.java)) {
                     try {
                         if (!CrashGuard.isCrashing(IntegrityDetector::class.java)) {
                             try {
                                 // disabled is set before initialized is read from the remote flag.
                                 IntegrityDetector.disabled = true
                                 IntegrityDetector.initialized =
-                                    t_2.b("FBSDKFeatureIntegritySample", com.facebook.q_2.b(), false)
+                                    FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false)
                             } catch (t: Throwable) {
                                 CrashGuard.handleThrowable(IntegrityDetector::class.java, t)
                             }
                         }
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(ModelStore::class.java, t)
+                        CrashGuard.handleThrowable(ModelManager::class.java, t)
                     }
                 }
             }
 
             28 -> {
-                AnalyticsClient.a()
+                throw UnsupportedOperationException()
             }
 
             else -> {

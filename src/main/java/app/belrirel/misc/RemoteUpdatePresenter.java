@@ -3,7 +3,7 @@ package app.belrirel.misc;
 import com.zalratec.belrirel.hearutil.HearManager;
 import com.zalratec.belrirel.net.HttpManager;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 public final class RemoteUpdatePresenter extends BasePresenter {
     @Override
@@ -19,7 +19,7 @@ public final class RemoteUpdatePresenter extends BasePresenter {
         if (System.currentTimeMillis() - instance.lastTickTime <= 3600000L) {
             return;
         }
-        HttpManager.getInstance().loadRemote().subscribeOn(t7.e_2.c).observeOn(k7.b_2.a()).subscribe(new ResponseObserver(this));
+        HttpManager.getInstance().loadRemote().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(this));
     }
 
     public RemoteUpdatePresenter(int i) {

@@ -12,20 +12,20 @@ import com.zalratec.belrirel.beans.config.DeleteAppList
 import com.zalratec.belrirel.beans.config.RegistRoot
 import com.zalratec.belrirel.beans.send.SendResponse
 import com.zalratec.belrirel.beans.video.WakeupResult
-import com.zalratec.belrirel.hearing.TtsConfig
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.hearutil.SettingsPrefs
-import cache.DiskCache
-import db.BaseObserver
-import kvstore.CacheManager
-import disposable.Disposable
+import app.proxy.StringResUtil
+import app.reader.NoOpSubscriber
+import app.cache2.CacheManager
+import io.reactivex.disposables.Disposable
 
 /**
  * Observer whose reaction is chosen by kind; each onNext branch casts the value to the response
  * type that kind expects, so a mismatched kind fails with ClassCastException.
  */
-class ResponseObserver(val kind: Int) : BaseObserver() {
+class ResponseObserver(val kind: Int) : NoOpSubscriber() {
     private fun reportError(e: Throwable?) {}
     private fun reportThrowable(throwable: Throwable?) {}
     private fun reportException(e: Throwable?) {}
@@ -51,8 +51,7 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
             1 -> Unit
             3 -> {
                 e.message
-                val lock = HearManager.lock
-                val state = lock.current()
+                val state = HearManager.getInstance()
                 state.release()
             }
         }
@@ -94,7 +93,7 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
                         if (config != null && config.share_app != null) {
                             // Type "0" stores a fixed store link; any other type stores the
                             // server-given url, which may be null.
-                            if ("0" == config.share_app.type) {
+                            if (0 == config.share_app.type) {
                                 val prefs = PrefsHelper.getInstance(TingShuApp.instance)
                                 prefs.putString("URLSHARE", "https://play.google.com/store/apps/details?id=com.example.audioreader")
                             } else {
@@ -126,14 +125,14 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
                                 }
                                 val syncPrefs = PrefsHelper.getInstance(TingShuApp.instance)
                                 // The whole parsed config is kept as JSON under SYNC_APP, and
-                                // TtsConfig is refreshed only after that write, so it should read
-                                // the new values.
+                                // The TTS pack URLs are re-read only after that write, so they
+                                // come from the new values.
                                 syncPrefs.putString("SYNC_APP", Gson().toJson(config))
                                 val praiseSwitch = config.praise_switch
                                 val ratePrefs = PrefsHelper.getInstance(TingShuApp.instance)
                                 ratePrefs.putBoolean("GP_RATE_SWITCH", praiseSwitch)
                                 val app = TingShuApp.instance
-                                TtsConfig.shared.update(app)
+                                TtsOfflinePackManager.preload(app!!)
                             }
                             Gson().toJson(config)
                             val readRest = config.read_rest
@@ -144,17 +143,16 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
                             insertPrefs.putInt("MAXADPAGE", readInsert)
                             // With ts_switch off the saved TTS list is cleared by saving null.
                             if (config.ts_switch) {
-                                SettingsPrefs.saveTtsList(config.ts_ol)
+                                SettingsPrefs.saveOnlineTtsList(config.ts_ol)
                             } else {
-                                SettingsPrefs.saveTtsList(null)
+                                SettingsPrefs.saveOnlineTtsList(null)
                             }
 
                             // The lock is released before the sync time is stamped; lastSyncTime
                             // is set on whatever state current() returns after the release.
-                            val lock = HearManager.lock
-                            lock.current().release()
-                            val state = lock.current()
-                            state.lastSyncTime = System.currentTimeMillis()
+                            HearManager.getInstance().release()
+                            val state = HearManager.getInstance()
+                            state.lastTickTime = System.currentTimeMillis()
                         }
                     } else {
                         bean.code
@@ -182,7 +180,7 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
             7 -> {
                 val root: BgMusicRoot = t as BgMusicRoot
                 // The disk cache is opened before CacheManager is used.
-                DiskCache.open()
+                StringResUtil.ensureInitialized()
                 val cache = CacheManager.getInstance()
                 cache.put("KEY_BGMUSIC", root)
                 return
@@ -194,7 +192,7 @@ class ResponseObserver(val kind: Int) : BaseObserver() {
                 if (result.code == 0) {
                     result.toString()
                     try {
-                        DiskCache.open()
+                        StringResUtil.ensureInitialized()
                         CacheManager.getInstance().put("KEY_WAKEUP", result.data)
                     } catch (e: Exception) {
                         e.message

@@ -10,8 +10,8 @@ import com.zalratec.belrirel.ui.activity.SleephelpActivity;
 import com.zalratec.belrirel.ui.fragment.DailyBookFragment;
 
 import app.reader.NoOpSubscriber;
-import kvstore.CacheManager;
-import mvp.BasePresenter;
+import app.cache2.CacheManager;
+import presenter.BasePresenter;
 
 /**
  * Shared subscriber. Type 0 serves daily books, type 1 serves the category list, and any other
@@ -74,12 +74,12 @@ public final class ResponseSubscriber extends NoOpSubscriber {
     }
 
     @Override
-    public void onSubscribe(l7.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         switch (type) {
             // Only type 1 tracks its subscription, so only that request is disposed with its
             // presenter.
             case 1:
-                ((LeibieBookPresenter) presenter).disposables.b(disposable);
+                ((LeibieBookPresenter) presenter).disposables.add(disposable);
                 return;
             default:
                 return;

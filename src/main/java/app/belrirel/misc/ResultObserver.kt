@@ -2,28 +2,30 @@ package app.belrirel.misc
 
 import android.util.Pair
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.beans.HearParent
-import com.zalratec.belrirel.dialog.RecoverDialog
+import com.zalratec.belrirel.dialog.UpdateDialog
 import com.zalratec.belrirel.fcm.UploadTokenResponse
 import com.zalratec.belrirel.hearutil.LocaleHelper
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.ui.activity.SplashActivity
 import com.zalratec.belrirel.ui.fragment.CollectFragment
-import com.zalratec.belrirel.ui.fragment.RecoverCallback
+import com.zalratec.belrirel.ui.fragment.CollectFragmentRef
 import com.zalratec.belrirel.utils.ToastUtils
 import app.reader.BookDao
-import disposable.Disposable
-import events.CollectEvent
-import reactive.Observer
+import io.reactivex.disposables.Disposable
+import events.CollectUpdateEvent
+import io.reactivex.Observer
+
+import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.Result
 
 /**
- * Observer whose behaviour is chosen by kind: 0 collection load, 1 splash, 2 recover dialog,
+ * Observer whose behaviour is chosen by kind: 0 collection load, 1 splash, 2 restore dialog,
  * others resume a coroutine continuation.
  */
 class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
@@ -40,9 +42,9 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
     private fun holdDisposable(disposable: Disposable?) {}
 
     /**
-     * Built from a RecoverDialog it is always kind 2; tag is ignored.
+     * Built from an UpdateDialog it is always kind 2; tag is ignored.
      */
-    constructor(dialog: RecoverDialog, tag: String?) : this(dialog, 2)
+    constructor(dialog: UpdateDialog, tag: String?) : this(dialog, 2)
 
     override fun onComplete() {
         when (kind) {
@@ -65,15 +67,15 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
                         val _id = readedBook._id
                         LocaleHelper.saveChapterIndex(readedBook.hasRead, _id)
                     }
-                    BookDao.insertAll(presenter.collectList)
+                    BookDao.saveAllToShelf(presenter.collectList as List<HearBook>)
                     // The list is reloaded from the database after insert so the view shows stored
                     // rows rather than the server copy.
-                    presenter.collectList = BookDao.queryAll()
+                    presenter.collectList = BookDao.loadShelfBooks()
                     PrefsHelper.getInstance(TingShuApp.instance).putBoolean("RECOMMENDONCE", true)
                     (presenter.view as CollectFragment).showBooks(presenter.collectList)
-                    val event = CollectEvent()
+                    val event = CollectUpdateEvent()
                     event.refresh = true
-                    EventDispatcher.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 } else {
                     (presenter.view as CollectFragment).showEmpty()
                 }
@@ -101,10 +103,10 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
             }
             2 -> {
                 ToastUtils.showToastRes(R.string.dialog_recvoer_no_right)
-                (target as RecoverDialog).dismiss()
+                (target as UpdateDialog).dismiss()
             }
             else -> {
-                (target as kotlinx.coroutines.l_2<Any?>).resumeWith(Result.failure(e))
+                (target as CancellableContinuation<Any?>).resumeWith(Result.failure(e))
             }
         }
     }
@@ -115,7 +117,9 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
             // can dispose the stream.
             0, 1, 2 -> return
             else -> {
-                (target as kotlinx.coroutines.l_2<Any?>).v(com.qq.wx.offlinevoice.synthesizer.online.f_2(d, 1))
+                (target as CancellableContinuation<Any?>).invokeOnCancellation {
+                    if (!d.isDisposed) d.dispose()
+                }
             }
         }
     }
@@ -143,7 +147,7 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
                         val _id = readedBook._id
                         LocaleHelper.saveChapterIndex(readedBook.hasRead, _id)
                     }
-                    BookDao.insertAll(parent.data)
+                    BookDao.saveAllToShelf(parent.data)
                     PrefsHelper.getInstance(TingShuApp.instance)
                         .putBoolean("RECOMMENDONCE", true)
                     if (true == loadData) {
@@ -169,7 +173,7 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
                         val _id = readedBook._id
                         LocaleHelper.saveChapterIndex(readedBook.hasRead, _id)
                     }
-                    BookDao.insertAll(parent.data)
+                    BookDao.saveAllToShelf(parent.data)
 
                     // Without the override flag a no-permission toast is shown, yet the books are
                     // still inserted.
@@ -179,10 +183,10 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
                         ToastUtils.showToastRes(R.string.dialog_recvoer_no_right)
                     }
 
-                    val dialog = target as RecoverDialog
-                    val dialogData = dialog.payload as RecoverCallback?
+                    val dialog = target as UpdateDialog
+                    val dialogData = dialog.owner as CollectFragmentRef?
                     if (dialogData != null) {
-                        dialogData.fragment.reload()
+                        dialogData.fragment.loadShelfBooks()
                     }
 
                     // The dialog is dismissed only when data arrived; an empty parent leaves it
@@ -196,7 +200,7 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any> {
             else -> {
                 // The response is delivered as the successful result of the suspended call.
                 val response = t as UploadTokenResponse
-                (target as kotlinx.coroutines.l_2<Any?>).resumeWith(Result.success(response))
+                (target as CancellableContinuation<Any?>).resumeWith(Result.success(response))
             }
         }
     }

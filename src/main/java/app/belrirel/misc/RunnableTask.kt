@@ -1,47 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belrirel.misc
 
 import android.app.job.JobParameters
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
-import android.media.metrics.NetworkEvent
-import android.media.metrics.PlaybackErrorEvent
-import android.media.metrics.PlaybackMetrics
-import android.media.metrics.PlaybackStateEvent
-import android.media.metrics.TrackChangeEvent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Pair
-import android.view.View
 import android.widget.Toast
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
-import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
-import androidx.media3.common.SimpleBasePlayer
-import androidx.media3.common.audio.AudioManagerCompat
 import androidx.media3.common.util.ConditionVariable
-import androidx.media3.exoplayer.analytics.MediaMetricsListener
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import androidx.media3.ui.PlayerView
 import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 import androidx.room.TransactionExecutor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.background.greedy.TimeLimiter
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
-import cache.CacheManager
+import app.cache2.CacheManager
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.FlushReason
-import com.facebook.appevents.cloudbridge.l_2
-import com.facebook.appevents.h_2
+import com.facebook.appevents.AppEventQueue
+import com.facebook.appevents.AppEventStore
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.appevents.SessionEventsState
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
-import com.google.common.util.concurrent.ListenableFuture
 import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.beans.hear.HearBean
 import com.zalratec.belrirel.beans.searching.SearchDisplayItem
@@ -51,13 +37,10 @@ import com.zalratec.belrirel.ui.activity.SearchingActivity
 import com.zalratec.belrirel.ui.activity.TingShuActivity
 import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity
 import com.zalratec.belrirel.utils.ThreadUtils
-import com.vungle.ads.internal.j1_2
 import app.reader.BookDao
 import app.reader.ChapterCache
-import event.ArrangeTypeChangedEvent
-import helper.ToastHelper
-import java.util.concurrent.TimeUnit
-import app.ads.xg
+import crashguard.CrashGuard
+import events.ArrangeTypeChangedEvent
 
 /**
  * Deferred call chosen by kind, with first and second cast to the types that kind expects; a wrong
@@ -71,75 +54,80 @@ class RunnableTask(
     /**
      * Argument order is swapped relative to the primary constructor, and kind 19 is fixed.
      */
-    constructor(second: String, first: j1_2) : this(19, first, second)
+    constructor(second: String, first: Function1<*, *>) : this(19, first, second)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
             0 -> {
-                val engine = first as SpeechEngine
-                CacheManager.getInstance().put(second as String, (engine.catalog as AarVoiceCatalog).data)
+                val subscriber = first as CacheSubscriber
+                CacheManager.getInstance().put(second as String, (subscriber.target as RankingPresenter).videoRanking)
             }
 
             1 -> {
-                val presenter = first as EndOfStreamTask
-                val segment = second as SynthesisSegment
+                val presenter = first as BookPlayerPresenter
+                val segment = second as app.ui.listeners.CallbackDispatcher
                 // The book is saved before the shelf change event is posted, so listeners reading
                 // the shelf see the saved state.
-                BookDao.saveBook(presenter.book, true)
-                n9.d_2.b().e(ArrangeTypeChangedEvent())
+                BookDao.saveToShelf(presenter.book, true)
+                org.greenrobot.eventbus.EventBus.getDefault().post(ArrangeTypeChangedEvent())
                 (presenter.view as TingShuActivity).shelfChanged = true
-                segment.finish()
+                segment.onFinish()
             }
 
-            2 -> TrustedWebActivityServiceConnectionPool.a(
-                first as TrustedWebActivityServiceConnectionPool,
-                second as Uri,
-            )
+            // 2, 3, 5, 7 to 13 and 16 are library-internal lambdas over private state of their class.
+            2 -> throw UnsupportedOperationException()
 
-            3 -> ViewTransition.a(first as ViewTransition, second as Array<View>)
+            3 -> throw UnsupportedOperationException()
 
-            4 -> ResourcesCompat.FontCallback.a(first as ResourcesCompat.FontCallback, second as Typeface)
+            4 -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
 
-            5 -> SimpleBasePlayer.d(first as SimpleBasePlayer, second as ListenableFuture<*>)
+            5 -> throw UnsupportedOperationException()
 
-            6 -> AudioManagerCompat.a(first as Context, second as ConditionVariable)
+            6 -> {
+                (first as Context).getSystemService(Context.AUDIO_SERVICE)
+                (second as ConditionVariable).open()
+            }
 
-            7 -> MediaMetricsListener.d(first as MediaMetricsListener, second as TrackChangeEvent)
+            7 -> throw UnsupportedOperationException()
 
-            8 -> MediaMetricsListener.c(first as MediaMetricsListener, second as NetworkEvent)
+            8 -> throw UnsupportedOperationException()
 
-            9 -> MediaMetricsListener.a(first as MediaMetricsListener, second as PlaybackErrorEvent)
+            9 -> throw UnsupportedOperationException()
 
-            10 -> MediaMetricsListener.b(first as MediaMetricsListener, second as PlaybackMetrics)
+            10 -> throw UnsupportedOperationException()
 
-            11 -> MediaMetricsListener.e(first as MediaMetricsListener, second as PlaybackStateEvent)
+            11 -> throw UnsupportedOperationException()
 
-            12 -> SphericalGLSurfaceView.b(first as SphericalGLSurfaceView, second as SurfaceTexture)
+            12 -> throw UnsupportedOperationException()
 
-            13 -> PlayerView.a(first as PlayerView, second as Bitmap)
+            13 -> throw UnsupportedOperationException()
 
-            14 -> `MultiInstanceInvalidationClient$callback$1`.H(
-                first as MultiInstanceInvalidationClient,
-                second as Array<String>,
-            )
+            14 -> (first as MultiInstanceInvalidationClient).invalidationTracker
+                .notifyObserversByTableNames(*(second as Array<String>))
 
-            15 -> TransactionExecutor.a(first as Runnable, second as TransactionExecutor)
+            15 -> try {
+                (first as Runnable).run()
+            } finally {
+                (second as TransactionExecutor).scheduleNext()
+            }
 
-            16 -> TimeLimiter.a(first as TimeLimiter, second as StartStopToken)
+            16 -> throw UnsupportedOperationException()
 
-            17 -> ConstraintTracker.a(first as List<Any?>, second as ConstraintTracker<Any?>)
+            17 -> {
+                val state = (second as ConstraintTracker<Any?>).state
+                (first as List<ConstraintListener<Any?>>).forEach { it.onConstraintChanged(state) }
+            }
 
             18 -> {
-                val helper = first as ToastHelper
-                Toast.makeText(helper.context, second as String, 0).show()
+                Toast.makeText(first as Context, second as String, 0).show()
             }
 
-            19 -> com.vungle.ads.internal.util.p.a(second as String, first as j8.l_2<*, *>)
+            19 -> com.vungle.ads.internal.util.p.a(second as String, first as Function1<*, *>)
 
             20 -> {
                 val activity = first as MainActivity
-                val book = BookDao.findBook(second as String)
+                val book = BookDao.findById(second as String)
                 // The lookup runs on the calling thread and only the cover update is posted to the
                 // main thread.
                 ThreadUtils.mainHandler.post(HomeCoverUpdater(activity, book))
@@ -154,7 +142,7 @@ class RunnableTask(
                     val book = books[index]
                     // keep the cache of the book that is currently playing
                     if (current == null || current.book._id != book._id) {
-                        ChapterCache.clearBookCache(book._id)
+                        ChapterCache.deleteCache(book._id)
                         ChapterCache.deleteChapters(book._id)
                     }
                     index++
@@ -184,7 +172,7 @@ class RunnableTask(
 
             23 -> {
                 val callbacks = first as ArrayList<*>
-                val requests = second as com.facebook.a0_2
+                val requests = second as GraphRequestBatch
                 val count = callbacks.size
                 var index = 0
                 // The index is advanced before the callback runs, so an exception leaves it past
@@ -192,16 +180,16 @@ class RunnableTask(
                 while (index < count) {
                     val pair = callbacks[index] as Pair<*, *>
                     index++
-                    (pair.first as com.facebook.u_2).a(pair.second as com.facebook.b0_2)
+                    (pair.first as GraphRequest.Callback).onCompleted(pair.second as GraphResponse)
                 }
                 // Pending callbacks run only after every callback pair has been invoked.
-                val pending = requests.d
+                val pending = requests.callbacks
                 val pendingCount = pending.size
                 var pendingIndex = 0
                 while (pendingIndex < pendingCount) {
                     val callback = pending[pendingIndex]
                     pendingIndex++
-                    (callback as com.facebook.f_2).a.run()
+                    callback.onBatchCompleted(requests)
                 }
             }
 
@@ -210,43 +198,32 @@ class RunnableTask(
                 val event = second as AppEvent
                 // Work is skipped while the class is flagged, and any throwable is reported
                 // through the same helper instead of propagating.
-                if (!x1.a_2.b(h_2::class.java)) {
+                if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
-                        val collection = h_2.a_4
-                        synchronized(collection) {
-                            collection.i(accessTokenAppId)?.a(event)
-                        }
-                        // More than 100 queued events flush at once unless flushing is explicit
-                        // only; otherwise a single flush is scheduled 15 seconds out if none is
-                        // pending.
-                        if (xg.n() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
-                            h_2.a_4.h() > 100
-                        ) {
-                            h_2.d(FlushReason.EVENT_THRESHOLD)
-                        } else if (h_2.c == null) {
-                            h_2.c = h_2.b.schedule(h_2.d, 15L, TimeUnit.SECONDS)
-                        }
+                        // The queue's own add keeps the collection and flush timer private; it adds
+                        // the event and flushes past 100 events or schedules a flush 15 s out.
+                        AppEventQueue.add(accessTokenAppId, event)
                     } catch (e: Throwable) {
-                        x1.a_2.a(h_2::class.java, e)
+                        CrashGuard.handleThrowable(AppEventQueue::class.java, e)
                     }
                 }
             }
 
             25 -> {
                 val accessTokenAppId = first as AccessTokenAppIdPair
-                val events = second as com.facebook.appevents.w_2
-                if (!x1.a_2.b(h_2::class.java)) {
+                val events = second as SessionEventsState
+                if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
-                        com.facebook.appevents.i.r(accessTokenAppId, events)
+                        AppEventStore.persistEvents(accessTokenAppId, events)
                     } catch (e: Throwable) {
-                        x1.a_2.a(h_2::class.java, e)
+                        CrashGuard.handleThrowable(AppEventQueue::class.java, e)
                     }
                 }
             }
 
             26 -> {
                 val context = first as Context
-                val logger = second as com.facebook.appevents.m_2
+                val logger = second as InternalAppEventsLogger
                 val bundle = Bundle()
                 val classNames = arrayOf(
                     "com.facebook.core.Core",
@@ -291,33 +268,22 @@ class RunnableTask(
                 // the stored mask, not on every start.
                 if (preferences.getInt("kitsBitmask", 0) != bitmask) {
                     preferences.edit().putInt("kitsBitmask", bitmask).apply()
-                    logger.h(bundle, "fb_sdk_initialize")
+                    logger.logEventImplicitly("fb_sdk_initialize", bundle)
                 }
             }
 
             27 -> {
                 val responseCode = first as Int
-                val processedEvents = second as List<Nothing>
+                val processedEvents = second as List<Map<String, Any>>
                 // Events are put back at the head of the queue for a retryable code; after five
                 // retries the queue is cleared and the counter reset, so at most five requeues
                 // happen in a row.
-                if (responseCode !in l_2.a && responseCode in l_2.b) {
-                    if (l_2.e >= 5) {
-                        l_2.b().clear()
-                        l_2.e = 0
-                    } else {
-                        l_2.b().addAll(0, processedEvents)
-                        l_2.e++
-                    }
-                }
+                AppEventsConversionsAPITransformerWebRequests.handleError(responseCode, processedEvents, 5)
             }
 
-            28 -> JobInfoSchedulerService.a(first as JobInfoSchedulerService, second as JobParameters)
+            28 -> (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
 
-            else -> RemovalListeners.a(
-                first as RemovalListener<Any, Any>,
-                second as RemovalNotification<Any, Any>,
-            )
+            else -> (first as RemovalListener<Any, Any>).onRemoval(second as RemovalNotification<Any, Any>)
         }
     }
 }

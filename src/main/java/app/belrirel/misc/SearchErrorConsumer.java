@@ -6,7 +6,7 @@ import com.zalratec.belrirel.ui.activity.SearchingActivity;
  * On a search error, refreshes suggestions: type 0 passes 1 to the view, and any other type passes
  * 0.
  */
-public final class SearchErrorConsumer implements m7.g_2 {
+public final class SearchErrorConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final SearchPresenter presenter;
 

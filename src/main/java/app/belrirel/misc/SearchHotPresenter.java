@@ -6,12 +6,12 @@ import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.ui.fragment.SearchChildFragment;
 
-import cache.CacheManager;
-import contract.SearchHotContract;
+import app.cache2.CacheManager;
+import contract.ISearchChildPresenter;
 import presenter.BasePresenter;
 
 public final class SearchHotPresenter extends BasePresenter
-        implements SearchHotContract {
+        implements ISearchChildPresenter {
 
     public SearingHot hotWords;
 
@@ -20,7 +20,7 @@ public final class SearchHotPresenter extends BasePresenter
     }
 
     @Override
-    public void onDestroy() {}
+    public void dispose() {}
 
     public void loadHotWords(int type, int channel) {
         String cacheKey;
@@ -46,14 +46,14 @@ public final class SearchHotPresenter extends BasePresenter
         if (type == 0) {
             HttpManager.getInstance()
                     .getHotTags(channel)
-                    .subscribeOn(t7.e_2.c)
-                    .observeOn(k7.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CacheSubscriber(this, cacheKey, 0));
         } else {
             HttpManager.getInstance()
                     .getPlayletSearchHot()
-                    .subscribeOn(t7.e_2.c)
-                    .observeOn(k7.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CacheSubscriber(this, cacheKey, 1));
         }
     }

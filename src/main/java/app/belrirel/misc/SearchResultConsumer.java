@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import format.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Turns one page of search results into display items for the activity.
  */
-public final class SearchResultConsumer implements m7.g_2 {
+public final class SearchResultConsumer implements io.reactivex.functions.Consumer {
 
     public final SearchPresenter presenter;
     public final String keyword;
@@ -64,7 +64,7 @@ public final class SearchResultConsumer implements m7.g_2 {
                 String score   = ScoreFormatter.formatScore(book.xsScore);
                 // The chapter count is followed by a localized suffix from resources.
                 String chapter = book.chapterNum + activity.getString(R.string.chaptercurr);
-                String views   = ScoreFormatter.formatCount(book.playView);
+                String views   = ScoreFormatter.formatPersonCount(book.playView);
 
                 SearchDisplayItem item = new SearchDisplayItem(
                         0,

@@ -5,7 +5,7 @@ import com.zalratec.belrirel.ui.activity.SearchingActivity;
 /**
  * Reports an empty state to the activity; mode 0 passes type 0, any other mode type 1.
  */
-public final class SearchStateConsumer implements m7.g_2 {
+public final class SearchStateConsumer implements io.reactivex.functions.Consumer {
 
     public final SearchPresenter presenter;
     public final boolean flag;

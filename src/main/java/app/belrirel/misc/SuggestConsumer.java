@@ -11,7 +11,7 @@ import java.util.List;
  * Forwards search suggestions to the view. Type 0 reads playlet suggestions and any other type
  * reads AutoMind data.
  */
-public final class SuggestConsumer implements m7.g_2 {
+public final class SuggestConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final SearchPresenter presenter;
     public final String keyword;

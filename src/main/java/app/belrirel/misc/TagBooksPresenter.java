@@ -4,14 +4,14 @@ import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.beans.leibie.LeiBieBookParent;
 import com.zalratec.belrirel.net.HttpManager;
 
-import kvstore.CacheManager;
-import mvp.BasePresenter;
+import app.cache2.CacheManager;
+import presenter.BasePresenter;
 
 /**
  * Loads books for a tag and channel, with a cached copy as a fallback.
  */
 public final class TagBooksPresenter extends BasePresenter {
-    public l7.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public LeiBieBookParent tagBooks;
     public boolean loading;
 
@@ -37,8 +37,8 @@ public final class TagBooksPresenter extends BasePresenter {
         TingShuApp app = TingShuApp.instance;
         CacheManager cacheManager = CacheManager.getInstance();
         // The cached copy is read before the request so the observer can fall back to it.
-        tagBooks = (LeiBieBookParent) cacheManager.getObject(key);
-        HttpManager.getInstance().loadTagBooks(channelId, encoder, encoderXing, page, catype).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a()).subscribe(new BookListObserver(this, refresh, page, key, 1));
+        tagBooks = (LeiBieBookParent) cacheManager.get(key);
+        HttpManager.getInstance().loadTagBooks(channelId, encoder, encoderXing, page, catype).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BookListObserver(this, refresh, page, key, 1));
     }
 
     public TagBooksPresenter(int i) {

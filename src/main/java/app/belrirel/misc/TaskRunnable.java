@@ -1,22 +1,22 @@
 package app.belrirel.misc;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Bitmap;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.ui.PlayerView;
-import androidx.profileinstaller.DeviceProfileWriter;
 
 import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.ui.fragment.PlayletRecommendFragment;
 import com.zalratec.video.playerkit.api.model.PlaybackStartReason;
 import com.unity3d.ads.InitializationListener;
-import com.unity3d.services.core.properties.SdkProperties;
-import slot.SlotDeactivateCallback;
-import kvstore.CacheManager;
+import app.cache2.CacheManager;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -57,15 +57,15 @@ public final class TaskRunnable implements Runnable {
                 // source "a" and value 3 give "KEY_RANKINGa3".
                 CacheManager.getInstance().put("KEY_RANKING" + source + value, holder.holder.bookRanking);
                 break;
+            // 4 and 5 are Media3 and profile-installer internals over their private state.
             case 5: {
-                DeviceProfileWriter.a((DeviceProfileWriter) target, value, payload);
-                break;
+                throw new UnsupportedOperationException();
             }
             case 7:
                 PlaybackStartReason startReason = (PlaybackStartReason) payload;
                 PlayletRecommendFragment holder1 = (PlayletRecommendFragment) target;
                 // The fragment's view is gone once binding is null, so the page change is dropped.
-                if (holder1.binding == null) return;
+                if (holder1.getBinding() == null) return;
                 holder1.onPageSelected(value, false, startReason);
                 break;
             case 6: {
@@ -74,21 +74,23 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8:{
-                SdkProperties.d((InitializationListener) target, value,(String) payload);
+                ((InitializationListener) target).onSdkInitializationFailed((String) payload, value);
                 break;
             }
             case 3: {
-                ListenerSet.a((CopyOnWriteArraySet) target, value, (ListenerSet.Event) payload);
+                // Every listener in the snapshot gets the event; value is the event's flag.
+                for (Object listener : (CopyOnWriteArraySet) target) {
+                    ((ListenerSet.Event) payload).invoke(listener);
+                }
                 break;
             }
             case 4: {
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) payload, value);
-                break;
+                throw new UnsupportedOperationException();
             }
             // default sits before cases 1 and 2, but switch still matches them by value; every
             // other type lands here.
             default: {
-                SlotDeactivateCallback callback = (SlotDeactivateCallback) target;
+                Function0 callback = (Function0) target;
                 PlayerView view = (PlayerView) payload;
                 // The callback's result is unboxed, so it must return a non-null Boolean.
                 if ((Boolean) callback.invoke()) {
@@ -97,10 +99,12 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1:
-                ComponentActivity$activityResultRegistry$1.c((ComponentActivity$activityResultRegistry$1) target,value,(ActivityResultContract.SynchronousResult<?>) payload);
+                ((ActivityResultRegistry) target).dispatchResult(value, ((ActivityResultContract.SynchronousResult<?>) payload).getValue());
                 return;
             case 2:
-                ComponentActivity$activityResultRegistry$1.b((ComponentActivity$activityResultRegistry$1) target,value,(IntentSender.SendIntentException) payload);
+                ((ActivityResultRegistry) target).dispatchResult(value, Activity.RESULT_CANCELED, new Intent()
+                        .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
+                        .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, (IntentSender.SendIntentException) payload));
                 return;
         }
     }

@@ -3,9 +3,9 @@ package app.events.bridge
 import android.os.Bundle
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
-import com.facebook.internal.u_2
-import com.facebook.internal.w_2
-import crashshield.CrashGuard
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import crashguard.CrashGuard
 import analytics.events.EventFilter
 import org.json.JSONArray
 
@@ -42,13 +42,13 @@ object EventBundleBuilder {
             var z: Boolean
             val jSONArray = JSONArray()
             var mutable: MutableList<AppEvent?> = appEvents.toMutableList()
-            EventFilter.filterEvents(mutable)
+            EventFilter.filterDeprecatedEvents(mutable as ArrayList<AppEvent>)
             if (CrashGuard.isObjectCrashing(this)) {
                 z = false
             } else {
                 try {
-                    val a2: u_2? = w_2.k(str, false)
-                    z = a2?.a ?: false
+                    val a2: FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(str!!, false)
+                    z = a2?.supportsImplicitLogging() ?: false
                 } catch (th: Throwable) {
                     CrashGuard.handleThrowable(this, th)
                     z = false

@@ -15,6 +15,7 @@ import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.page.ContentPage;
 import com.zalratec.belrirel.page.TxtChapter.Status;
+import com.zalratec.belrirel.page.anima.BaseAnimation;
 import com.zalratec.belrirel.page.anima.BaseAnimation.Direction;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import app.reader.ShowLine;
 import app.reader.Page;
 
 /** 上下滑动翻页：滚轮式绘制，支持惯性滚动。 */
-public final class SlideAnimation extends PageAnimation {
+public final class SlideAnimation extends BaseAnimation {
     public Bitmap cachedBitmap;
     public VelocityTracker velocityTracker;
 
@@ -55,12 +56,12 @@ public final class SlideAnimation extends PageAnimation {
         if (currentPage.hasLoader) {
             ChapterPageLoader cpl = currentPage.loader;
             if (cpl != null) {
-                if (cpl.currentBox().chapter == null) {
-                    cpl.currentBox().chapter = new Chapter(cpl.chapterIndex);
+                if (cpl.currentHolder().page == null) {
+                    cpl.currentHolder().page = new Chapter(cpl.chapterIndex);
                 }
                 cpl.drawBackground(canvas);
-                cpl.drawPageLines(canvas, cpl.currentBox().chapter,
-                        cpl.currentBox().chapter.getPage(cpl.lineIndex));
+                cpl.drawPageLines(canvas, cpl.currentHolder().page,
+                        cpl.currentHolder().page.getPage(cpl.lineIndex));
             }
         }
         canvas.save();
@@ -83,8 +84,8 @@ public final class SlideAnimation extends PageAnimation {
                 float renderEnd = cpl.defaultLineHeight + cpl.charLineGap;
 
                 // 确保当前章节缓存
-                if (cpl.currentBox().chapter == null) {
-                    cpl.currentBox().chapter = new Chapter(cpl.chapterIndex);
+                if (cpl.currentHolder().page == null) {
+                    cpl.currentHolder().page = new Chapter(cpl.chapterIndex);
                 }
 
                 // 到达末页后只接受负向偏移
@@ -98,7 +99,7 @@ public final class SlideAnimation extends PageAnimation {
                 }
 
                 // 章节跨越
-                float cH = cpl.lineHeightAt(cpl.currentBox().chapter, cpl.lineIndex);
+                float cH = cpl.lineHeightAt(cpl.currentHolder().page, cpl.lineIndex);
                 // !(x > 0) also catches NaN; a zero height would keep the forward loop below from
                 // ever ending.
                 if (!(cH > 0.0f)) {
@@ -111,7 +112,7 @@ public final class SlideAnimation extends PageAnimation {
                     while (cpl.scrollOffset > cH) {
                         cpl.moveChapter(1);
                         cpl.scrollOffset -= cH;
-                        cH = cpl.lineHeightAt(cpl.currentBox().chapter, cpl.lineIndex);
+                        cH = cpl.lineHeightAt(cpl.currentHolder().page, cpl.lineIndex);
                         if (!(cH > 0.0f)) {
                             cH = (float) cpl.defaultLineHeight;
                         }
@@ -122,7 +123,7 @@ public final class SlideAnimation extends PageAnimation {
                     // offset is no longer negative.
                     while (cpl.scrollOffset < 0.0f) {
                         cpl.moveChapter(-1);
-                        float prevSegH = cpl.lineHeightAt(cpl.currentBox().chapter, cpl.lineIndex);
+                        float prevSegH = cpl.lineHeightAt(cpl.currentHolder().page, cpl.lineIndex);
                         if (!(prevSegH > 0.0f)) {
                             prevSegH = (float) cpl.defaultLineHeight;
                         }
@@ -144,8 +145,8 @@ public final class SlideAnimation extends PageAnimation {
 
                 // A chapter not yet FINISH draws only its title, takes one default line height,
                 // and drawing moves on to the next chapter.
-                if (cpl.currentBox().chapter.status != Status.FINISH) {
-                    cpl.drawChapterTitle(canvas, cpl.layoutOf(cpl.currentBox().chapter), cpl.scrollOffset);
+                if (cpl.currentHolder().page.status != Status.FINISH) {
+                    cpl.drawChapterTitle(canvas, cpl.layoutOf(cpl.currentHolder().page), cpl.scrollOffset);
                     startPos += (float) cpl.defaultLineHeight;
                     chptIdx++;
                     pageIdx = 0;
@@ -168,7 +169,7 @@ public final class SlideAnimation extends PageAnimation {
                     // Only the current and next chapter boxes are used; anything further stops
                     // drawing.
                     Chapter chp = chptIdx == cpl.chapterIndex
-                            ? cpl.currentBox().chapter : cpl.nextBox().chapter;
+                            ? cpl.currentHolder().page : cpl.nextHolder().page;
                     if (chp == null) break;
                     ArrayList pages = chp.pages;
 
@@ -370,7 +371,7 @@ public final class SlideAnimation extends PageAnimation {
                     ReaderConfig config = this.config;
                     // Taps do nothing when skipOnTouch is off or the DISSCROLL preference is set.
                     if (!config.skipOnTouch
-                            || ((SharedPreferences) PrefsHelper.of(TingShuApp.instance).prefs)
+                            || ((SharedPreferences) PrefsHelper.getInstance(TingShuApp.instance).prefs)
                                     .getBoolean("DISSCROLL", false)) {
                         return;
                     }

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.zalratec.belrirel.page.ContentPage;
+import com.zalratec.belrirel.page.anima.BaseAnimation;
 import com.zalratec.belrirel.page.anima.BaseAnimation.Direction;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import app.reader.ReaderConfig;
 /**
  * 三缓冲动画：预渲染 0=前一页 / 1=当前页 / 2=下一页，滑动时按方向换位。
  */
-public abstract class TriBufferAnimation extends PageAnimation {
+public abstract class TriBufferAnimation extends BaseAnimation {
     /**
      * Slots 0, 1, 2 hold the previous, current and next page; turning rotates them rather than
      * redrawing.

@@ -1,27 +1,27 @@
 package app.reader.adsupport
 
-import adquality.ArgumentHandler
-import adquality.ArrayValue
 import adquality.CallbackTask
 import adquality.ErrorTask
 import adquality.FailureTask
 import adquality.HttpCall
 import adquality.HttpCallback
-import adquality.Interpreter
 import adquality.LogBatch
 import adquality.LogUploader
-import adquality.LogUtil
-import adquality.MainThread
-import adquality.ObjectValue
 import adquality.RecordTask
 import adquality.Schedulers
 import adquality.SuccessTask
 import adquality.UploadCallback
 import ads.interstitial.InterstitialAdManager
+import app.ads.AdLogger
+import app.ads.ElementParser
+import app.ads.MainThreadTask
+import app.ads.ExpressionParser
+import app.ads.MemberNode
+import app.ads.UrlResourceSource
 import android.os.AsyncTask
 import android.os.Bundle
-import cache.CacheStore
-import callbacks.TaskCallback
+import app.reader.BookDao
+import app.ui.listeners.CallbackDispatcher
 import com.facebook.appevents.cloudbridge.c_2
 import com.google.android.gms.tasks.OnSuccessListener
 import com.ironsource.adqualitysdk.sdk.StringFog
@@ -33,11 +33,11 @@ import com.zalratec.belrirel.hearing.TtsPlaybackManager
 import com.zalratec.belrirel.ui.activity.TingShuActivity
 import com.zalratec.belrirel.utils.ToastUtils
 import com.tp.adx.sdk.ui.InnerActivity
-import com.tp.adx.sdk.ui.e_2
+import com.tp.adx.sdk.ui.ViewStateTask
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.interstitial.InterstitialAdListener
-import holders.ContextWrapper2
+import app.holder.ContextWrapper2
 import `j$`.util.concurrent.ConcurrentHashMap
 import java.util.ArrayList
 import java.util.Collections
@@ -47,29 +47,40 @@ import kotlin.collections.n_2
 import org.json.JSONArray
 import player.PlayerControl
 import app.belrirel.misc.RunnableTask
-import presenter.TingShuPresenter
+import app.belrirel.misc.BookPlayerPresenter
 import transform.Transformer
 import webview.WebViewListener
 
-class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListener, ArgumentHandler, OnSuccessListener<Any?>,
-    PlayerControl, Transformer, WebViewListener {
+class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListener, ElementParser, OnSuccessListener<Any?>,
+    PlayerControl, Transformer, WebViewListener, app.ads.ResultCallback {
     var holder: Any? = null
+
+    // Answer to an ad-quality report upload (holder is the uploader's ContextWrapper2): the response goes to
+    // the reader callback; a failure clears the uploader's paused and loaded flags.
+    override fun onFinished(response: app.ads.Response?) {
+        app.ads.ThreadUtils.runOnMain(app.ads.ReferenceTask(this, response))
+    }
+
+    override fun onFailed(response: app.ads.Response?, s: String?) {
+        app.ads.ThreadUtils.runOnMain(app.ads.PauseFlagResetTask(this))
+        app.ads.ThreadUtils.runOnMain(app.ads.InterstitialCloser(this))
+    }
 
     override fun onConfirm() {
         val activity = this.holder as TingShuActivity
-        if (CacheStore.count() >= 600) {
+        if (BookDao.countOnShelf() >= 600) {
             ToastUtils.show(R.string.nomorehand)
             activity.finish()
             return
         }
         val list: MutableList<HearBook?> = ArrayList()
         TingShuActivity.activeCount
-        val h = (activity.presenter as TingShuPresenter).book
+        val h = (activity.presenter as BookPlayerPresenter).book
         activity.updateBook(h)
         list.add(h)
-        (activity.presenter as TingShuPresenter).cacheBooks(list)
-        val callback = TaskCallback(this, 11)
-        val presenter = activity.presenter as TingShuPresenter
+        (activity.presenter as BookPlayerPresenter).syncBooksToRemote(list)
+        val callback = CallbackDispatcher(this, 11)
+        val presenter = activity.presenter as BookPlayerPresenter
         if (presenter.book != null) {
             AsyncTask.execute(RunnableTask(1, presenter, callback))
         }
@@ -79,7 +90,7 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
     override fun cancel() {
         val activity = this.holder as TingShuActivity
         TingShuActivity.activeCount
-        activity.updateBook((activity.presenter as TingShuPresenter).book)
+        activity.updateBook((activity.presenter as BookPlayerPresenter).book)
         activity.finish()
     }
 
@@ -143,12 +154,12 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
     override fun onResponse(call: HttpCall) {
 
         val response = call.response
-        val b1 = response.b
-        val body = response.c as String?
+        val b1 = response.code
+        val body = response.body
 
         if (b1 in 200..299) {
             val tag = StringFog.decrypt("", "")
-            LogUtil.logJson(tag, tag,
+            AdLogger.logJson(tag, tag,
                 StringFog.decrypt("", ""),
                 (this@AdCallbackHandler.holder as ContextWrapper2).first as JSONArray?, true)
 
@@ -156,7 +167,7 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
                 val batch = logData as LogBatch
                 val store = ((this@AdCallbackHandler.holder as ContextWrapper2).fourth as LogUploader).dispatcher
                 val record = batch.record
-                MainThread.handler().post(RecordTask(store, record))
+                MainThreadTask.getHandler().post(RecordTask(store, record))
             }
 
             Schedulers.execute(SuccessTask(this@AdCallbackHandler, call))
@@ -169,7 +180,7 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
                 }
             }
         } else {
-            LogUtil.logMessage(StringFog.decrypt("", ""),
+            AdLogger.log(StringFog.decrypt("", ""),
                 StringFog.decrypt("",
                     "") + b1 + " " + body)
         }
@@ -178,12 +189,12 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
     }
 
 
-    override fun handle(list: ArrayList<*>): Any? {
+    override fun parse(list: ArrayList<*>): Any? {
 
-        val interpreter = this.holder as Interpreter
-        val f = interpreter.evaluate(list)
+        val interpreter = this.holder as ExpressionParser
+        val f = interpreter.parsePrimary(list)
 
-        if (f !is ArrayValue && f !is ObjectValue) {
+        if (f !is MemberNode && f !is UrlResourceSource) {
             interpreter.fail(
                 StringFog.decrypt("", "") + f
             )
@@ -192,49 +203,49 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
         return f
     }
 
-    override fun onMessage(msg: String, z: Boolean) {
-        (this.holder as TtsPlaybackManager).listener?.onMessage(msg, z)
+    override fun setDataSource(msg: String, z: Boolean) {
+        (this.holder as TtsPlaybackManager).playBackControl?.setDataSource(msg, z)
     }
 
-    override fun onStart(z: Boolean) {
+    override fun setLooping(z: Boolean) {
 
         (this.holder as TtsPlaybackManager).apply {
-            offset = 0
-            index = 0
-            listener?.onStart(z)
+            speakStart = 0
+            speakOffset = 0
+            playBackControl?.setLooping(z)
         }
     }
 
     override fun pause(z: Boolean) {
-        (this.holder as TtsPlaybackManager).listener?.pause(z)
+        (this.holder as TtsPlaybackManager).playBackControl?.pause(z)
     }
 
 
-    override fun onProgress(i: Int, i2: Int, s: String?) {
+    override fun onEvent(i: Int, i2: Int, s: String?) {
         (this.holder as TtsPlaybackManager).apply {
-            position = i + offset
+            speakStart = i + speakOffset
 
             if (s != null) {
                 textLength = s.length
             }
-            listener?.let { target ->
-                val start = position
+            playBackControl?.let { target ->
+                val start = speakStart
                 val text = c_2.r(s)
-                target.onProgress(start, mapPosition(position), text)
+                target.onEvent(start, findSegmentIndex(speakStart), text)
             }
         }
     }
 
-    override fun onStatus(i: Int, s: String?, flag: Boolean) {
+    override fun startPlayback(i: Int, s: String?, flag: Boolean) {
 
-        (this.holder as TtsPlaybackManager).listener?.onStatus(i, s, flag)
+        (this.holder as TtsPlaybackManager).playBackControl?.startPlayback(i, s, flag)
     }
 
 
     override fun destroy() {
 
 
-        (this.holder as TtsPlaybackManager).listener?.destroy()
+        (this.holder as TtsPlaybackManager).playBackControl?.destroy()
 
     }
 
@@ -264,8 +275,8 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
 
     override fun onUnclickable(s: String) {
 
-        (this.holder as e_2).apply {
-            b.apply {
+        (this.holder as ViewStateTask).apply {
+            activity.apply {
                 InnerActivity.i0
                 c(s)
                 d.sendUnClickable(
@@ -279,11 +290,11 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
     }
 
     override fun onClose() {
-        (this.holder as e_2).apply {
-            b.apply {
+        (this.holder as ViewStateTask).apply {
+            activity.apply {
                 d.sendUnClickable(d0, e0, R_2, "close")
             }
-            b.d()
+            activity.d()
         }
     }
 
@@ -308,16 +319,16 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
             "type", info.adSourceName
         )
 
-        (this.holder as InterstitialAdManager).adSourceName = info.adSourceName
+        (this.holder as InterstitialAdManager).adChannel = info.adSourceName
 
     }
 
     override fun onAdImpression(info: TPAdInfo) {
 
         (this.holder as InterstitialAdManager).apply {
-            InterstitialAdManager.updateTimestamp()
-            isShowing = true
-            InterstitialAdManager.onAdShown(this)
+            InterstitialAdManager.recordShowTime()
+            adShowing = true
+            InterstitialAdManager.updateState(this)
         }
     }
 
@@ -334,18 +345,13 @@ class AdCallbackHandler() : ConfirmCallback, HttpCallback, InterstitialAdListene
             "mob_id", info.adSourceId,
             "type", info.adSourceName
         )
-        InterstitialAdManager.updateTimestamp()
+        InterstitialAdManager.recordShowTime()
     }
 
     override fun onAdClosed(info: TPAdInfo) {
 
 
-        (this.holder as InterstitialAdManager).apply {
-            release()
-            closeListener?.onClosed()
-            InterstitialAdManager.updateTimestamp()
-            isShowing = false
-        }
+        (this.holder as InterstitialAdManager).finishShow(true, true)
     }
 
     override fun onSuccess(p0: Any?) {

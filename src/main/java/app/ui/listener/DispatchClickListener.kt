@@ -3,7 +3,7 @@ package app.ui.listener
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
-import com.facebook.internal.u0_2
+import com.facebook.internal.WebDialog
 import com.mbridge.msdk.config.dynamic.baseview.ComponentButton
 import com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout
 import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView
@@ -22,7 +22,7 @@ import com.zalratec.belrirel.dialog.CheckListDialog
 import com.zalratec.belrirel.dialog.SpeakerDialog
 import com.zalratec.belrirel.dialog.CacheDialog
 import com.zalratec.belrirel.dialog.RatingDialog
-import com.zalratec.belrirel.dialog.SimpleDialog
+import com.zalratec.belrirel.dialog.MusicListDialog
 import com.zalratec.belrirel.page.setting.TingShuGuide
 import com.zalratec.belrirel.ui.activity.ActivityCallbacks
 import com.zalratec.belrirel.ui.activity.AnimationStateListener
@@ -97,7 +97,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             16 -> {
-                (target as u0_2).cancel()
+                (target as WebDialog).cancel()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             17 -> {
@@ -107,7 +107,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 SoundImageView.b(target as SoundImageView, view)
             }
             19 -> {
-                (target as SimpleDialog).dismiss()
+                (target as MusicListDialog).dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             20 -> {
@@ -119,7 +119,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // list.
                 val dialog = target as CacheDialog
                 kotlin.collections.n_2.v(
-                    if (dialog.fromReadList) "read_list_down_click" else "audio_play_down_click",
+                    if (dialog.cacheEnabled) "read_list_down_click" else "audio_play_down_click",
                     "act",
                     "close"
                 )
@@ -169,9 +169,9 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             else -> {
                 // Every unlisted type, including negative and out-of-range values, is treated as a
                 // TingShuGuide target. Its listener must also implement ActivityCallbacks.
-                val guideListener = (target as TingShuGuide).listener
+                val guideListener = (target as TingShuGuide).callback
                 if (guideListener != null) {
-                    (guideListener as ActivityCallbacks).onGuideClick()
+                    (guideListener as ActivityCallbacks).hideGuide()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

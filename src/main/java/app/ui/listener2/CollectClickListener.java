@@ -71,7 +71,7 @@ public final class CollectClickListener implements View.OnClickListener {
                 } else {
                     book.hasUp = false;
                     // Saves the cleared hasUp before the reading screen opens.
-                    BookDao.update(book, Boolean.valueOf(true));
+                    BookDao.saveToShelf(book, Boolean.valueOf(true));
                     TingShuActivity.start(fragment.getActivity(), book, "home_wt");
                     n_2.w("home_wt_click_xs", "pg_collect", "read", "ts_id", book._id);
                 }

@@ -58,7 +58,7 @@ public final class PopupActionListener implements View.OnClickListener {
 
                 FragmentActivity activity = fragment.getActivity();
                 ConfirmDialog createConfirmDialog = new ConfirmDialog(activity);
-                createConfirmDialog.setTitleText(R.string.ihear_page2);
+                createConfirmDialog.showTitle(R.string.ihear_page2);
                 createConfirmDialog.contentText.setText(R.string.deleteornot);
 
                 createConfirmDialog.setCallback(new PrefsHelper(

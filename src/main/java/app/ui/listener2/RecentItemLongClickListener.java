@@ -3,10 +3,10 @@ package app.ui.listener2;
 import android.graphics.drawable.PaintDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.n0_2;
@@ -60,8 +60,8 @@ public final class RecentItemLongClickListener implements View.OnLongClickListen
             case 0: {
                 CollectVideoAdapter collectVideoAdapter = (CollectVideoAdapter) adapter;
                 PlayletFavoriteShelfItem favorite = (PlayletFavoriteShelfItem) data;
-                CollectFragmentRef onItemLongClick = collectVideoAdapter.onItemLongClick;
-                ImageFilterView imageFilterView = ((CollectVideoAdapter.CustomViewHolder) viewHolder).binding.cover;
+                CollectFragmentRef onItemLongClick = collectVideoAdapter.getOnItemLongClick();
+                ImageView imageFilterView = ((CollectVideoAdapter.CustomViewHolder) viewHolder).getBinding().cover;
 
                 CollectFragment collectFragment = onItemLongClick.fragment;
                 // Closes any popup already open so that only one is shown. The new window is
@@ -100,7 +100,7 @@ public final class RecentItemLongClickListener implements View.OnLongClickListen
                 RecentAdapter recentAdapter = (RecentAdapter) adapter;
                 RecentHolder recentHolder = (RecentHolder) viewHolder;
                 HearBook book = (HearBook) data;
-                View itemView = recentHolder.historyItem;
+                View itemView = recentHolder.anchorView;
                 // The adapter keeps at most one history popup, and any earlier one is closed
                 // first.
                 PopupWindow previous = recentAdapter.popupWindow;
@@ -131,8 +131,8 @@ public final class RecentItemLongClickListener implements View.OnLongClickListen
                 RecentVideoAdapter recentVideoAdapter = (RecentVideoAdapter) adapter;
                 RecentVideoAdapter.CustomViewHolder customViewHolder = (RecentVideoAdapter.CustomViewHolder) viewHolder;
                 PlayletHistoryShelfItem history = (PlayletHistoryShelfItem) data;
-                RecentFragmentRef itemLongClick = recentVideoAdapter.onItemLongClick;
-                ImageFilterView imageFilterView = customViewHolder.binding.cover;
+                RecentFragmentRef itemLongClick = recentVideoAdapter.getOnItemLongClick();
+                ImageView imageFilterView = customViewHolder.getBinding().cover;
 
                 RecentFragment recentFragment = itemLongClick.fragment;
                 recentFragment.dismissPopups();

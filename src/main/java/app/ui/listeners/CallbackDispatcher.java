@@ -2,13 +2,16 @@ package app.ui.listeners;
 
 import app.belrirel.misc.LeibieBookPresenter;
 import app.belrirel.misc.TagBooksPresenter;
-import app.belrirel.misc.Task2;
 
+import android.content.ClipData;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -16,17 +19,12 @@ import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.container.ReorderingBufferQueue;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.SubtitleExtractor;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -35,24 +33,18 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.common.collect.ImmutableList;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.iflytek.cloud.InitListener;
 import com.listenxs.txsplayer.R;
-import com.mbridge.msdk.config.component.vc.VCCpt;
 import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.dialog.OnItemSelectListener;
 import com.zalratec.belrirel.dialog.RatingDialog;
 import com.zalratec.belrirel.dialog.SettingPanelController;
-import com.zalratec.belrirel.hearing.HearingEvent;
 import com.zalratec.belrirel.hearing.TtsVoicePlayer;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
@@ -60,31 +52,34 @@ import com.zalratec.belrirel.ui.activity.LeiBieBookActivity;
 import com.zalratec.belrirel.ui.activity.MainActivity;
 import com.zalratec.belrirel.ui.activity.TagActivity;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
+import com.mbridge.msdk.config.component.vc.VCCpt;
 import com.tradplus.ads.open.TradPlusSdk;
 import com.vungle.ads.internal.ui.view.b_2;
 
 import action.ActionCallback;
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 import app.functional.ObjectConsumer;
 import ads.interstitial.InterstitialAdManager;
 import kotlin.collections.n_2;
-import loadmore.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import player.PlayerControl;
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback class: each interface method casts target according to kind, so an instance only
  * works for the interface and kind it was built for.
  */
 public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCommitContentListener,
-        DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, LoadMoreListener,
-        OnCompleteListener, Task2, SynchronizationGuard.CriticalSection, AccessibilityViewCommand,
-        MaterialShapeDrawable.OnCornerSizeChangeListener, CanvasCompat.CanvasOperation, ObjectConstructor,
-        com.mbridge.msdk.config.activity.backdispatcher.b_2, TradPlusSdk.TradPlusInitListener, ActionCallback,
+        TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+        BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer<ParsableByteArray>, Consumer,
+        OnLoadMoreListener, OnCompleteListener, SynchronizationGuard.CriticalSection, AccessibilityViewCommand,
+        CanvasCompat.CanvasOperation, ObjectConstructor, com.mbridge.msdk.config.activity.backdispatcher.b_2,
+        TradPlusSdk.TradPlusInitListener, ActionCallback,
         OnItemSelectListener, OnSuccessListener, ObjectConsumer, InitListener {
     public final int kind;
 
@@ -96,26 +91,24 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refe) {
+    public void onLoadMore(RefreshLayout refe) {
         switch (kind) {
             case 8: {
                 LeiBieBookActivity activity = (LeiBieBookActivity) target;
                 LeibieBookPresenter presenter = (LeibieBookPresenter) activity.presenter;
                 // Load-more passes the activity's current start offset and true as the append
                 // flag, so the activity must move start forward as pages arrive.
-                int start = activity.start;
-                presenter.loadCategoryBooks(activity.major, activity.gender, activity.minor, true, start,
-                        activity.sortType, activity.statusType);
+                int start = activity.loadedCount;
+                presenter.loadBooks(activity.sortOrder, activity.categoryKey, activity.selectedSmall, true, activity.sex,
+                        start, activity.pageSize);
                 break;
             }
             // Any kind except 8 is treated as the tag screen.
             default: {
                 TagActivity activity = (TagActivity) target;
                 TagBooksPresenter presenter = (TagBooksPresenter) activity.presenter;
-                int start = activity.start;
-                String tagName = activity.tagName;
-                String gender = activity.gender;
-                presenter.loadTagBooks(tagName, start, activity.sortType, activity.statusType, true, gender);
+                int start = activity.currentCount;
+                presenter.loadTagBooks2(activity.tagKey, activity.sex, start, activity.pageSize, true, activity.sortType);
                 break;
             }
         }
@@ -129,23 +122,23 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
     @Override
     public void accept(Object input) {
         switch (kind) {
+            // Media3's subtitle extractor writing out parsed cues: library-internal.
             case 6:
-                SubtitleExtractor.a((SubtitleExtractor) target, (CuesWithTiming) input);
-                return;
+                throw new UnsupportedOperationException();
             case 27:
-                ((HearingEvent) target).invoke(input);
+                ((Function1) target).invoke(input);
                 return;
             case 7:
                 ((ImmutableList.Builder) target).add((CuesWithTiming) input);
                 return;
         }
-        ((androidx.core.animation.a_2) target).invoke(input);
+        ((Function1) target).invoke(input);
     }
 
     @Override
     public void onFinish() {
-        TaskHolder keRegister = (TaskHolder) target;
-        TingShuActivity act = (TingShuActivity) keRegister.activity;
+        AdCallbackHandler keRegister = (AdCallbackHandler) target;
+        TingShuActivity act = (TingShuActivity) keRegister.getHolder();
         act.finish();
     }
 
@@ -173,25 +166,34 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
     public Object construct() {
         switch (kind) {
             case 20:
-                return ConstructorConstructor.s((Constructor) target);
+                try {
+                    return ((Constructor) target).newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + target + "' with no args", e);
+                }
             default:
-                return ConstructorConstructor.e((Class) target);
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) target);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + target, e);
+                }
         }
     }
 
+    // consume, create and createAdaptiveTrackSelection are Media3 internals over private state
+    // (the extractor's caption outputs, the selector's track-info factory, a random selection).
     @Override
     public void consume(long timeUs, ParsableByteArray sampleData) {
-        FragmentedMp4Extractor.c((FragmentedMp4Extractor) target, timeUs, sampleData);
+        throw new UnsupportedOperationException();
     }
 
-    @Override
     public List create(int rendererIndex, TrackGroup group, int[] form) {
-        return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) target, rendererIndex, group, form);
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -201,10 +203,13 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
                 return ((EventStore) target).cleanUp();
             case 13:
                 return ((ClientHealthMetricsStore) target).loadClientMetrics();
+            // The uploader resetting its private client-health store: transport-runtime internal.
             case 14:
-                return Uploader.c((Uploader) target);
+                throw new UnsupportedOperationException();
             default:
-                return WorkInitializer.a((WorkInitializer) target);
+                // The initializer schedules every active transport context.
+                ((WorkInitializer) target).ensureContextsScheduled();
+                return null;
         }
     }
 
@@ -233,14 +238,33 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
         }
     }
 
+    /**
+     * Hands committed keyboard content (an image, say) to the view as received content; with a
+     * read grant the permission is taken first and the framework content info rides in the extras.
+     */
     @Override
     public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
-        return InputConnectionCompat.a((View) target, contentInfo, flags, opts);
+        Bundle extras = opts;
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                contentInfo.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = opts == null ? new Bundle() : new Bundle(opts);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) contentInfo.unwrap());
+        }
+        ClipData clip = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(contentInfo.getLinkUri())
+                .setExtras(extras)
+                .build();
+        return ViewCompat.performReceiveContent((View) target, payload) == null;
     }
 
-    @Override
+    // A material button's corner-size listener (target the button): not in the Material version used.
     public void onCornerSizeChange(float cornerSize) {
-        MaterialButton.b((MaterialButton) target, cornerSize);
+        throw new UnsupportedOperationException();
     }
 
     @Override
@@ -248,22 +272,22 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
         com.vungle.ads.internal.ui.view.n_2.a((com.vungle.ads.internal.ui.view.n_2) target, progress, x);
     }
 
+    // The bottom sheet drag handle's accessibility click: the same as tapping the handle.
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) target, view, args);
+        return ((BottomSheetDragHandleView) target).performClick();
     }
 
+    // Material's masked frame layout (18) and navigation view drawing their children through
+    // their superclass: library-internal.
     @Override
     public void run(Canvas canvas) {
         switch (kind) {
             case 18:
-                MaskableFrameLayout.b((MaskableFrameLayout) target, canvas);
-                break;
+                throw new UnsupportedOperationException();
             default:
-                NavigationView.a((NavigationView) target, canvas);
-                break;
+                throw new UnsupportedOperationException();
         }
-        return;
     }
 
     @Override
@@ -278,20 +302,20 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
         // leave the popup open.
         switch (index) {
             case 0:
-                controller.setSelection(3);
-                controller.popupWindow.dismiss();
+                controller.setPageMode(3);
+                controller.pageSettings.dismiss();
                 break;
             case 1:
-                controller.setSelection(0);
-                controller.popupWindow.dismiss();
+                controller.setPageMode(0);
+                controller.pageSettings.dismiss();
                 break;
             case 2:
-                controller.setSelection(2);
-                controller.popupWindow.dismiss();
+                controller.setPageMode(2);
+                controller.pageSettings.dismiss();
                 break;
             case 3:
-                controller.setSelection(1);
-                controller.popupWindow.dismiss();
+                controller.setPageMode(1);
+                controller.pageSettings.dismiss();
                 break;
         }
     }
@@ -311,7 +335,7 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
 
     @Override
     public void onSuccess(Object result) {
-        ((androidx.core.animation.a_2) target).invoke(result);
+        ((Function1) target).invoke(result);
     }
 
     @Override
@@ -320,11 +344,11 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
         // Status 0 means success; any other code is sent to the progress listener as "xf_code:"
         // plus the code, and is dropped when no listener is attached.
         if (status != 0) {
-            PlayerControl controller = player.progressListener;
+            PlayerControl controller = player.getProgressListener();
             if (controller == null) {
                 return;
             }
-            controller.onError("xf_code:" + status, true);
+            controller.setDataSource("xf_code:" + status, true);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 
 import com.vungle.ads.internal.ui.view.d_2;
+
 import player2.MusicPlayer;
 
 /**

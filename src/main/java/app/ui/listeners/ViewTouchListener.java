@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 import com.unity3d.ads.adplayer.AndroidWebViewContainer;
 import com.vungle.ads.internal.r1_2;
 import com.vungle.ads.internal.ui.view.k_2;
+import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 
 /**
  * Touch listener that dispatches on kind; kinds 0, 1 and the default return their target's result.
@@ -28,8 +28,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 ViewPagerMediaHolder holder = (ViewPagerMediaHolder) target;
                 // Remember where the finger went down
                 if (motionEvent != null && motionEvent.getActionMasked() == 0) {
-                    holder.touchDownX = motionEvent.getX();
-                    holder.touchDownY = motionEvent.getY();
+                    holder.lastTapX = motionEvent.getX();
+                    holder.lastTapY = motionEvent.getY();
                 }
                 return false;
             }

@@ -20,20 +20,20 @@ class CategoryOptionHandler(
             1 -> activity.onFilterOptionClick(PlayletFilterKind.TAG, option, position)
             else -> {
                 // An option id that matches no sort value is ignored.
-                val sort = PlayletSort.values().firstOrNull { it.apiValue == option.optionId } ?: return
+                val sort = PlayletSort.values().firstOrNull { it.apiValue == option.id } ?: return
                 // Tapping the current sort only scrolls to it and does not reload.
                 if (activity.sort == sort) {
-                    activity.binding.rvSort.scrollToPosition(position)
+                    activity.binding.sortRecyclerView.scrollToPosition(position)
                     return
                 }
                 activity.sort = sort
-                activity.sortAdapter.setSelectedValue(sort.apiValue)
+                activity.sortAdapter.setSelectValue(sort.apiValue)
                 // A new sort collapses the open filter panel before the page is refreshed.
                 if (activity.filterExpanded) {
                     activity.filterExpanded = false
                     activity.updateFilterLayout()
                 }
-                activity.binding.rvSort.scrollToPosition(position)
+                activity.binding.sortRecyclerView.scrollToPosition(position)
                 activity.requestPage(refresh = true)
             }
         }

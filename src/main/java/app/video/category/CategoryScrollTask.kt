@@ -13,8 +13,8 @@ class CategoryScrollTask(
      */
     override fun run() {
         when (tabIndex) {
-            0 -> activity.binding.rvCategory
-            else -> activity.binding.rvTag
+            0 -> activity.binding.cateRecyclerView
+            else -> activity.binding.labelRecyclerView
         }.scrollToPosition(position)
     }
 }

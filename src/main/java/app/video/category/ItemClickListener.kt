@@ -3,7 +3,7 @@ package app.video.category
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ItemHolderBinding
-import app.belrirel.misc.BookPresenter
+import app.belrirel.misc.BookPlayerPresenter
 import app.reader.ReaderTheme
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.adapter.BackgroundAdapter
@@ -77,7 +77,7 @@ class ItemClickListener(
                 // Only an item with downStatus 1 becomes selected, but the callback fires for
                 // every click.
                 if (item.downStatus == 1) adapter.selectItem(position)
-                adapter.callback.onItemClick(item, position)
+                adapter.callback.playBgMusic(item, position)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             3 -> {
@@ -89,7 +89,7 @@ class ItemClickListener(
                 adapter.notifyItemChanged(position, 0)
                 val host = adapter.host
                 val chapterIndex = chapter.currIndex
-                val presenter = host.presenter as BookPresenter
+                val presenter = host.presenter as BookPlayerPresenter
                 if (presenter.book != null) {
                     kotlin.collections.n_2.v(
                         "read_list_click",
@@ -102,8 +102,8 @@ class ItemClickListener(
                 host.catalogLayoutManager.scrollToPositionWithOffset(chapterIndex, 0)
                 val controller = host.readController
                 if (controller != null) {
-                    controller.reset()
-                    controller.setChapterIndex(chapterIndex, 0)
+                    // showPage clears the loader's pages and opens the chapter at its first page.
+                    controller.showPage(chapterIndex, 0)
                 }
                 host.closeChapterDrawer()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -118,7 +118,7 @@ class ItemClickListener(
                     books[position]?.check = shouldSelect
                     adapter.notifyItemChanged(position)
                 }
-                adapter.activity.onSelectionChanged()
+                adapter.activity.refreshSelectState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             5 -> {
@@ -144,7 +144,7 @@ class ItemClickListener(
                 var index = 0
                 // Same single-selection rule as mode 5, on the other feedback adapter.
                 while (index < adapter.items.size) {
-                    adapter.items[index].selected = position == index
+                    (adapter.items[index] as FeedbackReport).selected = position == index
                     index++
                 }
                 adapter.notifyDataSetChanged()
@@ -160,11 +160,11 @@ class ItemClickListener(
                 adapter.currIndex = position
                 adapter.notifyDataSetChanged()
                 val chapterIndex = chapter.currIndex
-                val listener = adapter.dialog.clickListener
+                val listener = adapter.dialog.playLayout
                 if (listener != null) {
-                    val binding = (listener.playLayout as PlayLayout).binding as ItemHolderBinding
-                    val context = (binding.dialog as PlayerDialog).context
-                    HearServiceLauncher.startChapter(context, chapterIndex, 4)
+                    val binding = listener.clickListener!!
+                    val context = (binding.target as PlayerDialog).context
+                    HearServiceLauncher.playChapter(context, chapterIndex)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -43,13 +43,13 @@ object PlayletCategoryHelper{
             PlayletFilterKind.CATEGORY -> PlayletFilterSelection(
                 categoryId = option.id,
                 tagId = null,
-                categoryText = option.name
+                selectedName = option.name
             )
 
             PlayletFilterKind.TAG -> PlayletFilterSelection(
                 categoryId = null,
                 tagId = option.id,
-                categoryText = option.name
+                selectedName = option.name
             )
         }
     }

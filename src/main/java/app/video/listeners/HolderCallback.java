@@ -3,16 +3,16 @@ package app.video.listeners;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaAdapter;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 
-import functions.ItemListener;
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the holder's current position to one of the adapter's item listeners. Which listener is
  * chosen is fixed by mode at construction.
  */
-public final class HolderCallback implements SlotDeactivateCallback {
+public final class HolderCallback implements Function0<Unit> {
     // Selects which adapter callback receives the holder's position
     public final int mode;
     public final ViewPagerMediaHolder holder;
@@ -32,14 +32,14 @@ public final class HolderCallback implements SlotDeactivateCallback {
      * listener is skipped. Every path returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 // A position of -1 means the holder has no binding position, so no listener is
                 // called.
                 int adapterPosition = this.holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
-                    ItemListener itemListener = this.adapter.onItemBind;
+                    Function1 itemListener = this.adapter.onItemBind;
                     if (itemListener != null) {
                         itemListener.invoke(adapterPosition);
                     }
@@ -47,7 +47,7 @@ public final class HolderCallback implements SlotDeactivateCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemListener itemListener = this.adapter.onItemTap;
+                Function1 itemListener = this.adapter.onItemTap;
                 if (itemListener != null) {
                     itemListener.invoke(this.holder.getBindingAdapterPosition());
                 }
@@ -56,7 +56,7 @@ public final class HolderCallback implements SlotDeactivateCallback {
             default: {
                 int adapterPosition = this.holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
-                    ItemListener itemListener = this.adapter.onItemPlay;
+                    Function1 itemListener = this.adapter.onItemPlay;
                     if (itemListener != null) {
                         itemListener.invoke(adapterPosition);
                     }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Routes a click by mode: 0 sends true to onPlayBlockedCallback, 1 runs onPlayStartCallback, and
  * anything else toggles the description.
@@ -22,7 +25,7 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                HolderAction onPlayBlockedCallback = this.holder.onPlayBlockedCallback;
+                Function1<Boolean, kotlin.Unit> onPlayBlockedCallback = this.holder.getOnPlayBlockedCallback();
                 if (onPlayBlockedCallback != null) {
                     onPlayBlockedCallback.invoke(true);
                 }
@@ -31,7 +34,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             case 1:
-                HolderCallback onPlayStartCallback = this.holder.onPlayStartCallback;
+                Function0<kotlin.Unit> onPlayStartCallback = this.holder.getOnPlayStartCallback();
                 if (onPlayStartCallback != null) {
                     onPlayStartCallback.invoke();
                 }
@@ -40,15 +43,15 @@ public final class HolderClickListener implements View.OnClickListener {
             default:
                 ViewPagerMediaHolder viewPagerMediaHolder = this.holder;
                 // Toggling only applies while the expand view is visible
-                if (viewPagerMediaHolder.binding2.expandView.getVisibility() == 0) {
+                if (viewPagerMediaHolder.getBinding2().expandText.getVisibility() == 0) {
                     // The flag is flipped and applied to the view before the callback runs, so
                     // onReadyCallback always receives the new state.
-                    boolean expanded = !viewPagerMediaHolder.descriptionExpanded;
-                    viewPagerMediaHolder.descriptionExpanded = expanded;
+                    boolean expanded = !viewPagerMediaHolder.getDescriptionExpanded();
                     viewPagerMediaHolder.setDescriptionExpanded(expanded);
-                    HolderAction onReadyCallback = viewPagerMediaHolder.onReadyCallback;
+                    viewPagerMediaHolder.applyDescriptionExpanded(expanded);
+                    Function1<Boolean, kotlin.Unit> onReadyCallback = viewPagerMediaHolder.getOnReadyCallback();
                     if (onReadyCallback != null) {
-                        onReadyCallback.invoke(viewPagerMediaHolder.descriptionExpanded);
+                        onReadyCallback.invoke(viewPagerMediaHolder.getDescriptionExpanded());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

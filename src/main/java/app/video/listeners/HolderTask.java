@@ -5,7 +5,7 @@ import app.playback2.AudioModeManager;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 import com.zalratec.video.playerkit.api.model.PlaybackStartReason;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a playback step for the holder, chosen by mode.
@@ -24,23 +24,23 @@ public final class HolderTask implements Runnable {
         switch (this.mode) {
             case 0:
                 int position = ViewPagerMediaHolder.DEFAULT_POSITION;
-                // Mode 0 returns without scheduling anything if n_2.X(videoUrl) is true, playable
+                // Mode 0 returns without scheduling anything if the item id is blank, playable
                 // is false, or cardErrorType is set.
-                if (n_2.X(this.holder.videoUrl) || !this.holder.playable || this.holder.cardErrorType != null) {
+                if (StringsKt.isBlank(this.holder.getItemId()) || !this.holder.getPlayable() || this.holder.getCardErrorType() != null) {
                     return;
                 }
                 // The actual start is deferred to a mode 2 task that AudioModeManager runs once
                 // ready.
-                AudioModeManager.runWhenReady(this.holder.context, new HolderTask(this.holder, 2));
+                AudioModeManager.runWhenReady(this.holder.getContext(), new HolderTask(this.holder, 2));
                 return;
             case 1:
                 int defaultPosition = ViewPagerMediaHolder.DEFAULT_POSITION;
-                // Modes 1 and 2 both restart videoUrl with reason SEEK_AUTO_RESUME.
-                this.holder.player.startPlayback(this.holder.videoUrl, PlaybackStartReason.SEEK_AUTO_RESUME);
+                // Modes 1 and 2 both restart the item with reason SEEK_AUTO_RESUME.
+                this.holder.getPlaybackController().play(this.holder.getItemId(), PlaybackStartReason.SEEK_AUTO_RESUME);
                 return;
             default:
                 int i = ViewPagerMediaHolder.DEFAULT_POSITION;
-                this.holder.player.startPlayback(this.holder.videoUrl, PlaybackStartReason.SEEK_AUTO_RESUME);
+                this.holder.getPlaybackController().play(this.holder.getItemId(), PlaybackStartReason.SEEK_AUTO_RESUME);
                 return;
         }
     }

@@ -3,15 +3,15 @@ package app.video.listeners;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaAdapter;
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 
-import functions.ItemFormatter;
-import functions.ItemSource;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Relays error details to the adapter's onItemError together with the holder's position.
  */
-public final class HolderTouchListener implements ItemSource {
+public final class HolderTouchListener implements Function3<Object, Object, Object, Unit> {
     public final ViewPagerMediaHolder holder;
     public final ViewPagerMediaAdapter adapter;
 
@@ -21,14 +21,14 @@ public final class HolderTouchListener implements ItemSource {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Unit invoke(Object arg1, Object arg2, Object arg3) {
         ((Integer) arg1).intValue();
         Integer i = (Integer) arg2;
         String string = (String) arg3;
         int adapterPosition = this.holder.getBindingAdapterPosition();
         // Unbound holders (position -1) and a null onItemError are both silently ignored.
         if (adapterPosition != -1) {
-            ItemFormatter itemFormatter = this.adapter.onItemError;
+            Function4 itemFormatter = this.adapter.onItemError;
             if (itemFormatter != null) {
                 itemFormatter.invoke(adapterPosition, arg1, i, string);
             }

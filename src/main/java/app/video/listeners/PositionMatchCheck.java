@@ -2,12 +2,12 @@ package app.video.listeners;
 
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder;
 
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports whether a captured position still matches the holder's layoutVersion.
  */
-public final class PositionMatchCheck implements SlotDeactivateCallback {
+public final class PositionMatchCheck implements Function0 {
     public final int mode;
     public final int position;
     public final ViewPagerMediaHolder holder;

@@ -18,9 +18,9 @@ class PreCacheDownloader(
     context: Context,
     private val scope: CoroutineScope
 ) {
-    private val context = context.applicationContext
-    private val jobs = ConcurrentHashMap<String, Job>()
-    private val writers = ConcurrentHashMap<String, CacheWriter>()
+    internal val context = context.applicationContext
+    internal val jobs = ConcurrentHashMap<String, Job>()
+    internal val writers = ConcurrentHashMap<String, CacheWriter>()
 
     /**
      * A blank url fails at once through the listener, without starting a job.
@@ -38,10 +38,10 @@ class PreCacheDownloader(
         }
         val job = scope.launch(Dispatchers.IO) {
             PreCacheTask(
-                downloader = this@PreCacheDownloader,
+                cacheManager = this@PreCacheDownloader,
                 request = request,
-                key = key,
-                listener = listener
+                taskKey = key,
+                callback = listener
             ).run()
         }
         jobs[key] = job

@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 class PreCacheQueue(
-    private val downloader: PreCacheDownloader,
-    private val scope: CoroutineScope
+    internal val downloader: PreCacheDownloader,
+    internal val scope: CoroutineScope
 ) {
     // Lower priority value runs first, then the older task
-    private val queue = PriorityQueue<QueueTask>(
+    internal val queue = PriorityQueue<QueueTask>(
         11,
         compareBy<QueueTask> { it.request.priority }
             .thenBy { it.sequence }
@@ -29,17 +29,17 @@ class PreCacheQueue(
     /**
      * Tasks waiting in the queue, by task key, kept in step with the queue.
      */
-    private val queuedByKey = LinkedHashMap<String, QueueTask>()
-    private val activeByKey = ConcurrentHashMap<String, QueueTask>()
+    internal val queuedByKey = LinkedHashMap<String, QueueTask>()
+    internal val activeByKey = ConcurrentHashMap<String, QueueTask>()
     /**
      * Full requests held back per url key until the running preview of that url ends.
      */
-    private val pendingFullByKey = ConcurrentHashMap<String, PreCacheRequest>()
-    private val mutex = Mutex()
+    internal val pendingFullByKey = ConcurrentHashMap<String, PreCacheRequest>()
+    internal val mutex = Mutex()
     /**
      * While this set is non-empty, startNext starts nothing.
      */
-    private val pendingKeys = mutableSetOf<String>()
+    internal val pendingKeys = mutableSetOf<PauseReason>()
     private val sequence = AtomicLong(0L)
 
     fun enqueue(request: PreCacheRequest) {
@@ -210,13 +210,13 @@ class PreCacheQueue(
 
     fun pause(reason: PauseReason) {
         scope.launch {
-            PauseQueueAction(this@PreCacheQueue, reason).run()
+            PauseQueueAction(this@PreCacheQueue, reason).execute()
         }
     }
 
     fun resume(reason: PauseReason) {
         scope.launch {
-            ResumeQueueAction(this@PreCacheQueue, reason).run()
+            ResumeQueueAction(this@PreCacheQueue, reason).execute()
         }
     }
 }

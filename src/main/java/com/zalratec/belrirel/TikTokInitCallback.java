@@ -17,7 +17,7 @@ public final class TikTokInitCallback implements TikTokBusinessSdk.TTInitCallbac
     @Override
     public final void success() {
         TingShuApp app = this.app;
-        app.handler.post(new AppTask(app, 25));
+        app.mainHandler.post(new AppTask(app, 25));
     }
 
     @Override

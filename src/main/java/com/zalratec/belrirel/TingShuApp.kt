@@ -11,16 +11,16 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import adapters.CallbackAdapter
+import com.zalratec.belrirel.utils.CallbackAdapter
 import app.ui.listeners.CallbackDispatcher
 import app.playback2.AudioModeManager
-import cacheconfig.StorageInfo
-import cacheconfig.VideoCacheConfig
+import app.cache.StorageUtils
+import app.cache.CacheConfig
 import cachemanager.VideoCacheManager
-import cachepolicy.EvictionPolicy
+import eviction.EvictionPolicy
 import callbacks.ContextCallback
-import com.facebook.appevents.g_2
-import com.facebook.appevents.k_2
+import io.reactivex.plugins.RxJavaPlugins
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -32,7 +32,7 @@ import com.qq.wx.offlinevoice.synthesizer.preload.PreloadManager
 import com.zalratec.belrirel.audio.AudioMode
 import com.zalratec.belrirel.fcm.FcmTokenManager
 import com.zalratec.belrirel.fcm.MultiCallback
-import com.zalratec.belrirel.hearing.OfflinePackManager
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
 import com.zalratec.belrirel.hearing.TtsConstants.AarVoice
 import com.zalratec.belrirel.hearing.VoiceCatalog
 import com.zalratec.belrirel.hearing.WxTokenUtil
@@ -54,15 +54,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tiktok.TikTokBusinessSdk
 import com.tradplus.ads.base.util.SegmentUtils
 import com.tradplus.ads.open.TradPlusSdk
-import events.EventHub
-import http.HttpRequest
-import http.OkHttpClientAdapter
-import http.RequestBuilder
-import listeners.CacheEventLogger
+import org.greenrobot.eventbus.EventBus
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import app.reader.AppHelper
 import player.ui.config.ErrorMessageResources
 import player.ui.config.ErrorResourcesProvider
-import referrer.ReferrerClient
-import voice.VoicePrefs
+import com.android.installreferrer.api.InstallReferrerClient
+import voice.VoiceConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -106,27 +105,29 @@ class TingShuApp : MultiDexApplication() {
         // instance must be set before the PrefsHelper.getInstance(instance) calls further down,
         // because they read it.
         instance = this
+        appContext = applicationContext
+        context = applicationContext
 
         // 读取缓存的国家码，需要时重新请求地理位置信息
-        val client: OkHttpClientAdapter? = IHttpManager.getOkHttpClient()
+        val client: OkHttpClient? = IHttpManager.getOkHttpClient()
         if (client != null) {
             val appContext = applicationContext
             val geoPrefs = appContext.getSharedPreferences("ip_geo_cache", 0)
-            MiscUtils.countryCode = MiscUtils.normalizeCountryCode(geoPrefs.getString("country_code", ""))
+            MiscUtils.cachedValue = MiscUtils.toUpperTrimmed(geoPrefs.getString("country_code", ""))
             val lastUpdate = geoPrefs.getLong("last_update_time", 0L)
             val now = System.currentTimeMillis()
             // compareAndSet makes sure the geo request is enqueued at most once per process, even
             // if this runs again. The cached country code is applied before the request, so
             // callers see the last known value straight away.
-            if ((MiscUtils.countryCode.length <= 0 || now - lastUpdate >= 0L) &&
-                MiscUtils.geoRequestStarted.compareAndSet(false, true)
+            if ((MiscUtils.cachedValue.length <= 0 || now - lastUpdate >= 0L) &&
+                MiscUtils.initialized.compareAndSet(false, true)
             ) {
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = Request.Builder()
                 requestBuilder.url("https://api.ip.sb/geoip")
                 requestBuilder.method("GET", null)
                 requestBuilder.addHeader("Accept", "application/json")
                 requestBuilder.addHeader("User-Agent", "Android")
-                client.newCall(HttpRequest(requestBuilder)).enqueue(ContextCallback(appContext, 6))
+                client.newCall(requestBuilder.build()).enqueue(ContextCallback(appContext, 6))
             }
         }
 
@@ -154,7 +155,7 @@ class TingShuApp : MultiDexApplication() {
                 // Worked numbers for the middle band: a 64 GB device gives 500 + (48 / 112 × 1548)
                 // = 500 + 663 = 1163 MB. The band runs from 500 MB at 16 GB up to 2048 MB at 128
                 // GB, so it meets both fixed ends. The float result is truncated, not rounded.
-                val totalGb = StorageInfo.totalBytes(appContext.applicationContext) / 1073741824L
+                val totalGb = StorageUtils.getPrimaryStorageTotalBytes(appContext.applicationContext) / 1073741824L
                 if (totalGb >= 128L) {
                     2147483648L
                 } else if (totalGb <= 16L) {
@@ -173,7 +174,7 @@ class TingShuApp : MultiDexApplication() {
             PlayletLog.log("INIT", "cache size pinned first_launch=" + PlayletLog.formatSize(cacheSize))
         }
         val policy = PlayerKitCacheEvictionPolicy.LRU
-        val cacheListener = CacheEventLogger(19)
+        val cacheListener = AppHelper(19)
         try {
             // Locking on VideoCacheManager keeps other threads from initialising the cache at the
             // same moment. Any failure below is swallowed, so the app starts without the video
@@ -188,7 +189,7 @@ class TingShuApp : MultiDexApplication() {
                 val adapter = CallbackAdapter(cacheListener, 15)
                 VideoCacheManager.init(
                     this,
-                    VideoCacheConfig(
+                    CacheConfig(
                         cacheSize,
                         "video_cache",
                         evictionPolicy,
@@ -259,17 +260,17 @@ class TingShuApp : MultiDexApplication() {
             notificationManager?.createNotificationChannels(list)
         }
         registerActivityLifecycleCallbacks(ActivityTracker)
-        LocaleHelper.setLocale(
+        LocaleHelper.setLanguage(
             this,
             (PrefsHelper.getInstance(instance).prefs as SharedPreferences).getString("YUYAN", "zh_tw")
         )
-        // The registered flag stops AudioModeManager from being registered with EventHub twice. A
+        // The registered flag stops AudioModeManager from being registered with EventBus twice. A
         // restored listening state is applied only on that first registration.
         if (!AudioModeManager.registered) {
             AudioModeManager.registered = true
-            EventHub.getDefault().register(AudioModeManager)
-            if (AudioModeManager.wasListening()) {
-                AudioModeManager.currentMode = AudioMode.LISTENING
+            EventBus.getDefault().register(AudioModeManager)
+            if (AudioModeManager.isListeningPlaying) {
+                AudioModeManager.mode = AudioMode.LISTENING
             }
         }
         val builder = TikTokBusinessSdk.TTConfig(this, getString(R.string.tt_app_token))
@@ -300,9 +301,9 @@ class TingShuApp : MultiDexApplication() {
             this, param.toString()
         )
 
-        WxTokenUtil.init(this@TingShuApp)
+        WxTokenUtil.initWxTtsToken(this@TingShuApp)
 
-        PreloadManager.e.initialize(
+        PreloadManager.initialize(
             this, PreloadManager.Config(2, 3)
         )
 
@@ -312,13 +313,13 @@ class TingShuApp : MultiDexApplication() {
 
         val maps = HashMap<String, String>()
         maps["user_id"] = HttpManagetHelper.getDeviceID()
-        val channel = SettingsPrefs.getChannel()
+        val channel = SettingsPrefs.getInstallReferrer()
         if (!TextUtils.isEmpty(channel)) {
             maps["channel"] = channel
         }
         SegmentUtils.initCustomMap(maps)
 
-        val eventsLogger = k_2(this)
+        val eventsLogger = AppEventsLogger.newLogger(this)
         TradPlusSdk.setTradPlusInitListener(CallbackDispatcher(this, 23))
         TradPlusSdk.setGlobalImpressionListener(androidx.media3.exoplayer.analytics.b_2(17, this, eventsLogger))
         TradPlusSdk.initSdk(
@@ -364,11 +365,11 @@ class TingShuApp : MultiDexApplication() {
             PrefsHelper.getInstance(instance).setString("PLAY_SPEED", 50.toString())
 
             // 3) 若当前音色不是默认音色，切换到默认音色
-            val cur = VoicePrefs.getVoiceId()
+            val cur = VoiceConfig.getVoiceId()
             val defaultId = AarVoice.defaultVoice.id
             // A null or empty default id leaves the stored voice unchanged.
             if (!defaultId.isNullOrEmpty() && defaultId != cur) {
-                VoicePrefs.setVoiceId(defaultId)
+                VoiceConfig.setVoiceId(defaultId)
             }
             // currentVoice is always reset to the default voice, even when the stored voice id
             // already equals it.
@@ -377,19 +378,19 @@ class TingShuApp : MultiDexApplication() {
             PrefsHelper.getInstance(instance).setBoolean(migrateKey, true)
         }
 
-        OfflinePackManager.initialize(this)
-        OfflinePackManager.preload(this)
+        TtsOfflinePackManager.initialize(this)
+        TtsOfflinePackManager.preload(this)
 
-        g_2.b = com.google.android.material.carousel.b_2(29)
+        RxJavaPlugins.setErrorHandler(com.google.android.material.carousel.b_2(29))
 
         // 首次安装时获取安装来源
-        if (SettingsPrefs.getInstallTimestamp() == 0L) {
+        if (SettingsPrefs.getReferrerLogTime() == 0L) {
             // The client is reused if one already exists. startConnection is skipped once the
             // client reports it is ready.
-            if (ReferrerHelper.client == null) {
-                ReferrerHelper.client = ReferrerClient(this)
+            if (ReferrerHelper.referrerClient == null) {
+                ReferrerHelper.referrerClient = InstallReferrerClient.newBuilder(this).build()
             }
-            val referrerClient = ReferrerHelper.client
+            val referrerClient = ReferrerHelper.referrerClient
             if (referrerClient != null && !referrerClient.isReady()) {
                 referrerClient.startConnection(ReferrerHelper.stateListener)
             }
@@ -397,7 +398,7 @@ class TingShuApp : MultiDexApplication() {
 
         FcmTokenManager.getInstance(this)
         val task: Task<Void> = FirebaseMessaging.getInstance().subscribeToTopic("all_users")
-        task.addOnSuccessListener(CallbackDispatcher(androidx.core.animation.a_2(12), 26))
+        task.addOnSuccessListener(CallbackDispatcher(androidx.core.animation.DispatchFunction(12), 26))
             .addOnFailureListener(MultiCallback(0))
 
         // The token check is delayed by two seconds so that Firebase and FcmTokenManager, set up
@@ -421,5 +422,9 @@ class TingShuApp : MultiDexApplication() {
 
         @JvmField
         var playServicesAvailable: Boolean = false
+
+        lateinit var appContext: Context
+
+        lateinit var context: Context
     }
 }

@@ -4,9 +4,6 @@ import android.net.Uri
 
 import kotlin.jvm.internal.Intrinsics
 
-import listeners.FirstFrameListener
-import listeners.ItemListener
-
 /** Shared string-building and arithmetic helpers. */
 abstract class f_2 {
     companion object {
@@ -125,7 +122,7 @@ abstract class f_2 {
         fun t(
             sequence: CharSequence?,
             sequenceName: String?,
-            listener: FirstFrameListener?,
+            listener: Function1<*, *>?,
             listenerName: String?,
             appended: CharSequence?,
         ): StringBuilder {
@@ -138,7 +135,7 @@ abstract class f_2 {
         fun u(
             sequence: CharSequence?,
             sequenceName: String?,
-            listener: ItemListener?,
+            listener: Function1<*, *>?,
             listenerName: String?,
             appended: CharSequence?,
         ): StringBuilder {
@@ -175,7 +172,7 @@ abstract class f_2 {
             StringBuilder(prefix).append(middle).append(suffix)
 
         @JvmStatic
-        fun z(first: Int, second: Int, listener: FirstFrameListener) {
+        fun z(first: Int, second: Int, listener: Function1<Int, *>) {
             listener.invoke(first + second)
         }
     }

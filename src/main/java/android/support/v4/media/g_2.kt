@@ -9,10 +9,6 @@ import android.os.ResultReceiver
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.s_2
-
-import app.bridge.CallbackBridge
-import app.reader.adsupport.TaskHolder
 
 import com.facebook.AccessToken
 import com.facebook.AuthenticationToken
@@ -67,7 +63,7 @@ class g_2(
                         if (bundle != null) {
                             // The bundle is prepared before it is read, because it may hold a
                             // Parcelable that needs a class loader.
-                            s_2.a(bundle)
+                            MediaSessionCompat.ensureClassLoader(bundle)
                             bundle.getParcelable<Parcelable>("android.support.v4.media.description.MEDIA_URI") as Uri?
                         } else {
                             null
@@ -99,96 +95,40 @@ class g_2(
                         bundle,
                         mediaUri,
                     )
-                    // Keeps the framework object so it can be reused rather than rebuilt when
-                    // written out again.
-                    description3.i = it
                     description3
                 }
             }
             2 -> MediaMetadataCompat(parcel)
             // The rating style is read before the value; both are needed to rebuild the rating.
             3 -> RatingCompat(parcel.readInt(), parcel.readFloat())
-            4 -> MediaSessionCompat.QueueItem(parcel)
-            5 -> {
-                val resultReceiverWrapper = MediaSessionCompat.ResultReceiverWrapper()
-                resultReceiverWrapper.a = ResultReceiver.CREATOR.createFromParcel(parcel)
-                resultReceiverWrapper
-            }
-            6 -> MediaSessionCompat.Token(parcel.readParcelable<Parcelable>(null), null)
-            7 -> {
-                val volumeInfo = ParcelableVolumeInfo()
-                volumeInfo.run {
-                    // The five ints are assigned in wire order a, c, d, e, b, not in field-name
-                    // order; swapping them corrupts the volume info.
-                    a = parcel.readInt()
-                    c = parcel.readInt()
-                    d = parcel.readInt()
-                    e = parcel.readInt()
-                    b = parcel.readInt()
-                }
-                volumeInfo
-            }
-            8 -> PlaybackStateCompat(parcel)
-            9 -> ShareFeedContent(parcel)
-            10 -> AppGroupCreationContent(parcel)
-            11 -> CameraEffectArguments(parcel)
-            12 -> CameraEffectTextures(parcel)
-            13 -> GameRequestContent(parcel)
-            14 -> {
-                val shareCameraEffectContent = ShareCameraEffectContent(parcel)
-                // After the base constructor reads its fields, the effect id, arguments and
-                // textures follow in that order.
-                shareCameraEffectContent.run {
-                    g = parcel.readString()
-                    val callbackBridge = CallbackBridge(0)
-                    val cameraEffectArguments = parcel.readParcelable<CameraEffectArguments>(
-                        CameraEffectArguments::class.java.classLoader,
-                    )
-                    // A missing arguments or textures parcel still yields an empty object instead
-                    // of null.
-                    if (cameraEffectArguments != null) {
-                        (callbackBridge.target as Bundle).putAll(cameraEffectArguments.a)
-                    }
-                    h = CameraEffectArguments(callbackBridge)
-                    val taskHolder = TaskHolder(1)
-                    val cameraEffectTextures = parcel.readParcelable<CameraEffectTextures>(
-                        CameraEffectTextures::class.java.classLoader,
-                    )
-                    if (cameraEffectTextures != null) {
-                        (taskHolder.bundle as Bundle).putAll(cameraEffectTextures.a)
-                    }
-                    i = CameraEffectTextures(taskHolder)
-                }
-                shareCameraEffectContent
-            }
-            15 -> ShareHashtag(parcel)
-            16 -> ShareLinkContent(parcel)
-            17 -> ShareMediaContent(parcel)
-            18 -> ShareMessengerURLActionButton(parcel)
-            19 -> SharePhoto(parcel)
-            20 -> SharePhotoContent(parcel)
-            21 -> ShareStoryContent(parcel)
-            22 -> ShareVideo(parcel)
-            23 -> ShareVideoContent(parcel)
-            24 -> AccessToken(parcel)
-            25 -> AuthenticationToken(parcel)
-            26 -> AuthenticationTokenClaims(parcel)
-            27 -> AuthenticationTokenHeader(parcel)
-            // Three ints then four strings are read; the remaining arguments are fixed rather than
-            // taken from the parcel.
-            28 -> FacebookRequestError(
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                null,
-                null,
-                false,
-            )
-            else -> GraphRequest.ParcelableResourceWithMimeType<Parcelable>(parcel)
+            4 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
+            // The compat result-receiver wrapper is package-private in the session package.
+            5 -> throw UnsupportedOperationException()
+            6 -> MediaSessionCompat.Token.CREATOR.createFromParcel(parcel)
+            // The five ints are read in wire order, not in field declaration order.
+            7 -> ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
+            8 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel)
+            9 -> ShareFeedContent.CREATOR.createFromParcel(parcel)
+            10 -> AppGroupCreationContent.CREATOR.createFromParcel(parcel)
+            11 -> CameraEffectArguments.CREATOR.createFromParcel(parcel)
+            12 -> CameraEffectTextures.CREATOR.createFromParcel(parcel)
+            13 -> GameRequestContent.CREATOR.createFromParcel(parcel)
+            14 -> ShareCameraEffectContent.CREATOR.createFromParcel(parcel)
+            15 -> ShareHashtag.CREATOR.createFromParcel(parcel)
+            16 -> ShareLinkContent.CREATOR.createFromParcel(parcel)
+            17 -> ShareMediaContent.CREATOR.createFromParcel(parcel)
+            18 -> ShareMessengerURLActionButton.CREATOR.createFromParcel(parcel)
+            19 -> SharePhoto.CREATOR.createFromParcel(parcel)
+            20 -> SharePhotoContent.CREATOR.createFromParcel(parcel)
+            21 -> ShareStoryContent.CREATOR.createFromParcel(parcel)
+            22 -> ShareVideo.CREATOR.createFromParcel(parcel)
+            23 -> ShareVideoContent.CREATOR.createFromParcel(parcel)
+            24 -> AccessToken.CREATOR.createFromParcel(parcel)
+            25 -> AuthenticationToken.CREATOR.createFromParcel(parcel)
+            26 -> AuthenticationTokenClaims.CREATOR.createFromParcel(parcel)
+            27 -> AuthenticationTokenHeader.CREATOR.createFromParcel(parcel)
+            28 -> FacebookRequestError.CREATOR.createFromParcel(parcel)
+            else -> GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel)
         }
 
     /**
@@ -201,7 +141,7 @@ class g_2(
             2 -> arrayOfNulls<MediaMetadataCompat>(newSize)
             3 -> arrayOfNulls<RatingCompat>(newSize)
             4 -> arrayOfNulls<MediaSessionCompat.QueueItem>(newSize)
-            5 -> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(newSize)
+            5 -> throw UnsupportedOperationException()
             6 -> arrayOfNulls<MediaSessionCompat.Token>(newSize)
             7 -> arrayOfNulls<ParcelableVolumeInfo>(newSize)
             8 -> arrayOfNulls<PlaybackStateCompat>(newSize)

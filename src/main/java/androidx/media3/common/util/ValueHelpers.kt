@@ -5,19 +5,14 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.Log
 
-import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.SavedStateReaderKt
-
-import b9.Encoder
-import y8.SerializationStrategy
-
-import com.bytedance.sdk.component.adexpress.dynamic.yz.wu
-import com.bytedance.sdk.openadsdk.core.`pkk$1`
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.firebase.encoders.proto.AtProtobuf
 
-import kotlin.KotlinNothingValueException
-
+/**
+ * Small value and text helpers merged into one class by R8. Helpers that only served library code
+ * (ByteDance ad views, kotlinx serialization, SavedState, RecyclerView internals) are left out:
+ * nothing in the app calls them and their targets are not public API.
+ */
 object ValueHelpers {
 
     @JvmStatic fun putBoxedAndIntEntries(map: HashMap<String, Any?>, k1: String, v1: Int?, v2: Int, k2: String) {
@@ -25,26 +20,10 @@ object ValueHelpers {
         map.put(k1, v1); map.put(k2, v2)
     }
 
-    @JvmStatic fun matchesText(node: wu, text: String?): Boolean =
-        TextUtils.equals(node.vt().ro(), text)
-
     @JvmStatic fun isNotNull(x: Any?): Boolean = x != null
 
     @JvmStatic fun putStringIntPair(v1: Int, map: HashMap<String, Any>, k1: String, v2: Int, k2: String) {
         map.put(k1, v1); map.put(k2, v2)
-    }
-
-    @JvmStatic fun encodeNullableValue(encoder: Encoder, strategy: SerializationStrategy<Any?>, value: Any?) {
-        // A nullable descriptor encodes null itself; otherwise null is written as an explicit null
-        // and a value is preceded by a not-null mark.
-        if (strategy.descriptor.isNullable) {
-            encoder.encodeSerializableValue(strategy, value)
-        } else if (value == null) {
-            encoder.encodeNull()
-        } else {
-            encoder.encodeNotNullMark()
-            encoder.encodeSerializableValue(strategy, value)
-        }
     }
 
     /**
@@ -62,9 +41,6 @@ object ValueHelpers {
     @JvmStatic fun hashCombine(list: List<*>, offset: Int, multiplier: Int): Int =
         ((list.hashCode()) + offset) * multiplier
 
-    @JvmStatic fun createWithText(text: String): com.bytedance.sdk.openadsdk.gof.ro.fm =
-        com.bytedance.sdk.openadsdk.gof.ro.fm().apply { ro(text) }
-
     @JvmStatic fun readObjectWrapper(parcel: android.os.Parcel): com.google.android.gms.dynamic.IObjectWrapper? {
         val wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
         // Recycles the parcel after reading; it must not be used again by the caller.
@@ -79,12 +55,6 @@ object ValueHelpers {
         StringBuilder(start).append(mid).append(end).toString()
 
     @JvmStatic fun concatWithInt(n: Int, start: String, mid: String): String = "$start$mid$n"
-
-    @JvmStatic fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String {
-        // Mutates the caller's builder and returns its full contents, not just the appended label.
-        sb.append(view.exceptionLabel())
-        return sb.toString()
-    }
 
     @JvmStatic fun appendTextAndInt(sb: StringBuilder, text: String, n: Int): String {
         sb.append(text); sb.append(n)
@@ -112,13 +82,6 @@ object ValueHelpers {
     @JvmStatic fun singletonMap(key: String, value: String): HashMap<String, String> =
         HashMap<String, String>().apply { put(key, value) }
 
-    @JvmStatic fun keyNotFound(key: String): KotlinNothingValueException {
-        // This call is expected to throw; the return only satisfies the type checker, so callers
-        // can write throw keyNotFound(key).
-        SavedStateReaderKt.keyOrValueNotFoundError(key)
-        return KotlinNothingValueException()
-    }
-
     @JvmStatic fun putColor(r: Int, g: Int, b: Int, map: HashMap<String, Any>, key: String) {
         // Components outside 0..255 are not checked here and mix into neighbouring bytes of the
         // packed colour; alpha is always opaque.
@@ -127,12 +90,6 @@ object ValueHelpers {
 
     @JvmStatic fun setStyleSpan(style: Int, span: SpannableStringBuilder, start: Int, end: Int, flags: Int) {
         span.setSpan(StyleSpan(style), start, end, flags)
-    }
-
-    @JvmStatic fun putMixedEntries(v1: Int, map: `pkk$1`, k1: String, v2: Int, k2: String) {
-        // Here the ints are the keys and the strings the values, the reverse of the neighbouring
-        // helpers.
-        map.put(v1, k1); map.put(v2, k2)
     }
 
     @JvmStatic fun putIntStringPair(v1: Int, map: HashMap<String, Any>, k1: String, v2: Int, k2: String) {

@@ -18,8 +18,14 @@ class j(
         // Kinds 0 and 1 pass b and c straight to the lock managers. Any other kind treats d as a
         // PlayDialogHelper.
         when (a) {
-            0 -> WakeLockManager.c(d as WakeLockManager?, b, c)
-            1 -> WifiLockManager.c(d as WifiLockManager?, b, c)
+            0 -> (d as WakeLockManager).run {
+                setEnabled(b)
+                setStayAwake(c)
+            }
+            1 -> (d as WifiLockManager).run {
+                setEnabled(b)
+                setStayAwake(c)
+            }
             else -> {
                 val helper = d as PlayDialogHelper
                 val shownDialog = helper.target as PlayerDialog?
@@ -33,7 +39,7 @@ class j(
                         // pause is sent before the start.
                         if (playerDialog.isPaused) {
                             playerDialog.resetPlayback()
-                            if (!playerDialog.getHearHelper().enabled) {
+                            if (!playerDialog.hearHelper.isPause) {
                                 HearService.DEFAULT_STATE
                                 HearServiceLauncher.pause(playerDialog.context, true)
                             }
@@ -45,20 +51,20 @@ class j(
                     }
                 } else {
                     // No dialog on screen: drive playback through the shared manager.
-                    val hearManager = HearManager.lock.getInstance()
+                    val hearManager = HearManager.getInstance()
                     // b forces a start, pausing first when the manager is off. Otherwise playback
                     // starts only if the manager is enabled, and nothing happens when both are
                     // false.
                     if (b) {
-                        if (!hearManager.enabled) {
+                        if (!hearManager.isPause) {
                             HearService.DEFAULT_STATE
-                            HearServiceLauncher.pause(TingShuApp.instance, true)
+                            HearServiceLauncher.pause(TingShuApp.instance!!, true)
                         }
                         HearService.DEFAULT_STATE
-                        HearServiceLauncher.start(TingShuApp.instance, c)
-                    } else if (hearManager.enabled) {
+                        HearServiceLauncher.start(TingShuApp.instance!!, c)
+                    } else if (hearManager.isPause) {
                         HearService.DEFAULT_STATE
-                        HearServiceLauncher.start(TingShuApp.instance, c)
+                        HearServiceLauncher.start(TingShuApp.instance!!, c)
                     }
                 }
             }

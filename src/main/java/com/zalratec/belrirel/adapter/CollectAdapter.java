@@ -55,7 +55,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
         AppUtils.loadCoverImage(hearBook.xsCover, imageView);
         // Visibility 0 shows the view and 8 hides it; the update badge uses 4 to keep its space
         // when hidden.
-        collectHolder.top.setVisibility(BookDao.isTop(hearBook) ? 0 : 8);
+        collectHolder.top.setVisibility(BookDao.isTopped(hearBook) ? 0 : 8);
         updateBadge.setVisibility(hearBook.hasUp ? 0 : 4);
         if (hearBook.readed) {
             int current = LocaleHelper.getBookProgress(hearBook._id).current;
@@ -86,7 +86,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
         readItem.setOnLongClickListener(new CollectLongClickListener(this, collectHolder, hearBook, 1));
         // The long-press kind 2 is on the whole item; kinds 0 and 1 are on the listen and read
         // actions.
-        collectHolder.bookItem.setOnLongClickListener(new CollectLongClickListener(this, collectHolder, hearBook, 2));
+        collectHolder.bookitem.setOnLongClickListener(new CollectLongClickListener(this, collectHolder, hearBook, 2));
     }
 
     @Override

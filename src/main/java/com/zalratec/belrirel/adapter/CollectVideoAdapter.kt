@@ -26,7 +26,7 @@ class CollectVideoAdapter(
     val clickHandler: MultiCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<PlayletFavoriteShelfItem>()
+    @JvmField val items = ArrayList<PlayletFavoriteShelfItem>()
 
     override fun getItemCount(): Int = items.size
 

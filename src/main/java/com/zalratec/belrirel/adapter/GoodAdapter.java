@@ -14,7 +14,7 @@ import com.zalratec.belrirel.utils.AppUtils;
 
 import java.util.List;
 
-import formatter.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Lists recommended books for the fragment, each with cover, shadow mask and play count.
@@ -24,6 +24,15 @@ public class GoodAdapter extends RecyclerView.Adapter{
     public MajorFragment fragment;
 
     public GoodAdapter() {
+    }
+
+    public final void setFragment(MajorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void setItems(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -42,7 +51,7 @@ public class GoodAdapter extends RecyclerView.Adapter{
             // The shadow is loaded on every bind so each recycled row gets the same overlay.
             AppUtils.loadResourceImage(h.mask, R.drawable.shadowimage);
 
-            String countstr = ScoreFormatter.formatCount(item.playView);
+            String countstr = ScoreFormatter.formatPersonCount(item.playView);
             h.hearCount.setText(countstr);
 
 

@@ -25,6 +25,15 @@ public class LeibieAdapter extends RecyclerView.Adapter {
     public LeibieAdapter() {
     }
 
+    public final void setFragment(LeibieFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void setDatas(List list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
 
 
 

@@ -12,13 +12,13 @@ import com.zalratec.belrirel.adapter.holder.LeibieBookHolder;
 import com.zalratec.belrirel.beans.leibie.LeiBieBook;
 import com.zalratec.belrirel.utils.AppUtils;
 
-import callback.BookClickCallback;
+import callback.BookClickListener;
 
 import app.proxy.StringResUtil;
 
 import java.util.List;
 
-import formatter.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Lists category books; host keeps the callback given at construction, stored as a plain Object.
@@ -27,7 +27,7 @@ public class LeibieBookAdapter extends RecyclerView.Adapter {
     public List items;
     public final Object host;
 
-    public LeibieBookAdapter(BookClickCallback callback) {
+    public LeibieBookAdapter(BookClickListener callback) {
         host = callback;
     }
 
@@ -59,7 +59,7 @@ public class LeibieBookAdapter extends RecyclerView.Adapter {
 
             h.score.setText(ScoreFormatter.formatScore(item.xsScore));
 
-            String formatCount = ScoreFormatter.formatCount(item.playView);
+            String formatCount = ScoreFormatter.formatPersonCount(item.playView);
 
             h.playCount.setText(formatCount);
 

@@ -14,7 +14,7 @@ import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.adapter.holder.PlayListHolder;
 import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.beans.hear.BookChapter;
-import com.zalratec.belrirel.dialog.ChapterListDialog;
+import com.zalratec.belrirel.dialog.PlayListDialog;
 import com.zalratec.belrirel.widget.musicscaleview.BaseIndicatorController;
 import com.zalratec.belrirel.widget.musicscaleview.SLoadingIndicatorView;
 
@@ -31,7 +31,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
     public HearBook book;
     public Context context;
     public int currIndex;
-    public ChapterListDialog dialog;
+    public PlayListDialog dialog;
     public int selectedColor;
 
     public int normalColor;
@@ -59,7 +59,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
 
             // Both branches set the animation state, because recycled rows would otherwise keep
             // animating.
-            h.playIcon.indicatorController.setAnimationStatus(BaseIndicatorController.AnimStatus.START);
+            h.playIcon.indicatorController.applyAnimStatus(BaseIndicatorController.AnimStatus.START);
 
         } else {
             SLoadingIndicatorView playIcon = h.playIcon;
@@ -67,7 +67,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
 
             // 8 is GONE for a non-playing row.
             playIcon.setVisibility(8);
-            h.playIcon.indicatorController.setAnimationStatus(BaseIndicatorController.AnimStatus.END);
+            h.playIcon.indicatorController.applyAnimStatus(BaseIndicatorController.AnimStatus.END);
 
             title.setTextColor(this.normalColor);
             // Only this branch resets the typeface; the playing branch leaves whatever the view

@@ -16,7 +16,7 @@ import com.zalratec.belrirel.utils.AppUtils;
 import java.util.List;
 
 import app.proxy.StringResUtil;
-import formatter.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Ranking book rows with cover, category and author, score, chapters and play count.
@@ -63,7 +63,7 @@ public class RankBookAdapter extends RecyclerView.Adapter {
             textView.setText(str);
 
             String count =
-                    ScoreFormatter.formatCount(item.playView);
+                    ScoreFormatter.formatPersonCount(item.playView);
 
             h.readers.setText(count);
 

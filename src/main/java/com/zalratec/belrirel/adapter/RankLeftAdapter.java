@@ -14,9 +14,10 @@ import com.zalratec.belrirel.beans.LeftItem;
 
 import app.video.category.ItemClickListener;
 
-import callback.RankLeftCallback;
+import com.zalratec.belrirel.ui.rank.RankFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Left-hand list of ranking categories. The callback must also be a BaseFragment, or the cast
@@ -27,8 +28,13 @@ public class RankLeftAdapter extends RecyclerView.Adapter {
     public final BaseFragment fragment;
     public ArrayList items;
 
-    public RankLeftAdapter(RankLeftCallback fragment) {
+    public RankLeftAdapter(RankFragment fragment) {
         this.fragment = (BaseFragment) fragment;
+    }
+
+    public final void updateItem(List items) {
+        this.items = new ArrayList(items);
+        notifyDataSetChanged();
     }
 
     public final int getItemCount() {

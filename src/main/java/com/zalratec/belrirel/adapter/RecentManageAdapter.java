@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RecentManageAdapter extends RecyclerView.Adapter {
     public RecentManageActivity activity;
-    public List items;
+    public List<HearBook> items;
 
     public RecentManageAdapter() {
     }

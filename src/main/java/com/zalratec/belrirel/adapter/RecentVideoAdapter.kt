@@ -21,7 +21,7 @@ class RecentVideoAdapter(
     val onItemLongClick: RecentFragmentRef
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<PlayletHistoryShelfItem>()
+    @JvmField val items = ArrayList<PlayletHistoryShelfItem>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -23,7 +23,7 @@ import java.util.List;
  * null; any other element type fails the cast when bound.
  */
 public class SearchBooksAdapter extends RecyclerView.Adapter<SearchBooksHolder> {
-    public List items;
+    public List books;
     public SearchingActivity activity;
 
     public String keyword;
@@ -31,12 +31,12 @@ public class SearchBooksAdapter extends RecyclerView.Adapter<SearchBooksHolder> 
     @Override
     public int getItemCount() {
         // A null list reads as empty, so the adapter can be attached before results arrive.
-        return items == null ? 0 : items.size();
+        return books == null ? 0 : books.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull final SearchBooksHolder holder, int position) {
-        SearchDisplayItem book = (SearchDisplayItem) items.get(position);
+        SearchDisplayItem book = (SearchDisplayItem) books.get(position);
         // Null entries bind nothing and keep whatever the recycled row showed before.
         if (book == null) {
             return;

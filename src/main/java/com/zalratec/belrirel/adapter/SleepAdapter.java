@@ -20,7 +20,7 @@ import com.zalratec.belrirel.utils.AppUtils;
 import java.util.List;
 
 import app.proxy.StringResUtil;
-import format.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Binds a grid of MajorBook entries. spanCount is stored for the caller and is not read during

@@ -15,13 +15,12 @@ import com.zalratec.belrirel.beans.SpeakerItem
 import com.zalratec.belrirel.beans.SpeakerItemStatus
 import com.zalratec.belrirel.ui.fragment.ItemActionClickListener
 import com.zalratec.belrirel.widget.ProgressBar
-import speaker.ItemListener
-import display.VoiceConfig
+import com.zalratec.belrirel.utils.AppUtils
 
 /**
  * When showStatus is true, rows reflect download state. Otherwise they only reflect selection.
  */
-class SpeakerAdapter(val context: Context, val showStatus: Boolean, val listener: ItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SpeakerAdapter(val context: Context, val showStatus: Boolean, val onSpeakerClick: (SpeakerItem) -> Any) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<SpeakerItem>()
 
     override fun getItemCount(): Int {
@@ -39,7 +38,7 @@ class SpeakerAdapter(val context: Context, val showStatus: Boolean, val listener
         // Only the first row gets a 16dp start margin. Others are set back to 0 because holders
         // are recycled.
         val ll = root.layoutParams as RecyclerView.LayoutParams
-        ll.marginStart = VoiceConfig.dpToPx(if (position == 0) 16f else 0f)
+        ll.marginStart = AppUtils.dpToPx(if (position == 0) 16 else 0)
         root.layoutParams = ll
         vh.title.text = item.title
         vh.icon.setImageResource(item.iconRes)
@@ -73,7 +72,7 @@ class SpeakerAdapter(val context: Context, val showStatus: Boolean, val listener
                 SpeakerItemStatus.DOWNLOADING -> {
                     vh.maskIcon.visibility = View.VISIBLE
                     vh.progressBar.visibility = View.VISIBLE
-                    vh.progressBar.progress = item.progress
+                    vh.progressBar.progress = item.progress.toFloat()
                     // Clicks are disabled while downloading and unzipping, so the listener cannot
                     // fire mid-transfer.
                     vh.itemView.isEnabled = false
@@ -102,15 +101,15 @@ class SpeakerAdapter(val context: Context, val showStatus: Boolean, val listener
     }
 
     class CustomViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val root: ConstraintLayout = view.findViewById(R.id.root)
-        val selectBg: ImageFilterView = view.findViewById(R.id.itemSelectBg)
-        val icon: ImageFilterView = view.findViewById(R.id.itemIv)
-        val maskIcon: ImageFilterView = view.findViewById(R.id.itemMaskIv)
-        val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
-        val selectIcon: ImageView = view.findViewById(R.id.itemSelectIv)
-        val downIcon: ImageView = view.findViewById(R.id.downIv)
-        val retryIcon: ImageView = view.findViewById(R.id.retryIv)
-        val title: TextView = view.findViewById(R.id.itemTv)
+        val root: ConstraintLayout = view.findViewById(R.id.root)!!
+        val selectBg: ImageFilterView = view.findViewById(R.id.itemSelectBg)!!
+        val icon: ImageFilterView = view.findViewById(R.id.itemIv)!!
+        val maskIcon: ImageFilterView = view.findViewById(R.id.itemMaskIv)!!
+        val progressBar: ProgressBar = view.findViewById(R.id.progressBar)!!
+        val selectIcon: ImageView = view.findViewById(R.id.itemSelectIv)!!
+        val downIcon: ImageView = view.findViewById(R.id.downIv)!!
+        val retryIcon: ImageView = view.findViewById(R.id.retryIv)!!
+        val title: TextView = view.findViewById(R.id.itemTv)!!
     }
 
     /**

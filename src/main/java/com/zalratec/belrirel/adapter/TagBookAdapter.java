@@ -24,7 +24,7 @@ import app.ads.MultiHolder;
 
 import app.proxy.StringResUtil;
 
-import format.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Binds tagged books with their tags, author, chapter count, score and play count.
@@ -74,7 +74,7 @@ public class TagBookAdapter extends RecyclerView.Adapter<TagBookHolder> {
     score.setText(ScoreFormatter.formatScore(value.xsScore));
     TextView popular = holder.popularity;
     // Play count is shown through formatCount rather than as the raw number.
-    popular.setText(ScoreFormatter.formatCount(value.playView));
+    popular.setText(ScoreFormatter.formatPersonCount(value.playView));
     View rl = holder.bookItem;
     rl.setOnClickListener(new a_2(20, this, value));
   }

@@ -21,7 +21,7 @@ import callback.BookClickCallback;
 import java.util.List;
 
 import app.proxy.StringResUtil;
-import format.ScoreFormatter;
+import app.ranges.ScoreFormatter;
 
 /**
  * Binds today's hot books; the click callback is kept as host for the row listeners.
@@ -33,6 +33,11 @@ public class TodayHotAdapter extends RecyclerView.Adapter<TodayHotHolder> {
 
   public TodayHotAdapter(BookClickCallback host) {
     this.host = host;
+  }
+
+  public void setDatas(List list) {
+    this.items = list;
+    notifyDataSetChanged();
   }
 
   @Override

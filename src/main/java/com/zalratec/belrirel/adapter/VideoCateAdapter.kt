@@ -10,12 +10,14 @@ import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.databinding.ItemVideoCateBinding
 import com.zalratec.belrirel.databinding.ItemVideoCateTitleBinding
 import com.zalratec.belrirel.utils.ViewMarginUtils
-import category.PlayletCategoryEntryItem
+import app.video.category.FilterItem
+import app.video.category.Option
+import app.video.category.Title
 import listeners.EosItem
 
 class VideoCateAdapter(val onItemClick: EosItem) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<PlayletCategoryEntryItem>()
+    val items = ArrayList<FilterItem>()
 
     override fun getItemCount(): Int = items.size
 
@@ -25,8 +27,8 @@ class VideoCateAdapter(val onItemClick: EosItem) : RecyclerView.Adapter<Recycler
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is PlayletCategoryEntryItem.Title -> 0
-            is PlayletCategoryEntryItem.Option -> 1
+            is Title -> 0
+            is Option -> 1
         }
     }
 
@@ -50,7 +52,7 @@ class VideoCateAdapter(val onItemClick: EosItem) : RecyclerView.Adapter<Recycler
             is TitleViewHolder -> {
                 // The cast relies on getItemViewType having sent this position to a
                 // TitleViewHolder.
-                val item = items[position] as PlayletCategoryEntryItem.Title
+                val item = items[position] as Title
                 with(holder.binding) {
                     name.text = item.title
                     // The top margin is 6dp for a title in the first row and 12dp elsewhere. The
@@ -69,7 +71,7 @@ class VideoCateAdapter(val onItemClick: EosItem) : RecyclerView.Adapter<Recycler
                 }
             }
             is CateViewHolder -> {
-                val item = items[position] as PlayletCategoryEntryItem.Option
+                val item = items[position] as Option
                 with(holder.binding) {
                     name.text = item.option.name
                     // Each bind creates a new listener holding the current item, so a recycled row

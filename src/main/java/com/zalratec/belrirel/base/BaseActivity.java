@@ -25,13 +25,12 @@ import java.util.Locale;
 
 import mvp.ActivityView;
 import mvp.BasePresenter;
-import presenter.BasePresenterImpl;
 
 /**
  * Subclasses supply the layout, the presenter and the init steps; this class fixes their order.
  */
 public abstract class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements ActivityView {
-    public BasePresenter presenter;
+    public T presenter;
 
     public abstract int getLayoutId();
 
@@ -126,10 +125,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
         }
         // The presenter is created after views are bound. It may be null, but any other presenter
-        // must be a BasePresenterImpl or the cast throws.
-        presenter = createPresenter();
+        // must be a presenter.BasePresenter or the cast throws.
+        presenter = (T) createPresenter();
         if (presenter != null) {
-            ((BasePresenterImpl) presenter).view = this;
+            ((presenter.BasePresenter) presenter).view = this;
         }
         initView();
         initData();

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import presenter.BasePresenterImpl;
-
 import butterknife.ButterKnife;
 
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
@@ -21,7 +19,7 @@ import mvp.BasePresenter;
  * Unlike BaseActivity, it creates the presenter in onCreate and binds views in onCreateView.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment implements ActivityView {
-    public BasePresenter presenter;
+    public T presenter;
     public View rootView;
 
     public abstract int getLayoutId();
@@ -32,20 +30,20 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     public abstract void initData();
 
-    public boolean isReady;
-    public boolean isEnabled;
+    public boolean isMale;
+    public boolean isNightMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Both settings are read once per fragment creation, so later changes are not seen until
         // the fragment is recreated.
-        this.isEnabled = SettingsPrefs.isDayMode();
-        this.isReady = SettingsPrefs.isSexMan();
+        this.isNightMode = SettingsPrefs.isDayMode();
+        this.isMale = SettingsPrefs.isSexMan();
         super.onCreate(savedInstanceState);
         // The presenter exists before onCreateView, so initData and initView can use it.
-        presenter = createPresenter();
+        presenter = (T) createPresenter();
         if (presenter != null) {
-            ((BasePresenterImpl) presenter).view = this;
+            ((presenter.BasePresenter) presenter).view = this;
         }
     }
 

@@ -3,12 +3,12 @@ package com.zalratec.belrirel.base
 import presenter.BasePresenter
 
 /**
- * Same as the activity variant: layout id -1, null title bar and empty init steps, all final.
+ * Same as the activity variant: layout id -1, null presenter and empty init steps, all final.
  */
-open class BaseFragmentVer2 : BaseFragment<Any>() {
+open class BaseFragmentVer2 : BaseFragment<BasePresenter<*>>() {
     final override fun getLayoutId(): Int = -1
 
-    final override fun getTitleBar(): BasePresenter? = null
+    final override fun createPresenter(): BasePresenter<*>? = null
 
     final override fun initView() {
 

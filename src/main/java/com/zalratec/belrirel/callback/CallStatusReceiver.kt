@@ -6,7 +6,7 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import n9.d_2
+import org.greenrobot.eventbus.EventBus
 import events.PlayerEvent
 
 /**
@@ -25,7 +25,7 @@ class CallStatusReceiver : BroadcastReceiver() {
             if (state == TelephonyManager.EXTRA_STATE_IDLE || state == TelephonyManager.EXTRA_STATE_RINGING ||
                 state == TelephonyManager.EXTRA_STATE_OFFHOOK
             ) {
-                d_2.b().e(PlayerEvent(eventInfo = "call_status_change", playWord = state))
+                EventBus.getDefault().post(PlayerEvent(eventInfo = "call_status_change", playWord = state))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zalratec.belrirel.dialog
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.mbridge.msdk.config.component.info.provider.subprovider.f_2
+import com.mbridge.msdk.config.component.info.provider.subprovider.DispatchRunnable
 
 /**
  * Only onActivityResumed acts; the other lifecycle callbacks are left empty.
@@ -37,7 +37,7 @@ class ActivityLifecycleWatcher(private val container: PowerSavingDialog) : Appli
             if (container.delayedTask != null) {
                 handler.removeCallbacks(container.delayedTask!!)
             }
-            val dispatchRunnable = f_2(7, container, activity)
+            val dispatchRunnable = DispatchRunnable(7, container, activity)
             container.delayedTask = dispatchRunnable
             handler.postDelayed(dispatchRunnable, 1000L)
         }

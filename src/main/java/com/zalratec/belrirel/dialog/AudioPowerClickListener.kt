@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Mode 0 opens the power settings and watches activity lifecycle; any other mode cancels and
  * dismisses.
  */
-class AudioPowerClickListener(val dialog: PowerSaveDialog, val mode: Int) : View.OnClickListener {
+class AudioPowerClickListener(val dialog: PowerSavingDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(it: View) {
         when (mode) {
             0 -> {
@@ -19,16 +19,16 @@ class AudioPowerClickListener(val dialog: PowerSaveDialog, val mode: Int) : View
                         "act" to "fix"
                     )
                 )
-                // fixClicked is set before the settings screen opens so the callbacks can tell
+                // active is set before the settings screen opens so the callbacks can tell
                 // that the user came back from fixing.
-                dialog.fixClicked = true
+                dialog.active = true
                 // Without an activity or application, no callbacks are registered, but the
                 // settings screen is still opened.
-                dialog.activity?.let { activity ->
+                dialog.hostActivity?.let { activity ->
                     activity.application?.let { app ->
                         // The lifecycle callbacks are registered only once
-                        if (dialog.lifecycleCallbacks == null) {
-                            dialog.lifecycleCallbacks = ArgUtils(dialog).apply {
+                        if (dialog.lifecycleCallback == null) {
+                            dialog.lifecycleCallback = ActivityLifecycleWatcher(dialog).apply {
                                 app.registerActivityLifecycleCallbacks(this)
                             }
                         }

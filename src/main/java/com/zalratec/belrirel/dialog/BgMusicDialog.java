@@ -22,7 +22,7 @@ import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.utils.FileUtils;
 
-import config.VoiceConfig;
+import voice.VoiceConfig;
 import app.dialogs.DispatchHolder;
 import app.ads.MultiHolder;
 import player2.MusicPlayer;
@@ -97,7 +97,7 @@ public final class BgMusicDialog extends BottomDialog {
         }
         if (fromUser) {
             if (isOn) {
-                int selectedIndex = VoiceConfig.getSelectedIndex();
+                int selectedIndex = VoiceConfig.getBgMusicIndex();
                 MusicPlayer player = MusicPlayer.getInstance();
                 MusicPlayer.getInstance();
                 // Plays the track at the index stored in VoiceConfig, the same index refreshList
@@ -133,7 +133,7 @@ public final class BgMusicDialog extends BottomDialog {
             if (items == null) {
                 items = new ArrayList<>();
             }
-            int selectedIndex = VoiceConfig.getSelectedIndex();
+            int selectedIndex = VoiceConfig.getBgMusicIndex();
             if (items.isEmpty()) {
                 // Needs bgmRoot set before the first call; downStatus is reset to 0 here and set
                 // to 1 below if the file exists.

@@ -14,7 +14,7 @@ import com.zalratec.belrirel.adapter.CheckAdapter;
 import com.zalratec.belrirel.beans.CheckData;
 
 import app.ui.listener.DispatchClickListener;
-import select.OnCheckItemListener;
+import app.ui.checks.CheckListener;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * Bottom sheet listing CheckData rows; a row pick is forwarded to itemSelectListener, which may be
  * left null.
  */
-public final class CheckListDialog extends BottomDialog implements OnCheckItemListener {
+public final class CheckListDialog extends BottomDialog implements CheckListener {
     public OnItemSelectListener itemSelectListener;
     public RecyclerView recyclerView;
     public TextView titleText;
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemChecked(int position) {
         OnItemSelectListener listener = this.itemSelectListener;
         // Selections are silently dropped when no listener has been set.
         if (listener != null) {
@@ -65,7 +65,7 @@ public final class CheckListDialog extends BottomDialog implements OnCheckItemLi
      * set.
      */
     public final void setData(ArrayList<CheckData> items) {
-        // The dialog itself receives row selections through OnCheckItemListener.
+        // The dialog itself receives row selections through CheckListener.
         CheckAdapter adapter = new CheckAdapter(this, true);
         adapter.items = items;
         this.recyclerView.setAdapter(adapter);

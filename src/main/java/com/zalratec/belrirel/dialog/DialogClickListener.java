@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalratec.belrirel.net.HttpManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import misc.UpdateLinkObserver;
+import app.belrirel.misc.ResultObserver;
 
 /**
  * Button handler for UpdateDialog: type 0 closes it, any other value follows its link.
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
         final String url = (String) dialog.jumpFlag;
         // Network load runs on a background scheduler and the result is observed on the main
         // thread, so the observer may touch the dialog. The dialog is not dismissed here.
-        HttpManager.getInstance().loadAnother(url).subscribeOn(t7.e_2.c).map(new androidx.constraintlayout.core.state.a_2(url, 9)).observeOn(k7.b_2.a()).subscribe(new UpdateLinkObserver(dialog, url));
+        HttpManager.getInstance().loadAnother(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new androidx.constraintlayout.core.state.a_2(url, 9)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(dialog, url));
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
 }

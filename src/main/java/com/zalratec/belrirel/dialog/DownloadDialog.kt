@@ -18,7 +18,7 @@ import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.utils.AppUtils
 
-class DownloadDialog(   private val activity: Activity  ,private val type : Int) : BottomDialog(activity) {
+class DownloadDialog(   @JvmField val activity: Activity  ,@JvmField val type : Int) : BottomDialog(activity) {
     lateinit var backgroundLayout: RelativeLayout
     lateinit var contentView: TextView
     lateinit var subContentView: TextView
@@ -34,8 +34,8 @@ class DownloadDialog(   private val activity: Activity  ,private val type : Int)
         okView = v.findViewById(R.id.ok)
         subContentView = v.findViewById(R.id.content1)
         val closeView = v.findViewById<ImageView>(R.id.close)
-        closeView.setOnClickListener(clickListener())
-        okView.setOnClickListener(clickListener())
+        closeView.setOnClickListener(NotifPermissionClickListener(this, 0))
+        okView.setOnClickListener(NotifPermissionClickListener(this, 1))
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zalratec.belrirel.dialog
 
-import analytics.EventTracker
+import kotlin.collections.n_2
 import android.view.View
-import app.ads.ReaderCallbackWrapper
+import app.ads.ItemHolderBinding
 import com.zalratec.belrirel.hearing.HearServiceLauncher
 import com.zalratec.belrirel.hearing.PlayerDialog
 import com.zalratec.belrirel.utils.AppUtils
@@ -13,7 +13,7 @@ import com.zalratec.belrirel.utils.AppUtils
  */
 class ErrorTipsClickListener(
     val dialog: HearCacheDialog,
-    val binding: ReaderCallbackWrapper?,
+    val binding: ItemHolderBinding?,
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -22,7 +22,7 @@ class ErrorTipsClickListener(
                 // The close event is tracked only when binding is present. The dialog is dismissed
                 // either way.
                 binding?.run {
-                    EventTracker.trackEvent(
+                    n_2.v(
                         "audio_errtips_chapter_click",
                         "act",
                         "close"
@@ -49,7 +49,7 @@ class ErrorTipsClickListener(
                         mDialog.showSpeakerDialog()
                     }
                 }
-                EventTracker.trackEvent(
+                n_2.v(
                     "audio_errtips_chapter_click",
                     "act",
                     "retry"

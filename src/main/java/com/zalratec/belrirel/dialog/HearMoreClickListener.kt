@@ -19,7 +19,7 @@ import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.utils.CallbackAdapter
 import com.zalratec.belrirel.utils.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ArrangeTypeChangedEvent
 import events.NightModeEvent
 import app.ads.ItemHolderBinding
@@ -42,7 +42,7 @@ class HearMoreClickListener(
             0 -> {
                 // The power save dialog is built once and kept on the host, so opening it again
                 // reuses the same instance and its state.
-                val dialog = host.powerSaveDialog ?: PowerSaveDialog(
+                val dialog = host.powerSaveDialog ?: PowerSavingDialog(
                     host.context,
                     FunctionDispatcher(host, 9),
                 ).also { host.powerSaveDialog = it }
@@ -96,17 +96,17 @@ class HearMoreClickListener(
                     CheckData(StringResUtil.getString(R.string.speed15), currentSpeed == 14),
                 )
 
-                // The PcmItem dialog is cached on playLayout and created only on the first tap.
+                // The MusicListDialog is cached on playLayout and created only on the first tap.
                 // Its listener and title are set once, but the adapter is rebuilt on every tap so
                 // the check marks follow the current speed.
                 if (playLayout.infoDialog == null) {
-                    val pcmItem = PcmItem(playLayout.context)
-                    pcmItem.onItemSelectListener = CallbackAdapter(playHolder, 16)
-                    pcmItem.titleText.setText(R.string.choosespeed)
+                    val pcmItem = MusicListDialog(playLayout.context)
+                    pcmItem.controller = CallbackAdapter(playHolder, 16)
+                    pcmItem.titleView.setText(R.string.choosespeed)
                     playLayout.infoDialog = pcmItem
                 }
 
-                val pcmItem = playLayout.infoDialog as PcmItem
+                val pcmItem = playLayout.infoDialog as MusicListDialog
                 val adapter = CheckAdapter(pcmItem, false)
                 adapter.items = items
                 pcmItem.recyclerView.adapter = adapter
@@ -117,7 +117,7 @@ class HearMoreClickListener(
                     pcmItem.recyclerView.scrollToPosition(currentSpeed)
                 }
 
-                playLayout.infoDialog.show()
+                playLayout.infoDialog!!.show()
                 AppUtils.trackEvent(
                     "audio_play_more_click",
                     mapOf(Pair("act", "speed")),
@@ -126,18 +126,18 @@ class HearMoreClickListener(
 
             3 -> {
                 // With no current bean nothing happens, and no toast or event is sent.
-                val playerBean = HearManager.lock.instance().currentBean()
+                val playerBean = HearManager.getInstance().hearBean
                 if (playerBean != null) {
-                    val book = playerBean.getBook()
-                    if (BookDao.isCollected(book._id)) {
-                        BookDao.removeCollect(book)
+                    val book = playerBean.book
+                    if (BookDao.isOnShelf(book._id)) {
+                        BookDao.removeFromShelf(book)
                         ToastUtils.showToastRes(R.string.collectremove)
                         AppUtils.trackEvent(
                             "audio_play_more_click",
                             mapOf(Pair("act", "collect_del")),
                         )
                     } else {
-                        BookDao.addCollect(book, true)
+                        BookDao.saveToShelf(book, true)
                         ToastUtils.showToastRes(R.string.collectdonw)
                         AppUtils.trackEvent(
                             "audio_play_more_click",
@@ -176,9 +176,9 @@ class HearMoreClickListener(
             }
 
             5 -> {
-                val playerBean = HearManager.lock.instance().currentBean()
+                val playerBean = HearManager.getInstance().hearBean
                 if (playerBean != null) {
-                    val book = playerBean.getBook()
+                    val book = playerBean.book
                     // Both bean and book are checked for null here, unlike mode 3, which uses the
                     // book without a check.
                     if (book != null) {

@@ -23,7 +23,7 @@ class HearMoreDialog(
     val playHolder: ItemHolderBinding,
 ) : BottomDialog(context) {
 
-    var powerSaveDialog: PowerSaveDialog? = null
+    var powerSaveDialog: PowerSavingDialog? = null
     lateinit var flContainer: View
     lateinit var bgStopText: TextView
     lateinit var callStopText: TextView
@@ -59,21 +59,21 @@ class HearMoreDialog(
         if (view == null) {
             return
         }
-        this.flContainer = view.findViewById(R.id.fl)
+        this.flContainer = view.findViewById(R.id.fl)!!
         // The result is not used, so this lookup has no effect.
         view.findViewById<LinearLayout>(R.id.ll)
-        this.bgStopText = view.findViewById(R.id.tv_bg_stop)
-        this.callStopText = view.findViewById(R.id.tv_call_stop)
-        this.funLayout1 = view.findViewById(R.id.ll_fun_1)
-        this.funLayout2 = view.findViewById(R.id.ll_fun_2)
-        this.funLayout3 = view.findViewById(R.id.ll_fun_3)
-        this.funLayout4 = view.findViewById(R.id.ll_fun_4)
-        this.volumeSeekBar = view.findViewById(R.id.volumeProgress)
-        this.closeText = view.findViewById(R.id.tvclose)
-        this.collectText = view.findViewById(R.id.tv_fun_2)
-        this.collectIcon = view.findViewById(R.id.iv_fun_2)
-        this.modeText = view.findViewById(R.id.tv_fun_3)
-        this.modeIcon = view.findViewById(R.id.iv_fun_3)
+        this.bgStopText = view.findViewById(R.id.tv_bg_stop)!!
+        this.callStopText = view.findViewById(R.id.tv_call_stop)!!
+        this.funLayout1 = view.findViewById(R.id.ll_fun_1)!!
+        this.funLayout2 = view.findViewById(R.id.ll_fun_2)!!
+        this.funLayout3 = view.findViewById(R.id.ll_fun_3)!!
+        this.funLayout4 = view.findViewById(R.id.ll_fun_4)!!
+        this.volumeSeekBar = view.findViewById(R.id.volumeProgress)!!
+        this.closeText = view.findViewById(R.id.tvclose)!!
+        this.collectText = view.findViewById(R.id.tv_fun_2)!!
+        this.collectIcon = view.findViewById(R.id.iv_fun_2)!!
+        this.modeText = view.findViewById(R.id.tv_fun_3)!!
+        this.modeIcon = view.findViewById(R.id.iv_fun_3)!!
         DeviceUtil.config.refresh()
         // The fl container is shown only when DeviceUtil.getMode returns 2. Visibility 8 is GONE
         // and 0 is VISIBLE. The same check runs again in show() because the mode can change
@@ -127,10 +127,10 @@ class HearMoreDialog(
     }
 
     fun updateCollectState() {
-        val bean = HearManager.lock.instance().currentBean()
+        val bean = HearManager.getInstance().hearBean
         // With no current book, an empty id is looked up and the "add" state is shown.
-        val bookId: String = bean?.getBook()?._id ?: ""
-        if (BookDao.isCollected(bookId)) {
+        val bookId: String = bean?.book?._id ?: ""
+        if (BookDao.isOnShelf(bookId)) {
             this.collectIcon.setImageResource(R.mipmap.ic_hear_more_coll_ade)
             this.collectText.setText(this.context.getString(R.string.collected))
         } else {

@@ -14,7 +14,7 @@ import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.utils.NotificationHelper
 import com.zalratec.belrirel.widget.IndicatorSeekBar
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import handlers.ProgressHandler
+import seekbar.SeekBarListener
 import app.ads.ItemHolderBinding
 import app.reader.ReaderConfig
 
@@ -48,7 +48,7 @@ class HearSeekListener(
                 if (fromUser) {
                     PrefsHelper.getInstance(TingShuApp.instance).putBoolean("FOLLOWSYS", false)
                 }
-                controller.updateLight(false, false, progress)
+                controller.updateBrightness(false, false, progress)
             }
             else -> {}
         }
@@ -62,19 +62,19 @@ class HearSeekListener(
                 // When brightness follows the system, it is switched to manual before the drag
                 // begins.
                 if (ReaderConfig.isFollowSystem()) {
-                    controller.updateLight(true, false, -1)
+                    controller.updateBrightness(true, false, -1)
                 }
                 val settingView = controller.bottomSetting
                 if (SettingsPrefs.isDayMode()) {
                     // Dragging the light bar while in day mode clicks the mode button, so the drag
                     // always happens in night mode.
-                    settingView.modeButton.performClick()
+                    settingView?.dayNightView?.performClick()
                 }
             }
             else -> {
-                val handler = (target as IndicatorSeekBar).indicatorHandler
+                val handler = (target as IndicatorSeekBar).listener
                 if (handler != null) {
-                    val playLayout = (handler as ProgressHandler).owner as PlayLayout
+                    val playLayout = (handler as SeekBarListener).owner
                     val playerDialog = (playLayout.clickListener as ItemHolderBinding).target as PlayerDialog
                     // isSeeking is set here and cleared in onStopTrackingTouch. This presumably
                     // keeps playback updates from moving the bar during a drag.
@@ -101,10 +101,10 @@ class HearSeekListener(
             }
             else -> {
                 val indicatorSeekBar = target as IndicatorSeekBar
-                val handler = indicatorSeekBar.indicatorHandler
+                val handler = indicatorSeekBar.listener
                 if (handler != null) {
                     val progress = seekBar.progress
-                    val playLayout = (handler as ProgressHandler).owner as PlayLayout
+                    val playLayout = (handler as SeekBarListener).owner
                     val playerDialog = (playLayout.clickListener as ItemHolderBinding).target as PlayerDialog
                     playerDialog.isSeeking = false
                     // The seek request goes to HearService only when tryDismissForFlag returns

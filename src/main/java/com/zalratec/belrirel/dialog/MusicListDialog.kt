@@ -11,18 +11,19 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ItemHolderBinding
-import callbacks.SpeedSelectListener
+import app.ui.checks.CheckListener
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearing.HearServiceLauncher
 import com.zalratec.belrirel.hearing.PlayerDialog
 import com.zalratec.belrirel.hearutil.PrefsHelper
-import com.zalratec.belrirel.hearutil.TtsManager
+import com.zalratec.belrirel.hearing.TtsEngineType
+import com.zalratec.belrirel.hearing.TtsPlaybackManager
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.utils.CallbackAdapter
 import app.ui.listener.DispatchClickListener
 
-class MusicListDialog(context: Context?) : BottomDialog(context), SpeedSelectListener {
+class MusicListDialog(context: Context?) : BottomDialog(context), CheckListener {
     lateinit var recyclerView: RecyclerView
     lateinit var titleView: TextView
     var controller: CallbackAdapter? = null
@@ -30,13 +31,13 @@ class MusicListDialog(context: Context?) : BottomDialog(context), SpeedSelectLis
     lateinit var volumeSeekBar: AppCompatSeekBar
 
     override fun initView(view: View?) {
-        recyclerView = view!!.findViewById(R.id.recycler)
+        recyclerView = view!!.findViewById(R.id.recycler)!!
         recyclerView.setLayoutManager(LinearLayoutManager(context))
-        titleView = view.findViewById(butterknife.R.id.title)
-        val closeView = view.findViewById<TextView>(R.id.tvclose)
+        titleView = view.findViewById(butterknife.R.id.title)!!
+        val closeView = view.findViewById<TextView>(R.id.tvclose)!!
         closeView.setOnClickListener(DispatchClickListener(this, 19))
-        voiceLayout = view.findViewById(R.id.voiceLayout)
-        volumeSeekBar = view.findViewById(R.id.volumeProgress)
+        voiceLayout = view.findViewById(R.id.voiceLayout)!!
+        volumeSeekBar = view.findViewById(R.id.volumeProgress)!!
         volumeSeekBar.setMax(100)
         // The volume is stored as a fraction and scaled to the 0..100 bar. The default 0.1f gives
         // progress 10.
@@ -58,7 +59,7 @@ class MusicListDialog(context: Context?) : BottomDialog(context), SpeedSelectLis
         return R.layout.dialog_list_bgmusic
     }
 
-    override fun onSpeedSelected(index: Int) {
+    override fun onItemChecked(index: Int) {
         // With no controller, the whole selection is dropped and even the index is not saved.
         if (controller != null) {
             val binding = (controller as CallbackAdapter).target as ItemHolderBinding
@@ -88,7 +89,7 @@ class MusicListDialog(context: Context?) : BottomDialog(context), SpeedSelectLis
             // "75".
             PrefsHelper.getInstance(TingShuApp.instance).putInt("TTSSPEED", speed.first as Int)
             PrefsHelper.getInstance(TingShuApp.instance).putString("PLAY_SPEED", speed.second.toString())
-            (if (TtsManager.shared.current().usePlaySpeed) speed.second else speed.first)
+            (if (TtsPlaybackManager.detectEngineType() == TtsEngineType.AAR) speed.second else speed.first)
             speed.first.toString()
             speed.second.toString()
             val target = (playLayout.clickListener as ItemHolderBinding).target as PlayerDialog

@@ -46,7 +46,7 @@ public final class NotifPermissionClickListener implements View.OnClickListener 
         Pair pair = new Pair("act", "close");
         int i = dialog.type;
         // Entry point label: dialog type 0 is "home", 1 is "down", anything else is "collect".
-        AppUtils.trackEvent("pop_notif_fix_click", kotlin.collections.x_2.n(pair, new Pair("from", (i == 0) ? "home" : i == 1 ? "down" : "collect")));
+        AppUtils.trackEvent("pop_notif_fix_click", kotlin.collections.MapsKt.mapOf(pair, new Pair("from", (i == 0) ? "home" : i == 1 ? "down" : "collect")));
         // Counts how often the prompt was dismissed, per entry point
         if (dialog.type == 0) {
             // Stored count starts from a default of 1, so the first close writes 2, the next 3,
@@ -65,7 +65,7 @@ public final class NotifPermissionClickListener implements View.OnClickListener 
         dialog.getContext();
         Pair pair = new Pair("act", "open");
         int i = dialog.type;
-        AppUtils.trackEvent("pop_notif_fix_click", kotlin.collections.x_2.n(pair, new Pair("from", (i == 0) ? "home" : i == 1 ? "down" : "collect")));
+        AppUtils.trackEvent("pop_notif_fix_click", kotlin.collections.MapsKt.mapOf(pair, new Pair("from", (i == 0) ? "home" : i == 1 ? "down" : "collect")));
         Activity activity = dialog.activity;
         // When no rationale is due, the system dialog may no longer appear, so settings are opened
         // instead; the runtime request is used only on API 33 and above, where this permission

@@ -17,7 +17,7 @@ import com.zalratec.belrirel.utils.AppUtils;
 
 import java.util.HashMap;
 
-import kvstore.CacheManager;
+import app.cache2.CacheManager;
 
 /**
  * Non-cancelable prompt about a listed older app. It appears only when a package from the cached

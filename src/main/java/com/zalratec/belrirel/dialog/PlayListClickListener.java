@@ -2,7 +2,6 @@ package com.zalratec.belrirel.dialog;
 
 import android.view.View;
 
-import app.dialogs.AppContainer;
 
 import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.beans.hear.BookChapter;
@@ -32,12 +31,11 @@ public final class PlayListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.clickType) {
             case 0:
-                AppContainer bookChapter = this.dialog.playLayout;
-                PlayLayout Song = (PlayLayout) bookChapter.host;
+                PlayLayout Song = this.dialog.playLayout;
                 // The chapter dialog is dismissed before the download dialog opens, so the two are
                 // never shown together.
                 Song.chapterDialog.dismiss();
-                HearBean currHearBean = HearManager.lock.getInstance().getCurrentBean();
+                HearBean currHearBean = HearManager.getInstance().getHearBean();
                 if (currHearBean != null) {
                     HearBook book = currHearBean.getBook();
                     List<BookChapter> chapters = currHearBean.getLoadByChapterList();
@@ -54,7 +52,7 @@ public final class PlayListClickListener implements View.OnClickListener {
                         if (Song.optionDialog == null) {
                             CacheDialog downloadDialog = new CacheDialog(Song.getContext());
                             downloadDialog.cacheEnabled = false;
-                            downloadDialog.setCallback(new DownloadRangeCallback(bookChapter, endPosition, book, startPosition));
+                            downloadDialog.setCallback(new DownloadRangeCallback(Song, endPosition, book, startPosition));
                             Song.optionDialog = downloadDialog;
                         }
                         Song.optionDialog.show();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.dialogs.AppContainer;
+import com.zalratec.belrirel.page.setting.PlayLayout;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.adapter.PlayListAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
  * recyclerView and layoutManager.
  */
 public final class PlayListDialog extends BottomDialog {
-    public AppContainer playLayout;
+    public PlayLayout playLayout;
     public LinearLayoutManager layoutManager;
     public EasyRecyclerView recyclerView;
     public PlayListAdapter adapter;

@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.listenxs.txsplayer.R
-import com.mbridge.msdk.config.component.info.provider.subprovider.f_2
+import com.mbridge.msdk.config.component.info.provider.subprovider.DispatchRunnable
 import com.zalratec.belrirel.utils.AppUtils
 
-class PowerSavingDialog(context: Context, val onDismissCallback: () -> Unit) : BottomDialog(context) {
+class PowerSavingDialog(context: Context, val onDismissCallback: () -> Any?) : BottomDialog(context) {
 
     lateinit var solveView: TextView
     lateinit var closeView: TextView
@@ -29,14 +29,14 @@ class PowerSavingDialog(context: Context, val onDismissCallback: () -> Unit) : B
      * Bound to the main looper, so the delayed task runs on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    var delayedTask: f_2? = null
+    var delayedTask: DispatchRunnable? = null
 
     override fun initView(contentView: View?) {
         if (contentView == null) {
             return
         }
-        solveView = contentView.findViewById(R.id.tvSolve)
-        closeView = contentView.findViewById(R.id.tvclose)
+        solveView = contentView.findViewById(R.id.tvSolve)!!
+        closeView = contentView.findViewById(R.id.tvclose)!!
         solveView.setOnClickListener(AudioPowerClickListener(this, 0))
         closeView.setOnClickListener(AudioPowerClickListener(this, 1))
     }

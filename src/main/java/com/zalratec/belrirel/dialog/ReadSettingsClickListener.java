@@ -42,13 +42,13 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
                 ctl = this.dialog;
                 // Steps of 0.1 keep line spacing roughly within 1.0 to 3.0; float rounding can
                 // leave it slightly past 3.0, since 2.9 can still be raised once more.
-                if (ctl.config.lineSpacing <= 2.9f) {
-                    ctl.config.lineSpacing += 0.1f;
+                if (ctl.settings.lineSpacing <= 2.9f) {
+                    ctl.settings.lineSpacing += 0.1f;
                     SharedPreferences.Editor edit = (SharedPreferences.Editor) PrefsHelper.getInstance(TingShuApp.instance).editor;
-                    edit.putFloat("WORDLINESPACING", ctl.config.lineSpacing);
+                    edit.putFloat("WORDLINESPACING", ctl.settings.lineSpacing);
                     edit.commit();
                     ((TingShuActivity) ctl.activity).scheduleHideBars();
-                    kotlin.collections.n_2.v("read_sets_edit", "line", String.valueOf(ctl.config.lineSpacing));
+                    kotlin.collections.n_2.v("read_sets_edit", "line", String.valueOf(ctl.settings.lineSpacing));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -58,13 +58,13 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
                 ctl = this.dialog;
                 // Lower bound matches the raise step: spacing stops near 1.0 rather than going
                 // below it.
-                if (ctl.config.lineSpacing > 1.0f) {
-                    ctl.config.lineSpacing -= 0.1f;
+                if (ctl.settings.lineSpacing > 1.0f) {
+                    ctl.settings.lineSpacing -= 0.1f;
                     SharedPreferences.Editor edit2 = (SharedPreferences.Editor) PrefsHelper.getInstance(TingShuApp.instance).editor;
-                    edit2.putFloat("WORDLINESPACING", ctl.config.lineSpacing);
+                    edit2.putFloat("WORDLINESPACING", ctl.settings.lineSpacing);
                     edit2.commit();
                     ((TingShuActivity) ctl.activity).scheduleHideBars();
-                    kotlin.collections.n_2.v("read_sets_edit", "line", String.valueOf(ctl.config.lineSpacing));
+                    kotlin.collections.n_2.v("read_sets_edit", "line", String.valueOf(ctl.settings.lineSpacing));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
             case 3:
                 // The list order is not the numeric order of skipMode: rows 0..3 stand for modes
                 // 3, 0, 2, 1, so the selection callback has to map positions back the same way.
-                int skipMode = ctl.config.skipMode;
+                int skipMode = ctl.settings.skipMode;
                 ArrayList arrayList = new ArrayList();
                 TingShuApp app = TingShuApp.instance;
                 arrayList.add(new CheckData(StringResUtil.getString(R.string.readmodeone), skipMode == 3));
@@ -86,27 +86,27 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
                 checkListDialog.itemSelectListener = new CallbackDispatcher(ctl, 25);
                 checkListDialog.setData(arrayList);
                 checkListDialog.titleText.setText(R.string.readmode);
-                ctl.checkDialog = checkListDialog;
-                Window window = ctl.checkDialog.getWindow();
+                ctl.pageSettings = checkListDialog;
+                Window window = ctl.pageSettings.getWindow();
                 if (window != null) {
                     // No dimming, so the reading page stays fully visible behind the picker.
                     window.setDimAmount(0.0f);
                 }
-                ctl.checkDialog.show();
+                ctl.pageSettings.show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             case 4:
-                ctl.applyChange(Boolean.valueOf(true), Boolean.valueOf(true), -1);
+                ctl.updateBrightness(true, true, -1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             case 5:
                 ctl = this.dialog;
                 // Text size moves one step at a time and stays between 10 and 40 inclusive.
-                if (ctl.config.textSize < 40) {
-                    ctl.config.textSize++;
-                    PrefsHelper.getInstance(TingShuApp.instance).putInt("SIZETEXT", ctl.config.textSize);
+                if (ctl.settings.textSize < 40) {
+                    ctl.settings.textSize++;
+                    PrefsHelper.getInstance(TingShuApp.instance).putInt("SIZETEXT", ctl.settings.textSize);
                     ((TingShuActivity) ctl.activity).scheduleHideBars();
-                    kotlin.collections.n_2.v("read_sets_edit", "word", String.valueOf(ctl.config.textSize));
+                    kotlin.collections.n_2.v("read_sets_edit", "word", String.valueOf(ctl.settings.textSize));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -114,11 +114,11 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ctl = this.dialog;
-                if (ctl.config.textSize > 10) {
-                    ctl.config.textSize--;
-                    PrefsHelper.getInstance(TingShuApp.instance).putInt("SIZETEXT", ctl.config.textSize);
+                if (ctl.settings.textSize > 10) {
+                    ctl.settings.textSize--;
+                    PrefsHelper.getInstance(TingShuApp.instance).putInt("SIZETEXT", ctl.settings.textSize);
                     ((TingShuActivity) ctl.activity).scheduleHideBars();
-                    kotlin.collections.n_2.v("read_sets_edit", "word", String.valueOf(ctl.config.textSize));
+                    kotlin.collections.n_2.v("read_sets_edit", "word", String.valueOf(ctl.settings.textSize));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -127,10 +127,10 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
             default:
                 // Every index other than 0..6 toggles bold; the new value is saved and mirrored on
                 // the button.
-                boolean b = ctl.config.fontBold;
-                ctl.config.fontBold = !b;
-                PrefsHelper.getInstance(TingShuApp.instance).putBoolean("FONTBOLD", ctl.config.fontBold);
-                ctl.boldButton.setSelected(ctl.config.fontBold);
+                boolean b = ctl.settings.fontBold;
+                ctl.settings.fontBold = !b;
+                PrefsHelper.getInstance(TingShuApp.instance).putBoolean("FONTBOLD", ctl.settings.fontBold);
+                ctl.boldButton.setSelected(ctl.settings.fontBold);
                 ((TingShuActivity) ctl.activity).scheduleHideBars();
                 kotlin.collections.n_2.v("read_sets_edit", "word", !b ? "bold_on" : "bold_off");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -30,6 +30,7 @@ class SettingPanelController(context: Context?) : BottomDialog(context) {
     lateinit var pageModeView: TextView
     lateinit var host: DialogCallback
     lateinit var checkSysView: TextView
+    @JvmField
     var pageSettings: CheckListDialog? = null
     lateinit var backgroundList: RecyclerView
     lateinit var backgroundAdapter: BackgroundAdapter
@@ -60,28 +61,28 @@ class SettingPanelController(context: Context?) : BottomDialog(context) {
         for (index in 0..6) {
             list.add(ReaderConfig.createTheme(index, context))
         }
-        brightSeekBar = contentView.findViewById(R.id.brightProgress)
+        brightSeekBar = contentView.findViewById<AppCompatSeekBar>(R.id.brightProgress)!!
         brightSeekBar.setOnSeekBarChangeListener(HearSeekListener(this, 1))
-        checkSysView = contentView.findViewById(R.id.checkSys)
+        checkSysView = contentView.findViewById<TextView>(R.id.checkSys)!!
         checkSysView.setOnClickListener(ReadSettingsClickListener(this, 4))
-        nightModeLabel = contentView.findViewById(R.id.night_mode_label)
-        addFontButton = contentView.findViewById(R.id.addFont)
+        nightModeLabel = contentView.findViewById<TextView>(R.id.night_mode_label)!!
+        addFontButton = contentView.findViewById<View>(R.id.addFont)!!
         addFontButton.setOnClickListener(ReadSettingsClickListener(this, 5))
-        delFontButton = contentView.findViewById(R.id.delFont)
+        delFontButton = contentView.findViewById<View>(R.id.delFont)!!
         delFontButton.setOnClickListener(ReadSettingsClickListener(this, 6))
-        boldButton = contentView.findViewById(R.id.boldFont)
+        boldButton = contentView.findViewById<View>(R.id.boldFont)!!
         boldButton.setSelected(settings.fontBold)
         boldButton.setOnClickListener(ReadSettingsClickListener(this, 7))
         val bold = settings.fontBold
         boldButton.setSelected(bold)
-        addLineButton = contentView.findViewById(R.id.addLine)
+        addLineButton = contentView.findViewById<View>(R.id.addLine)!!
         addLineButton.setOnClickListener(ReadSettingsClickListener(this, 1))
-        delLineButton = contentView.findViewById(R.id.delLine)
+        delLineButton = contentView.findViewById<View>(R.id.delLine)!!
         delLineButton.setOnClickListener(ReadSettingsClickListener(this, 2))
-        pageModeView = contentView.findViewById(R.id.pagemodes)
+        pageModeView = contentView.findViewById<TextView>(R.id.pagemodes)!!
         pageModeView.setText(pageModeText)
         pageModeView.setOnClickListener(ReadSettingsClickListener(this, 3))
-        backgroundList = contentView.findViewById(R.id.bgList)
+        backgroundList = contentView.findViewById<RecyclerView>(R.id.bgList)!!
         val itemDecoration: CustomItemDecoration = CustomItemDecoration()
         itemDecoration.spacing = AppUtils.dpToPx(12)
         backgroundList.addItemDecoration(itemDecoration)
@@ -99,7 +100,7 @@ class SettingPanelController(context: Context?) : BottomDialog(context) {
         backgroundAdapter.selectItem(currentIndex)
         // The selected index is written back unchanged.
         settings.setThemeIndex(currentIndex)
-        contentView.findViewById<View>(R.id.close).setOnClickListener(ReadSettingsClickListener(this, 0))
+        contentView.findViewById<View>(R.id.close)!!.setOnClickListener(ReadSettingsClickListener(this, 0))
     }
 
     public override fun getLayoutId(): Int {
@@ -167,7 +168,7 @@ class SettingPanelController(context: Context?) : BottomDialog(context) {
             readerController.stopAnimation()
             readerController.resetState()
             readerController.pageMode = mode
-            readerController.animationHelper.changeMode(mode,
+            readerController.contentPage.changeMode(mode,
                 readerController.viewWidth,
                 readerController.viewHeight)
             readerController.refresh()

@@ -1,6 +1,6 @@
 package com.zalratec.belrirel.dialog
 
-import analytics.EventTracker
+import kotlin.collections.n_2
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -8,9 +8,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.PlayLayoutCallback
-import app.ads.ReaderCallbackWrapper
-import app.config.VoiceConfig
+import voice.VoiceConfig
 import app.proxy.StringResUtil
 import app.ui.listener.DispatchClickListener
 import com.listenxs.txsplayer.R
@@ -19,16 +17,18 @@ import com.zalratec.belrirel.beans.SpeakerItem
 import com.zalratec.belrirel.beans.SpeakerItemStatus
 import com.zalratec.belrirel.beans.SpeakerKind
 import com.zalratec.belrirel.hearing.HearServiceLauncher
-import com.zalratec.belrirel.hearing.OfflinePackManager
+import com.zalratec.belrirel.hearing.DoneState
+import com.zalratec.belrirel.hearing.DownloadingState
+import com.zalratec.belrirel.hearing.IdleState
+import com.zalratec.belrirel.hearing.OfflinePackError
 import com.zalratec.belrirel.hearing.OfflinePackState
 import com.zalratec.belrirel.hearing.OfflinePackType
 import com.zalratec.belrirel.hearing.OfflineVoiceNames
 import com.zalratec.belrirel.hearing.PlayerDialog
+import com.zalratec.belrirel.hearing.Ready
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
 import com.zalratec.belrirel.hearing.VoiceCatalog
-import com.zalratec.belrirel.hearing.isLegacyVoice
-import com.zalratec.belrirel.hearing.isOfflineVoice
-import com.zalratec.belrirel.hearing.isPresetVoice
-import com.zalratec.belrirel.hearing.isX4Voice
+import com.zalratec.belrirel.hearing.VoiceUtilsKt
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.page.setting.PlayLayout
 import kotlinx.coroutines.CoroutineScope
@@ -54,10 +54,10 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
     private lateinit var onlineXfAdapter: SpeakerAdapter
     private lateinit var offlineAdapter: SpeakerAdapter
 
-    private val hearManager = OfflinePackManager.getInstance(context.applicationContext)
-    private val hearConfig = HearManager.getInstance()
+    val hearManager = TtsOfflinePackManager.getInstance(context.applicationContext)
+    val hearConfig = HearManager.getInstance()
 
-    var binding: ReaderCallbackWrapper? = null
+    var binding: PlayLayout? = null
 
 
     /**
@@ -71,19 +71,19 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
     private var collectJob: Job? = null
 
     override fun initView(findView: View) {
-        tips = findView.findViewById(R.id.tips)
-        onlineAarList = findView.findViewById(R.id.onlineAARList)
-        onlineXfList = findView.findViewById(R.id.onlineXFList)
-        offlineList = findView.findViewById(R.id.offlineSpeakerList)
-        tvClose = findView.findViewById(R.id.tvclose)
+        tips = findView.findViewById(R.id.tips)!!
+        onlineAarList = findView.findViewById(R.id.onlineAARList)!!
+        onlineXfList = findView.findViewById(R.id.onlineXFList)!!
+        offlineList = findView.findViewById(R.id.offlineSpeakerList)!!
+        tvClose = findView.findViewById(R.id.tvclose)!!
 
         onlineAarList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         onlineXfList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         offlineList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        onlineAarAdapter = SpeakerAdapter(context, false) { onSpeakerSelected(it) }
-        onlineXfAdapter = SpeakerAdapter(context, false) { onSpeakerSelected(it) }
-        offlineAdapter = SpeakerAdapter(context, true) { onSpeakerSelected(it) }
+        onlineAarAdapter = SpeakerAdapter(context, false, SpeakerItemClickHandler(this, 0))
+        onlineXfAdapter = SpeakerAdapter(context, false, SpeakerItemClickHandler(this, 1))
+        offlineAdapter = SpeakerAdapter(context, true, SpeakerItemClickHandler(this, 2))
 
         onlineAarList.adapter = onlineAarAdapter
         onlineXfList.adapter = onlineXfAdapter
@@ -92,8 +92,7 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
         tvClose.setOnClickListener(DispatchClickListener(this, 23))
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_speaker
+    override fun getLayoutId(): Int = R.layout.dialog_speaker
 
     override fun applyWindowStyle() {
         window?.apply {
@@ -155,11 +154,11 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
     }
 
 
-    private fun refreshOfflineList() {
+    fun refreshOfflineList() {
 
         // Both states are read once, so every item built in this pass sees the same snapshot.
-        val v1State = hearManager.v1Flow.value
-        val v2State = hearManager.v2Flow.value
+        val v1State = hearManager.v1State.value
+        val v2State = hearManager.v2State.value
 
         val items = VoiceCatalog.legacyVoices.map { v ->
 
@@ -206,27 +205,27 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
      * The selection is always recorded and redrawn. The speaker is switched only when the player
      * is not busy, but the analytics event is still sent.
      */
-    private fun onSpeakerSelected(item: SpeakerItem) {
+    fun selectSpeaker(item: SpeakerItem) {
         selectedId = item.id
         refreshLists()
         val callback = binding
         if (callback != null) {
             val id = item.id
-            val listener = (callback.target as PlayLayout).playListener
+            val listener = callback.clickListener
             if (listener != null) {
-                val dialog = (listener as PlayLayoutCallback).dialog as PlayerDialog
+                val dialog = listener.target as PlayerDialog
                 // While the player is busy the speaker is not changed, so a switch never
                 // interrupts playback mid-step.
-                if (!dialog.isBusy(dialog.playState)) {
+                if (!dialog.hearHelper.bookReadFinish) {
                     dialog.playLayout.setPlayBtnLoding()
-                    VoiceConfig.setSpeaker(id)
+                    VoiceConfig.setVoiceId(id)
                     val isKnown = VoiceCatalog.isKnownVoice(id)
-                    dialog.voiceState.offlineMatch = isKnown
-                    dialog.voiceState.offlineMatchFlow.value = isKnown
+                    dialog.hearHelper.voiceMatched = isKnown
+                    dialog.hearHelper.voiceMatchedState.value = isKnown
                     HearServiceLauncher.sendAction(dialog.context, "pronunciation_change")
                 }
             }
-            val sdk = PlayLayout.getSdkName(id)
+            val sdk = PlayLayout.resolveSdkType(id)
             // look the voice up in the preset, then the x4, then the legacy catalog
             val voice = VoiceCatalog.presetVoices.firstOrNull { it.id == id }
                 ?: VoiceCatalog.x4Voices.firstOrNull { it.id == id }
@@ -235,18 +234,18 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
             // id is a preset or x4 voice. Unknown ids send an empty label.
             var sound = if (voice != null) StringResUtil.getString(voice.titleRes) else ""
             if (sound.isNotEmpty()) {
-                sound = (if (!isPresetVoice(id) && !isX4Voice(id)) "\u79bb\u7ebf" else "\u5728\u7ebf") + "_" + sound
+                sound = (if (!VoiceUtilsKt.isPresetVoice(id) && !VoiceUtilsKt.isX4Voice(id)) "\u79bb\u7ebf" else "\u5728\u7ebf") + "_" + sound
             }
-            EventTracker.trackEventWithTwoParams("audio_play_edit", "sdk", sdk, "sound", sound)
+            n_2.w("audio_play_edit", "sdk", sdk, "sound", sound)
         }
     }
 
 
-    private fun updateTips() {
+    fun updateTips() {
         val id = selectedId
         // Offline and legacy voices get the blue offline tip. A known voice while nothing is
         // playing gets the yellow tip. Everything else gets the green online tip.
-        val isOffline = isOfflineVoice(id) || isLegacyVoice(id)
+        val isOffline = VoiceUtilsKt.isOfflineVoice(id) || VoiceUtilsKt.isLegacyVoice(id)
         if (isOffline) {
             tips.setCompoundDrawablesWithIntrinsicBounds(R.drawable.blue, 0, 0, 0)
             tips.text = context.getString(R.string.str_play_offline_audio)
@@ -264,14 +263,12 @@ class SpeakerDialog(context: Context) : BottomDialog(context) {
 
         @JvmStatic
         fun mapStatusToPair(state: OfflinePackState): Pair<SpeakerItemStatus, Int> = when (state) {
-            OfflinePackState.Idle -> SpeakerItemStatus.NEED_DOWNLOAD to 0
-            OfflinePackState.ReadyState -> SpeakerItemStatus.READY to 0
-            OfflinePackState.NeedDownload -> SpeakerItemStatus.NEED_DOWNLOAD to 0
-            is OfflinePackState.Downloading -> SpeakerItemStatus.DOWNLOADING to state.progress
-            OfflinePackState.DownloadStart -> SpeakerItemStatus.DOWNLOADING to 100
-            OfflinePackState.Ready -> SpeakerItemStatus.UNZIPPING to 100
-            OfflinePackState.DoneState -> SpeakerItemStatus.READY to 0
-            is OfflinePackState.OfflinePackError -> SpeakerItemStatus.ERROR to 0
+            IdleState -> SpeakerItemStatus.NEED_DOWNLOAD to 0
+            is DownloadingState -> SpeakerItemStatus.DOWNLOADING to state.progress
+            Ready -> SpeakerItemStatus.UNZIPPING to 100
+            DoneState -> SpeakerItemStatus.READY to 0
+            is OfflinePackError -> SpeakerItemStatus.ERROR to 0
+            else -> SpeakerItemStatus.NEED_DOWNLOAD to 0
         }
     }
 }

@@ -13,17 +13,17 @@ internal class SpeakerDialogStartCollectClosure(private val dialog: SpeakerDialo
         scope.launch {
             // collectLatest cancels a refresh still running when a newer emission arrives, so only
             // the latest speaker change is applied.
-            dialog.hearManager.speakerChangeFlow.collectLatest {
+            dialog.hearManager.v1State.collectLatest {
                 dialog.refreshOfflineList()
             }
         }
         scope.launch {
-            dialog.hearManager.speakerStateFlow.collectLatest {
+            dialog.hearManager.v2State.collectLatest {
                 dialog.refreshOfflineList()
             }
         }
         scope.launch {
-            dialog.hearConfig.tipsStateFlow.collectLatest {
+            dialog.hearConfig.isPlayingFlow.collectLatest {
                 dialog.updateTips()
             }
         }

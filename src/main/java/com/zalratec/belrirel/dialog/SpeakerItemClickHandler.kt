@@ -2,7 +2,7 @@ package com.zalratec.belrirel.dialog
 
 import com.zalratec.belrirel.beans.SpeakerItem
 import com.zalratec.belrirel.beans.SpeakerItemStatus
-import com.zalratec.belrirel.hearing.OfflinePackManager
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
 import com.zalratec.belrirel.hearing.OfflinePackType
 
 /**
@@ -24,7 +24,7 @@ class SpeakerItemClickHandler(private val host: SpeakerDialog, private val mode:
                         if (downloadPack == null) {
                             // An item with no pack type triggers the default download through the
                             // application context.
-                            OfflinePackManager.defaultInstance.requestDefaultDownload(host.context.applicationContext)
+                            TtsOfflinePackManager.ensurePrebuiltAsync(host.context.applicationContext)
                         } else {
                             when (downloadPack) {
                                 OfflinePackType.XF_V1 -> manager.requestDownload(OfflinePackType.XF_V1)

@@ -27,6 +27,10 @@ public final class UpdateDialog extends BottomDialog {
     public Object downloadFlag;
     public Object jumpFlag;
     public Object payload;
+    /**
+     * The shelf page that opened the type 0 dialog; it reloads once the restore has finished.
+     */
+    public Object owner;
 
     public UpdateDialog(Context context, int dlType) {
         super(context);
@@ -103,7 +107,7 @@ public final class UpdateDialog extends BottomDialog {
         if (!syncStatus.equals("-1")) {
             String devId = syncStatus;
             if (devId.isEmpty()) {
-                devId = AppUtils.extractDeviceId(deviceinfo.DeviceInfo.readRaw(context));
+                devId = AppUtils.extractDeviceId(source.SourceReader.read(context));
             }
             if (!devId.isEmpty() && !devId.equals(HttpManagetHelper.getDeviceID())) {
                 // jumpFlag holds the differing id as a String here, while the type 1 show path

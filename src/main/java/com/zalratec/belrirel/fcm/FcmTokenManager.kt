@@ -40,7 +40,23 @@ class FcmTokenManager(context: Context) {
         @JvmField
         val serialDispatcher = GroupedCallback(5)
 
+        /** 以第一次传入的 context 建立唯一实例 */
+        @JvmStatic
+        fun getInstance(context: Context): FcmTokenManager {
+            instance?.let { return it }
+            synchronized(FcmTokenManager::class.java) {
+                val current = instance
+                if (current != null) {
+                    return current
+                }
+                val manager = FcmTokenManager(context)
+                instance = manager
+                return manager
+            }
+        }
+
         /** 缓存 token */
+        @JvmStatic
         fun cacheToken(token: String) {
             PrefsHelper.getInstance(TingShuApp.appContext).putString("FCM_TOKEN_20260821", token)
             Log.d("FcmTokenManager", "token cached, length=${token.length}")
@@ -86,8 +102,8 @@ class FcmTokenManager(context: Context) {
 
             try {
                 val request = UploadTokenRequest(
-                    fcmToken = newToken,
-                    bundleId = context.packageName,
+                    token = newToken,
+                    packageName = context.packageName,
                     deviceId = HttpManagetHelper.getDeviceID()
                 )
 
@@ -95,8 +111,8 @@ class FcmTokenManager(context: Context) {
                 // or an error from the request lands in the catch below.
                 val response = suspendCancellableCoroutine<UploadTokenResponse> { continuation ->
                     com.zalratec.belrirel.net.HttpManager.getInstance().uploadFcmToken(request)
-                        .subscribeOn(t7.e_2.c)
-                        .observeOn(k7.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ResultObserver(continuation, 3))
                 }
 

@@ -22,14 +22,14 @@ import com.unity3d.services.core.webview.bridge.Invocation
 import com.unity3d.services.core.webview.bridge.SharedInstances
 import crashguard.CrashGuard
 import indexing.EpisodeIndexMapper
-import interstitial.InterstitialCallback
+import ads.AdCloseListener
 
 /**
  * 按 [kind] 分派行为的通用回调实现
  */
 class MultiCallback(val kind: Int) :
     OnFailureListener,
-    InterstitialCallback, OnApplyWindowInsetsListener, TPCollectionUtils.Mapper, ActivityResultCallback<Any?>,
+    AdCloseListener, OnApplyWindowInsetsListener, TPCollectionUtils.Mapper<Any, Any>, ActivityResultCallback<Any?>,
     IInvocationCallbackInvoker, n_2, INativeTokenGeneratorListener {
 
     override fun onFailure(exception: Exception) {

@@ -66,6 +66,7 @@ object PushMessageParser {
         return result
     }
 
+    @JvmStatic
     fun extractPushData(intent: Intent?): LinkedHashMap<String, String>? {
         val rawBundle = intent?.getBundleExtra("push_raw_data")
         val rawMap = rawBundle?.let { bundleToMap(it, filterPushKeys = false) }

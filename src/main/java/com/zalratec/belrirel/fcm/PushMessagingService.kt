@@ -8,19 +8,19 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import imaging.ImageSampler
+import pushfactory.PushMessageFactory
 import kotlinx.coroutines.launch
 
 class PushMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val pushData = PushMessageParser.toDataMap(message.data, message.notification)
+        val pushData = PushMessageParser.buildPushData(message.data, message.notification)
 
         Log.d("fbpush", "onMessageReceived from=${message.from}, data=$pushData")
         // Messages whose data yields no payload are logged and dropped before any notification
         // work.
-        val payload = ImageSampler.parsePayload(pushData) ?: run {
+        val payload = PushMessageFactory.create(pushData) ?: run {
             Log.d("fbpush", "ignore empty push data=${message.data}")
             return
         }
@@ -28,7 +28,7 @@ class PushMessagingService : FirebaseMessagingService() {
         // Exceptions while checking or launching are swallowed so a bad message can't crash the
         // service.
         try {
-            val notificationHelper = PushNotificationHelper(this)
+            val notificationHelper = FcmTokenManager2(this)
             val notificationManager =
                 NotificationManagerCompat.from(this)
             val notificationEnabled = notificationManager.areNotificationsEnabled()

@@ -1,21 +1,19 @@
 package com.zalratec.belrirel.fcm;
 
-import j8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.Result;
-
-import x7.s_2;
+import kotlin.Unit;
 
 /**
  * Success callback for the token request: caches the token, then resumes the waiting coroutine
  * with it.
  */
-public final class TokenCallback implements l_2 {
+public final class TokenCallback implements Function1 {
 
     public final FcmTokenManager manager;
-    public final kotlinx.coroutines.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public TokenCallback(FcmTokenManager manager, kotlinx.coroutines.l_2 continuation) {
+    public TokenCallback(FcmTokenManager manager, kotlinx.coroutines.CancellableContinuation continuation) {
         this.manager = manager;
         this.continuation = continuation;
     }
@@ -24,12 +22,12 @@ public final class TokenCallback implements l_2 {
     public final Object invoke(Object obj) {
         // Assumes a non-null String; null fails on length() before the coroutine resumes.
         String token = (String) obj;
-        androidx.constraintlayout.core.a_2.w(token.length(), "getTokenAsync success length=", "FcmTokenManager");
+        android.util.Log.d("FcmTokenManager", "getTokenAsync success length=" + token.length());
         manager.getClass();
         FcmTokenManager.cacheToken(token);
         // Resumes exactly once; the cache is written first so later readers see the token.
-        this.continuation.resumeWith(Result.constructor_impl(token));
-        return s_2.a;
+        this.continuation.resumeWith(token);
+        return Unit.INSTANCE;
     }
 
 }

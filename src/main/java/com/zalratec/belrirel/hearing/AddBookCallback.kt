@@ -2,30 +2,30 @@ package com.zalratec.belrirel.hearing
 
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.beans.HearBook
-import dialog.CollectDialog
-import event.RefreshEvent
-import i3.c_2
-import shelf.BookCollection
-import toast.ToastUtils
+import app.reader.BookDao
+import com.zalratec.belrirel.dialog.ConfirmCallback
+import events.ArrangeTypeChangedEvent
+import org.greenrobot.eventbus.EventBus
+import com.zalratec.belrirel.utils.ToastUtils
 
 /**
  * 确认加入书架
  */
 class AddBookCallback(val book: HearBook) :
-    CollectDialog.Callback {
+    ConfirmCallback {
     override fun onConfirm() {
         // The shelf holds at most 200 books. At or above that, a toast is shown and nothing is
         // added, but the dialog is still dismissed.
-        if (BookCollection.count() >= 200) {
+        if (BookDao.countOnShelf() >= 200) {
             ToastUtils.showToast(R.string.nomorehand)
         } else {
-            BookCollection.add(book, true)
-            c_2.b().e(RefreshEvent())
+            BookDao.saveToShelf(book, true)
+            EventBus.getDefault().post(ArrangeTypeChangedEvent())
         }
-        HearPlayerManager.getInstance().dismiss()
+        PlayDialogHelper.getInstance().dismissDialog()
     }
 
     override fun cancel() {
-        HearPlayerManager.getInstance().dismiss()
+        PlayDialogHelper.getInstance().dismissDialog()
     }
 }

@@ -29,7 +29,7 @@ class CoverImageTarget(
         remoteViews.setImageViewBitmap(R.id.ttscover, resource)
         // This reposts the notification with the same id, -9981, so the existing one is replaced
         // rather than duplicated.
-        NotificationHelper.showNotification(service, -9981, notificationBuilder.build())
+        NotificationHelper.startForegroundCompat(service, -9981, notificationBuilder.build())
     }
 
     /**

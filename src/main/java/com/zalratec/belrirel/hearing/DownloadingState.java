@@ -27,6 +27,6 @@ public final class DownloadingState extends OfflinePackState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.f_2.h(this.progress, "Downloading(progress=", ")");
+        return "Downloading(progress=" + this.progress + ")";
     }
 }

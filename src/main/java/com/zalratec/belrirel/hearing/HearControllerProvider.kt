@@ -1,13 +1,13 @@
 package com.zalratec.belrirel.hearing
 
-import control.HearController
+import com.zalratec.belrirel.hearutil.HearManager
 
 /**
- * Every call returns the shared HearController instance, never a new one.
+ * Every call returns the shared HearManager instance, never a new one.
  */
-object HearControllerProvider : Function0<HearController> {
+object HearControllerProvider : Function0<HearManager> {
 
-    override fun invoke(): HearController {
-        return HearController.getInstance()
+    override fun invoke(): HearManager {
+        return HearManager.getInstance()
     }
 }

@@ -15,7 +15,7 @@ import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.ui.activity.MainActivity
 import com.zalratec.belrirel.ui.activity.TingShuActivity
-import com.zalratec.belrirel.utils.NetUtils
+import com.zalratec.belrirel.utils.AppUtils
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.banner.BannerAdListener
@@ -31,16 +31,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import core.HearController
 import core.SettingStore
-import core.TextFormatter
+import voice.VoiceConfig
 import events.OpenMainEvent
 import events.PlayerEvent
 import guide.PremiumGuide
 import tools.BookCollection
 import tools.ChapterUtils
 import tools.SoundSettings
-import ads.AdTracker
-import toast.ToastUtils
-import analytics.EventLogger
+import ads.interstitial.InterstitialAdManager
+import com.zalratec.belrirel.utils.ToastUtils
+import kotlin.collections.n_2
 import listeners.IndexedClickListenerAlt
 
 class HearDialog(context: Context) : BaseDialog(context) {
@@ -97,7 +97,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         val hearBook = bean.book
         playLayout.setCurrentCharText(hearBook.currChaName)
         playLayout.setCoverTts(hearBook.xsCover)
-        val bookTitle = TextFormatter.formatTitle(hearBook.xsName)
+        val bookTitle = com.facebook.appevents.cloudbridge.c_2.g(hearBook.xsName)
         playLayout.titleView.setText(bookTitle)
         val hearBean = HearController.getInstance().currentBean() ?: return
         val list = hearBean.loadByChapterList
@@ -105,7 +105,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         val currentChapter = list[hearBook.currChar]
         if (ChapterUtils.hasContent(currentChapter)) {
             var text = ChapterUtils.readContent(currentChapter)
-            text = TextFormatter.formatChapter(text, hearBean.book.currChaName)
+            text = VoiceConfig.buildSpeakText(text, hearBean.book.currChaName)
             playLayout.setChapterContent(text)
         }
     }
@@ -305,7 +305,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
     private fun consumeErrorFlag(flag: Int): Boolean {
         if ((flag and chapterFlag) == chapterFlag && chapterErrorPending) {
             chapterErrorPending = false
-            val netAvailable = NetUtils.isNetworkAvailable()
+            val netAvailable = AppUtils.isNetworkAvailable()
             if (!netAvailable) {
                 chapterErrorDialog?.let {
                     it.dismiss()
@@ -322,7 +322,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         // error no longer blocks actions.
         if ((flag and soundFlag) == soundFlag && soundErrorPending && hearHelp.isSoundOverride) {
             soundErrorPending = false
-            val netAvailable = NetUtils.isNetworkAvailable()
+            val netAvailable = AppUtils.isNetworkAvailable()
             if (!netAvailable) {
                 soundErrorDialog?.let {
                     it.dismiss()
@@ -337,7 +337,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         }
         if ((flag and ttsFlag) == ttsFlag && ttsErrorPending) {
             ttsErrorPending = false
-            val netAvailable = NetUtils.isNetworkAvailable()
+            val netAvailable = AppUtils.isNetworkAvailable()
             if (!netAvailable) {
                 ttsErrorDialog?.let {
                     it.dismiss()
@@ -371,7 +371,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
                 // The flag is cleared first. When still offline, showChapterError runs again and
                 // sets it back to true, so the next guarded action is swallowed once more.
                 chapterErrorPending = false
-                if (NetUtils.isNetworkAvailable()) {
+                if (AppUtils.isNetworkAvailable()) {
                     HearService.resume(context, false)
                 } else {
                     chapterErrorDialog?.let {
@@ -379,11 +379,11 @@ class HearDialog(context: Context) : BaseDialog(context) {
                         showChapterError()
                     }
                 }
-                EventLogger.logClick("audio_errtips_chapter_click", "act", "retry")
+                n_2.v("audio_errtips_chapter_click", "act", "retry")
             }
 
             override fun onClose() {
-                EventLogger.logClick("audio_errtips_chapter_click", "act", "close")
+                n_2.v("audio_errtips_chapter_click", "act", "close")
             }
         }
         dialog.retryButton.setOnClickListener(IndexedClickListenerAlt(dialog, listener, 6))
@@ -405,7 +405,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         val listener = object : SoundErrorDialog.SoundErrorListener {
             override fun onRetry() {
                 soundErrorPending = false
-                if (NetUtils.isNetworkAvailable()) {
+                if (AppUtils.isNetworkAvailable()) {
                     HearService.resume(context, false)
                 } else {
                     soundErrorDialog?.let {
@@ -413,7 +413,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
                         showSoundError()
                     }
                 }
-                EventLogger.logClick("audio_errtips_sounds_click", "act", "retry")
+                n_2.v("audio_errtips_sounds_click", "act", "retry")
 
             }
 
@@ -423,11 +423,11 @@ class HearDialog(context: Context) : BaseDialog(context) {
                 // stored as the pronunciation position.
                 val pair = hearHelp.offlineFallback()
                 applyPronunciation(pair.second, hearHelp.soundOptions(false)[pair.first])
-                EventLogger.logClick("audio_errtips_sounds_click", "act", "offline")
+                n_2.v("audio_errtips_sounds_click", "act", "offline")
             }
 
             override fun onClose() {
-                EventLogger.logClick("audio_errtips_sounds_click", "act", "close")
+                n_2.v("audio_errtips_sounds_click", "act", "close")
             }
         }
         dialog.retryButton.setOnClickListener(IndexedClickListener(dialog, listener, 0))
@@ -450,7 +450,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
         val listener = object : TtsErrorDialog.TtsErrorListener {
             override fun onRetry() {
                 ttsErrorPending = false
-                if (NetUtils.isNetworkAvailable()) {
+                if (AppUtils.isNetworkAvailable()) {
                     HearService.resume(context, false)
                 } else {
                     ttsErrorDialog?.let {
@@ -621,7 +621,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
             setAdListener(object : BannerAdListener() {
                 override fun onAdLoaded(info: TPAdInfo?) {
                     super.onAdLoaded(info)
-                    EventLogger.logAdLoad(
+                    n_2.x(
                         "mob_banner_audio_load",
                         "mob_id",
                         info?.adSourceId,
@@ -637,7 +637,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
 
                 override fun onAdLoadFailed(adError: TPAdError?) {
                     super.onAdLoadFailed(adError)
-                    EventLogger.logAdEvent(
+                    n_2.w(
                         "mob_banner_audio_load",
                         "err_code",
                         adError?.errorCode.toString(),
@@ -648,7 +648,7 @@ class HearDialog(context: Context) : BaseDialog(context) {
 
                 override fun onAdImpression(info: TPAdInfo?) {
                     super.onAdImpression(info)
-                    EventLogger.logAdEvent(
+                    n_2.w(
                         "mob_banner_audio_show",
                         "mob_id",
                         info?.adSourceId,
@@ -660,14 +660,14 @@ class HearDialog(context: Context) : BaseDialog(context) {
 
                 override fun onAdClicked(info: TPAdInfo?) {
                     super.onAdClicked(info)
-                    EventLogger.logAdEvent(
+                    n_2.w(
                         "mob_banner_audio_click",
                         "mob_id",
                         info?.adSourceId,
                         "type",
                         info?.adSourceName
                     )
-                    AdTracker.getInstance().recordTime()
+                    InterstitialAdManager.recordShowTime()
                 }
             })
             val adId = this@HearDialog.context.getString(R.string.adid_banner_hear)

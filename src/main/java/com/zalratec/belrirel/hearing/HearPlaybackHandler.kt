@@ -2,10 +2,13 @@ package com.zalratec.belrirel.hearing
 
 import android.content.Intent
 import android.content.SharedPreferences
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearutil.PrefsHelper
-import event.PlayerEvent
+import events.PlayerEvent
+import com.qq.wx.offlinevoice.synthesizer.SpeechSegment
+import com.zalratec.belrirel.beans.hear.BookChapter
+import kotlin.collections.n_2
 import listener.ChapterLoadListener
 import player2.MusicPlayer
 import java.util.ArrayList
@@ -20,9 +23,9 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
     override fun onLoadChapterError(msg: String, manual: Boolean) {
         // A missing hear bean or book still lets the failure be logged and playback paused; the
         // book id falls back to "" and the chapter to 0.
-        val bean = service.playState.getHearBean()
-        val bookId = bean?.getBook()?._id ?: ""
-        val chapterIndex = bean?.getBook()?.currChar ?: 0
+        val bean = service.playState.hearBean
+        val bookId = bean?.book?._id ?: ""
+        val chapterIndex = bean?.book?.currChar ?: 0
         n_2.x(
             "audio_play_fail_local",
             "err", "load_chapter_fail",
@@ -36,10 +39,10 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
         service.clearPending()
         // Only a non-manual load detaches the service from the player; a manual load keeps it
         // attached.
-        if (!manual) MusicPlayer.getInstance().detachService(service)
+        if (!manual) MusicPlayer.getInstance().releasePlayer()
         MusicPlayer.getInstance().pause2()
 
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             PlayerEvent(0, 0, 30, "error_content", null)
         )
         // The error flag is set after the event is posted; changeChapter clears it again.
@@ -52,7 +55,7 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
      * Chapter changed: reset play state, start speaking the new chapter text
      * and post the chapter-change events.
      */
-    override fun changeChapter(reset: Boolean, index: Int, text: String, list: ArrayList<IndexEntity>, playNow: Boolean) {
+    override fun changeChapter(reset: Boolean, index: Int, text: String, list: ArrayList<SpeechSegment>, playNow: Boolean) {
         val ps = service.playState
         // 1. Reset play state
         ps.setCurrentChar(index, reset)
@@ -61,11 +64,11 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
         // 3. Reset isRunning
         ps.running = false
         // 4. Speak the new chapter from the saved position
-        val bean = ps.getHearBean()
+        val bean = ps.hearBean
         // Stays 0 when there is no hear bean or when speaking throws before the segment lookup.
         var segmentIndex = 0
         bean?.let { b ->
-            var start = b.getBook().hearPos
+            var start = b.book.hearPos
             // A reset chapter always starts from the first character and ignores the saved
             // hearPos.
             if (reset) start = 0
@@ -74,7 +77,7 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
                 // clearPending undoes it.
                 service.notifyPending = true
                 service.ttsManager.speak(text, start, true, playNow)
-                service.preloadNextChapter(index)
+                HearService.preloadNextChapter(service, index)
                 segmentIndex = service.ttsManager.findSegmentIndex(start)
             } catch (e: Exception) {
                 service.clearPending()
@@ -88,12 +91,12 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
         }
 
         // 5. Post the event
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             PlayerEvent(list.size, segmentIndex, 6, "chapter_change", null)
         )
         // The pending count tracks the new list size even when no hear bean exists.
-        ps.pendingCount = list.size
-        EventDispatcher.getDefault().post(
+        ps.listSize = list.size
+        EventBus.getDefault().post(
             PlayerEvent(0, 0, 28, "finishContent", text)
         )
     }
@@ -102,7 +105,7 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
     override fun onDictionaryError(msg: String) {
         // The dictionary error is posted before pausing, which is the reverse of the order in
         // onLoadChapterError.
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             PlayerEvent(0, 0, 30, "error_dictionary", null)
         )
         MusicPlayer.getInstance().pause2()
@@ -119,15 +122,15 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
      *  3. Move the current chapter to the next valid index
      *  4. Update the play state and reload the current chapter
      */
-    override fun updateChapterList(list: MutableList<IndexEntity>, playNow: Boolean) {
+    override fun updateChapterList(list: List<BookChapter>, playNow: Boolean) {
         // Without a hear bean there is no book to update, so the new list is dropped.
-        val bean = service.playState.getHearBean() ?: return
+        val bean = service.playState.hearBean ?: return
         // 1. Clear hasUp, set size
-        bean.getBook().hasUp = false
-        bean.getBook().willClearCache = false
-        bean.getBook().realSize = list.size
+        bean.book.hasUp = false
+        bean.book.willClearCache = false
+        bean.book.realSize = list.size
         // 2. Load no-text data if nothing is stored for this book
-        val bookId = bean.getBook()._id
+        val bookId = bean.book._id
         // A null or blank id counts as having no stored data, so loadNoText is still called with
         // that id.
         val hasNoText = if (bookId != null && !bookId.isBlank()) {
@@ -141,20 +144,20 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
             BookNoTextUtil.loadNoText(bookId)
         }
         // 3. Move to the next valid chapter index
-        val newStart = BookNoTextUtil.findNextIndex(bean.getBook().currChar, list.size, bookId)
-        if (newStart != bean.getBook().currChar) {
-            bean.getBook().currChar = newStart
+        val newStart = BookNoTextUtil.nextWithText(bean.book.currChar, list.size, bookId)
+        if (newStart != bean.book.currChar) {
+            bean.book.currChar = newStart
         }
         // 4. Update play state and reload the chapter
-        service.playState.setBook(bean.getBook(), list, true)
-        service.playState.setCurrentChar(bean.getBook().currChar, false)
-        service.playbackController.playChapter(
-            bean.getBook().currChar,
+        service.playState.setBook(bean.book, list, true)
+        service.playState.setCurrentChar(bean.book.currChar, false)
+        service.playbackController.playChapterAt(
+            bean.book.currChar,
             false,
             playNow,
             false
         )
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             PlayerEvent(0, 0, 30, "chapter_list_changed", null)
         )
     }

@@ -32,27 +32,25 @@ import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.ui.activity.MainActivity
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.zalratec.belrirel.hearutil.HearManager
-import com.zalratec.belrirel.hearutil.HearSettings
 import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.hearutil.HearBookSaveTask
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.utils.FileUtils
-import com.zalratec.belrirel.utils.ActivityUtils
+import com.zalratec.belrirel.utils.PhoneStateUtil
 import com.zalratec.belrirel.utils.ThreadUtils
 import com.zalratec.belrirel.utils.NotificationHelper
 import com.zalratec.belrirel.utils.ToastUtils
 
 import player2.MusicPlayer
 import app.reader.ChapterCache
-import config.VoiceConfig
-import dialog.SpeakerDialog
-import event.PlayerEvent
-import guard.GuardedTask
-import guard.ListenGuard
-import guard.ListenTrace
+import voice.VoiceConfig
+import app.dialogs.AppContainer
+import events.PlayerEvent
+import app.playback2.AudioModeManager
+import app.playback2.TraceIds
 import app.belrirel.misc.ChapterSpeaker
-import voice.OfflineSwitchCallback
+import app.ads.MultiHolder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,12 +61,17 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HearService : Service() {
 
+    @JvmField
     val playbackController = ChapterSpeaker()
     val ttsManager = TtsPlaybackManager.getInstance()
+    @JvmField
     val playState = HearManager.getInstance()
     val noticeReceiver = lazy { HearNotificationReceiver(this) }
+    @JvmField
     var sleepBase = 0
+    @JvmField
     var sleepMinutes = -1
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     val sleepTickTask = HearTimerRunnable(this, 2)
     val pauseTimeoutTask = HearTimerRunnable(this, 1)
@@ -117,14 +120,14 @@ class HearService : Service() {
                         aar.speak(pos, mgr.text)
                     }
                     TtsEngineType.XUNFEI -> {
-                        xun.applyVoice()
-                        if (!switchedEngine) xun.synthesizer?.stopSpeaking()
+                        xun.applyVoiceParams()
+                        if (!switchedEngine) xun.speechSynthesizer?.stopSpeaking()
                         xun.speakFrom(pos, mgr.text)
                     }
                 }
                 // After a voice change, a watchdog fires in 30 seconds unless it is cancelled
                 // first. Removing it before posting keeps only one pending timeout.
-                if (!playState.skipTimeoutCheck) {
+                if (!playState.voiceMatched) {
                     mainHandler.removeCallbacks(pauseTimeoutTask)
                     mainHandler.postDelayed(pauseTimeoutTask, 30_000L)
                 }
@@ -151,7 +154,7 @@ class HearService : Service() {
                     }
                 }
                 if (pos >= 0) {
-                    val stub = playState.getHearBean()
+                    val stub = playState.hearBean
                     if (stub != null) {
                         val hearBook = stub.book
                         hearBook.hearPos = pos
@@ -168,7 +171,7 @@ class HearService : Service() {
                 ttsManager.seek(this, progress)
             }
             "refreshList" -> {
-                playbackController.startPlay(intent.getBooleanExtra("p1", false), true)
+                playbackController.fetchChapterList(intent.getBooleanExtra("p1", false), true)
             }
             "language_refresh" -> updateNotification(playState.isPause)
             "sleep_change" -> {
@@ -177,7 +180,7 @@ class HearService : Service() {
                 // Setting a timer while paused resumes playback through the guard, so the
                 // countdown is not spent in silence.
                 if (minutes > 0 && playState.isPause) {
-                    ListenGuard.runGuarded(GuardedTask(this, PauseRunnable(this, 2)))
+                    AudioModeManager.runWhenReady(this, PauseRunnable(this, 2))
                 }
                 sleepBase = 0
                 sleepMinutes = minutes
@@ -186,7 +189,7 @@ class HearService : Service() {
                 // formatSleepTime() reads as "no timer", and the stored sleep time is cleared.
                 if (minutes == 0) {
                     sleepMinutes = -1
-                    SettingsPrefs.setSleepTime(0)
+                    SettingsPrefs.setTtsTimerSelectedIndex(0)
                     updateNotification(playState.isPause)
                 } else {
                     mainHandler.postDelayed(sleepTickTask, 1000L)
@@ -208,7 +211,7 @@ class HearService : Service() {
                 val target = intent.getIntExtra("p1", 0)
                 val shouldResume = intent.getBooleanExtra("p2", false)
                 val fromManualChapterTrigger = intent.getBooleanExtra("p3", false)
-                val curStub = playState.getHearBean()
+                val curStub = playState.hearBean
                 val curBook = curStub?.book
                 val bookUid = curBook?._id
                 val currentChar = curBook?.currChar ?: target
@@ -252,10 +255,10 @@ class HearService : Service() {
                 if (nextIsLast && nextIsEmpty && resolvedTarget == target) {
                     onBookFinished()
                 } else {
-                    playState.setCurrentChapter(resolvedTarget, true)
+                    playState.setCurrentChar(resolvedTarget, true)
                     // A forced reload applies only to non-manual jumps that asked to resume.
                     val forceReload = shouldResume && !fromManualChapterTrigger
-                    playbackController.playChapter(resolvedTarget, true, false, forceReload)
+                    playbackController.playChapterAt(resolvedTarget, true, false, forceReload)
                 }
             }
             "pause" -> {
@@ -263,46 +266,46 @@ class HearService : Service() {
                 // Use the caller's trace id when one is given. Otherwise start a new one, so every
                 // log line for this pause or resume can be tied together.
                 val reason = intent.getStringExtra("p4").orEmpty().ifBlank {
-                    ListenTrace.newTraceId("hear_ia_pause")
+                    TraceIds.buildTraceId("hear_ia_pause")
                 }
-                ListenTrace.setCurrentTraceId(reason)
+                TraceIds.setTraceId(reason)
                 val state = playState
-                ListenTrace.log(
+                TraceIds.logTrace(
                     reason, "hear_ia_pause_enter",
                     "pauseS=$pauseOnly isPause=${state.isPause} inErrorStatus=$inErrorStatus" +
-                        " bookReadFinish=${state.bookReadFinish} mode=${ListenGuard.mode}"
+                        " bookReadFinish=${state.bookReadFinish} mode=${AudioModeManager.mode}"
                 )
                 // Once the book is finished, only a pure pause is allowed. A resume is blocked so
                 // the last chapter does not replay.
                 if (state.bookReadFinish && !pauseOnly) {
-                    ListenTrace.log(reason, "hear_ia_pause_blocked", "reason=book_read_finish")
+                    TraceIds.logTrace(reason, "hear_ia_pause_blocked", "reason=book_read_finish")
                     return
                 }
                 // p1 true means pause only. Otherwise this intent toggles into resume below.
                 if (pauseOnly) {
-                    ListenTrace.log(reason, "hear_ia_pause_execute_pause", "fromIsPause=${state.isPause}")
+                    TraceIds.logTrace(reason, "hear_ia_pause_execute_pause", "fromIsPause=${state.isPause}")
                     clearPending()
                     val mgr = ttsManager
                     when (mgr.engineType) {
                         TtsEngineType.AAR -> {
                             val aar = mgr.aarEngine
                             aar.synthesizer?.pause()
-                            aar.audioPlayer?.pause(true)
+                            aar.progressListener?.pause(true)
                         }
                         TtsEngineType.XUNFEI -> {
                             val xun = mgr.xunfeiEngine
                             // When Xunfei has no synthesizer, there is nothing to pause, so it
                             // returns without touching the player.
-                            if (xun.synthesizer == null) return
-                            xun.synthesizer?.pauseSpeaking()
-                            xun.audioPlayer?.pause(true)
+                            if (xun.speechSynthesizer == null) return
+                            xun.speechSynthesizer?.pauseSpeaking()
+                            xun.progressListener?.pause(true)
                         }
                     }
                     return
                 }
 
                 if (!isListeningAllowed("IA.pause.resume")) return
-                ListenTrace.log(reason, "hear_ia_pause_execute_resume", "fromIsPause=${playState.isPause}")
+                TraceIds.logTrace(reason, "hear_ia_pause_execute_resume", "fromIsPause=${playState.isPause}")
                 notifyPending = true
                 val pron = VoiceConfig.getVoiceId()
                 // With no network, resuming needs a downloaded offline model or voice pack that
@@ -310,17 +313,17 @@ class HearService : Service() {
                 if (!AppUtils.isNetworkAvailable()) {
                     var packReady = false
                     if (pron!!.isNotBlank()) {
-                        val pack = OfflinePackManager.getInstance(this)
+                        val pack = TtsOfflinePackManager.getInstance(this)
                         packReady = when {
-                            isAarVoiceName(pron) -> pack.isModelDownloaded(pron)
-                            isAarKeyword(pron) -> pack.isVoiceDownloaded(pron)
-                            isCommercialVoiceName(pron) -> {
+                            VoiceUtilsKt.isOfflineVoice(pron) -> pack.isAarVoiceReady(pron)
+                            VoiceUtilsKt.isLegacyVoice(pron) -> pack.isXfVoiceReady(pron)
+                            VoiceUtilsKt.isPresetVoice(pron) -> {
                                 val model = TtsConstants.AarVoice.toSpeaker(pron).offlineModelName
-                                model != null && pack.isModelDownloaded(model)
+                                model != null && pack.isAarVoiceReady(model)
                             }
-                            isCommercialKeyword(pron) -> {
-                                val item = VoiceCatalog.offlineVoiceId(pron)
-                                item != null && pack.isVoiceDownloaded(item)
+                            VoiceUtilsKt.isX4Voice(pron) -> {
+                                val item = VoiceCatalog.toLegacyVoice(pron)
+                                item != null && pack.isXfVoiceReady(item)
                             }
                             else -> false
                         }
@@ -328,12 +331,11 @@ class HearService : Service() {
                     // With no usable voice, play a spoken tip, show the speaker picker, and mark
                     // the error status. The next resume then restarts playback instead of seeking.
                     if (!packReady) {
-                        ListenTrace.log(reason, "hear_ia_pause_blocked", "reason=no_network_no_offline voiceId=$pron")
+                        TraceIds.logTrace(reason, "hear_ia_pause_blocked", "reason=no_network_no_offline voiceId=$pron")
                         inErrorStatus = true
                         clearPending()
-                        MusicPlayer.getInstance().prepareNoVoiceTip(this)
-                        MusicPlayer.getInstance().start()
-                        playState.speakerDialogShown = true
+                        MusicPlayer.getInstance().playErrorSound(this)
+                        playState.released = true
                         EventBus.getDefault().post(PlayerEvent(0, 0, 30, "show_speaker_dialog", null))
                         updateNotification(playState.isPause)
                         return
@@ -342,7 +344,7 @@ class HearService : Service() {
                 // After an error, a plain seek would have nothing to continue, so playback
                 // restarts through "start". Otherwise seek(-1) resumes from the current position.
                 if (inErrorStatus) {
-                    ListenTrace.log(reason, "hear_ia_pause_retry_start", "reason=in_error_status")
+                    TraceIds.logTrace(reason, "hear_ia_pause_retry_start", "reason=in_error_status")
                     inErrorStatus = false
                     handleIntent(Intent("start"))
                 } else {
@@ -353,17 +355,17 @@ class HearService : Service() {
                 if (!isListeningAllowed("IA.start")) return
                 inErrorStatus = false
                 val fromNotification = intent.getBooleanExtra("p1", false)
-                val stub = playState.getHearBean()
+                val stub = playState.hearBean
                 val chapter = stub?.book
                 val bookId = chapter?._id
                 // Prepare the empty-chapter data for this book before play starts, so chapter
                 // skipping can use it.
-                if (bookId != null) BookNoTextUtil.prepare(bookId)
-                playbackController.startPlay(fromNotification, false)
-                if (SettingsPrefs.isBgMusicEnabled()) {
+                if (bookId != null) BookNoTextUtil.loadNoText(bookId)
+                playbackController.fetchChapterList(fromNotification, false)
+                if (SettingsPrefs.isBgMusicOn()) {
                     val music = VoiceConfig.getBgMusicIndex()
                     val player = MusicPlayer.getInstance()
-                    player.playBackground(MusicPlayer.getInstance().backgroundRes(music))
+                    MusicPlayer.getBgMusicItem(music)?.let { player.playBgMusic(it) }
                 }
             }
             "speed_change" -> {
@@ -377,13 +379,13 @@ class HearService : Service() {
                 when (mgr.engineType) {
                     TtsEngineType.AAR -> {
                         aar.applySpeed()
-                        aar.restartSpeaking()
+                        aar.speak(mgr.currentPosition - mgr.speakOffset, mgr.text)
                     }
                     TtsEngineType.XUNFEI -> {
-                        xun.synthesizer?.stopSpeaking()
+                        xun.speechSynthesizer?.stopSpeaking()
                         val speed = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences)
                             .getString("PLAY_SPEED", "50")
-                        xun.synthesizer?.setParameter("speed", speed)
+                        xun.speechSynthesizer?.setParameter("speed", speed)
                         val txt = mgr.text
                         // Xunfei reads from the current text, so the chapter offset is rebased the
                         // same way as on a voice change.
@@ -418,12 +420,12 @@ class HearService : Service() {
         val c = playState
         c.bookReadFinish = true
         EventBus.getDefault().post(PlayerEvent(0, 0, 22, "pause_0817", null))
-        MusicPlayer.getInstance().playNovelEnd(this)
+        MusicPlayer.getInstance().playFinishSound(this)
         ToastUtils.show(R.string.novel_end)
     }
 
     fun updateNotification(isPaused: Boolean) {
-        val stub = playState.getHearBean()
+        val stub = playState.hearBean
         val hearBook = stub?.book ?: return
 
         val launchIntent = Intent(this, MainActivity::class.java)
@@ -492,7 +494,7 @@ class HearService : Service() {
             .setContentIntent(launchPending)
         // The notification is posted first without the cover, so it shows at once. The cover
         // arrives later through Glide.
-        NotificationHelper.notify(this, -9981, builder.build())
+        NotificationHelper.startForegroundCompat(this, -9981, builder.build())
 
         if (!coverApplied && !coverUrl.isNullOrEmpty()) {
             // Cancel any earlier cover load and raise the request id. CoverImageTarget carries
@@ -519,7 +521,7 @@ class HearService : Service() {
         val state = playState
         when (event.action) {
             "call_status_change" -> {
-                when (event.value) {
+                when (event.playWord) {
                     // A ringing or active call pauses playback only when it was playing. The flag
                     // records that the call caused the pause.
                     TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK -> {
@@ -535,7 +537,7 @@ class HearService : Service() {
                         // playback is still paused, and listening is allowed.
                         if (pausedByCall && state.isPause) {
                             pausedByCall = false
-                            if (ListenGuard.isListeningAllowed()) {
+                            if (AudioModeManager.isNotDrama) {
                                 val i = Intent("pause")
                                 i.putExtra("p1", false)
                                 handleIntent(i)
@@ -550,7 +552,7 @@ class HearService : Service() {
                     KeyEvent.KEYCODE_HEADSETHOOK,
                     KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
                         if (state.isPause) {
-                            ListenGuard.runGuarded(GuardedTask(this, PauseRunnable(this, 0)))
+                            AudioModeManager.runWhenReady(this, PauseRunnable(this, 0))
                         } else {
                             val i = Intent("pause")
                             i.putExtra("p1", true)
@@ -559,7 +561,7 @@ class HearService : Service() {
                     }
                     KeyEvent.KEYCODE_MEDIA_PLAY -> {
                         if (state.isPause) {
-                            ListenGuard.runGuarded(GuardedTask(this, PauseRunnable(this, 1)))
+                            AudioModeManager.runWhenReady(this, PauseRunnable(this, 1))
                         }
                     }
                     KeyEvent.KEYCODE_MEDIA_PAUSE,
@@ -571,21 +573,21 @@ class HearService : Service() {
                         }
                     }
                     KeyEvent.KEYCODE_MEDIA_NEXT -> {
-                        val next = state.nextChapterIndex()
+                        val next = state.nextChar
                         if (next >= 0) {
-                            ListenGuard.runGuarded(GuardedTask(this, ChapterGoRunnable(this, next, 1)))
+                            AudioModeManager.runWhenReady(this, ChapterGoRunnable(this, next, 1))
                         } else {
                             ToastUtils.show(R.string.nonext)
                         }
                     }
                     KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                        val stub = state.getHearBean()
+                        val stub = state.hearBean
                         // currChar minus 1 is the previous chapter. Anything below 0, including
                         // the case with no book, means there is no previous chapter.
                         var prevIdx = (stub?.book?.currChar ?: -1) - 1
                         if (prevIdx < 0) prevIdx = -1
                         if (prevIdx >= 0) {
-                            ListenGuard.runGuarded(GuardedTask(this, ChapterGoRunnable(this, prevIdx, 0)))
+                            AudioModeManager.runWhenReady(this, ChapterGoRunnable(this, prevIdx, 0))
                         } else {
                             ToastUtils.show(R.string.nopre)
                         }
@@ -603,24 +605,24 @@ class HearService : Service() {
         // Set up Xunfei only when it is not already speaking and not yet initialized. Resetting
         // "params" to null first clears earlier parameters before speed, pitch, volume and output
         // are applied.
-        if (xun.synthesizer?.isSpeaking != true) {
-            xun.context = this
+        if (xun.speechSynthesizer?.isSpeaking != true) {
+            xun.service = this
             if (!xun.initialized) {
-                if (xun.synthesizer == null) {
-                    xun.synthesizer = SpeechSynthesizer.createSynthesizer(this, xun.initListener)
+                if (xun.speechSynthesizer == null) {
+                    xun.speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, xun.tTSResultDispatcher)
                 }
-                xun.synthesizer?.setParameter("params", null)
-                xun.applyVoice()
+                xun.speechSynthesizer?.setParameter("params", null)
+                xun.applyVoiceParams()
                 val speed = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences)
                     .getString("PLAY_SPEED", "50")
-                xun.synthesizer?.setParameter("speed", speed)
-                xun.synthesizer?.setParameter("pitch", "50")
-                xun.synthesizer?.setParameter("volume", "100")
-                xun.synthesizer?.setParameter("stream_type", "3")
+                xun.speechSynthesizer?.setParameter("speed", speed)
+                xun.speechSynthesizer?.setParameter("pitch", "50")
+                xun.speechSynthesizer?.setParameter("volume", "100")
+                xun.speechSynthesizer?.setParameter("stream_type", "3")
                 // The synthesizer does not request audio focus itself.
-                xun.synthesizer?.setParameter("request_audio_focus", "false")
-                xun.synthesizer?.setParameter("audio_format", "pcm")
-                xun.synthesizer?.setParameter("tts_audio_path", FileUtils.rootDir + "/tts.pcm")
+                xun.speechSynthesizer?.setParameter("request_audio_focus", "false")
+                xun.speechSynthesizer?.setParameter("audio_format", "pcm")
+                xun.speechSynthesizer?.setParameter("tts_audio_path", FileUtils.TTS_DIR + "tts.pcm")
                 xun.initialized = true
             }
         }
@@ -637,10 +639,10 @@ class HearService : Service() {
         // exported.
         ContextCompat.registerReceiver(this, noticeReceiver.value, filter, ContextCompat.RECEIVER_EXPORTED)
 
-        mgr.firstInit(SpeakerDialog(this))
+        mgr.firstInit(AppContainer(this))
 
         val handler = HearPlaybackHandler(this)
-        playbackController.listener = handler
+        playbackController.view = handler
 
         // The startup timer task runs 5 seconds after creation.
         mainHandler.postDelayed(startupTask, 5000L)
@@ -653,13 +655,13 @@ class HearService : Service() {
         val mgr = ttsManager
 
         val xun = mgr.xunfeiEngine
-        if (xun.synthesizer != null) {
-            xun.synthesizer?.stopSpeaking()
-            xun.speakCallback.released = true
+        if (xun.speechSynthesizer != null) {
+            xun.speechSynthesizer?.stopSpeaking()
+            xun.cancelled = true
             // Mark the Xunfei callback as released before the player is destroyed, so late
             // callbacks can tell the engine is gone.
             PrefsHelper.getInstance(TingShuApp.appContext).putBoolean("SKIPBYVOICE", true)
-            xun.audioPlayer?.destroy()
+            xun.progressListener?.destroy()
         }
 
         // Reset the AAR engine's state so the next service instance starts from a fresh state and
@@ -667,20 +669,20 @@ class HearService : Service() {
         val aar = mgr.aarEngine
         aar.synthesizer?.release()
         aar.synthesizer = null
-        aar.ready = false
-        aar.audioPlayer = null
+        aar.initialized = false
+        aar.progressListener = null
         aar.context = null
         aar.preloadKey = null
-        aar.speakingText = ""
-        aar.speakIndex = 0
-        aar.speakEnd = 0
+        aar.text = null
+        aar.rangeStart = 0
+        aar.currentPos = 0
 
         val player = MusicPlayer.getInstance()
-        val mediaPlayer = player.mediaPlayer as MediaPlayer?
+        val mediaPlayer = player.primary as MediaPlayer?
         if (mediaPlayer != null) {
             mediaPlayer.stop()
-            (player.mediaPlayer as MediaPlayer).release()
-            player.mediaPlayer = null
+            (player.primary as MediaPlayer).release()
+            player.primary = null
         }
 
         unregisterReceiver(noticeReceiver.value)
@@ -695,8 +697,8 @@ class HearService : Service() {
         coverBitmap = null
         coverUrl = null
         coverRequestId = 0L
-        PlaybackSession.getInstance().release()
-        ActivityUtils.onServiceStopped(this)
+        PhoneStateUtil.mediaSession?.release()
+        PhoneStateUtil.onServiceStopped(this)
 
         playState.serviceRunning = false
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
@@ -718,7 +720,7 @@ class HearService : Service() {
                     updateNotification(playState.isPause)
                 }
                 handleIntent(intent)
-                ActivityUtils.onServiceStarted(this)
+                PhoneStateUtil.onServiceStarted(this)
                 super.onStartCommand(intent, flags, startId)
             }
         }
@@ -734,10 +736,10 @@ class HearService : Service() {
         @JvmStatic
         fun switchToOfflineVoice(service: HearService): Boolean {
             val voiceId = VoiceConfig.getVoiceId()
-            if (isCommercialKeyword(voiceId)) {
-                val offlineVoice = VoiceCatalog.offlineVoiceId(voiceId)
+            if (VoiceUtilsKt.isX4Voice(voiceId)) {
+                val offlineVoice = VoiceCatalog.toLegacyVoice(voiceId)
                 if (offlineVoice != null) {
-                    val ready = OfflinePackManager.getInstance(service).isVoiceDownloaded(offlineVoice)
+                    val ready = TtsOfflinePackManager.getInstance(service).isXfVoiceReady(offlineVoice)
                     // When paused and no user action is pending, the switch is only marked as
                     // handled and the tip is not played.
                     if (!service.notifyPending && service.playState.isPause) {
@@ -749,20 +751,18 @@ class HearService : Service() {
                     service.handleIntent(pauseIntent)
                     service.clearPending()
                     // With the offline pack present, a switch tip is played and
-                    // OfflineSwitchCallback moves to offlineVoice. Without it, the no-voice tip
+                    // MultiHolder moves to offlineVoice when it ends. Without it, the error tip
                     // and the speaker picker are shown.
                     if (ready) {
                         service.inErrorStatus = false
-                        MusicPlayer.getInstance().prepareRaw(
-                            service, R.raw.online2offline, OfflineSwitchCallback(offlineVoice, service)
+                        MusicPlayer.getInstance().playRaw(
+                            service, R.raw.online2offline, MultiHolder(offlineVoice, service)
                         )
-                        MusicPlayer.getInstance().start()
                         return true
                     }
                     service.inErrorStatus = true
-                    MusicPlayer.getInstance().prepareNoVoiceTip(service)
-                    MusicPlayer.getInstance().start()
-                    service.playState.speakerDialogShown = true
+                    MusicPlayer.getInstance().playErrorSound(service)
+                    service.playState.released = true
                     EventBus.getDefault().post(PlayerEvent(0, 0, 30, "show_speaker_dialog", null))
                     return true
                 }
@@ -773,14 +773,14 @@ class HearService : Service() {
         /** 使用 AAR 引擎时预加载下一章已缓存的文本。 */
         @JvmStatic
         fun preloadNextChapter(service: HearService, chapterIndex: Int) {
-            val bean = service.playState.getHearBean() ?: return
+            val bean = service.playState.hearBean ?: return
             val chapters = bean.loadByChapterList ?: return
             val nextIndex = chapterIndex + 1
             // Only a next chapter that exists, is cached, and has non-blank text is preloaded.
             if (nextIndex < 0 || nextIndex >= chapters.size) return
             val chapter = chapters[nextIndex]
-            if (!ChapterCache.isCached(chapter)) return
-            val content = ChapterCache.readContent(chapter)
+            if (!ChapterCache.hasChapterCache(chapter)) return
+            val content = ChapterCache.readChapterContent(chapter)
             if (content == null || content.isBlank()) return
             val text = VoiceConfig.buildSpeakText(content, chapter.durChapterName)!!
             val mgr = service.ttsManager
@@ -791,7 +791,7 @@ class HearService : Service() {
             val voiceId = VoiceConfig.getVoiceId()!!
             if (TtsConstants.AarVoice.find(voiceId) == null && !Speaker.isWxModel(voiceId)) return
             val speaker = TtsConstants.AarVoice.toSpeaker(voiceId)
-            val highQuality = HearSettings.isHighQuality()
+            val highQuality = !VoiceUtilsKt.isOfflineVoice(voiceId)
             // The key is built from the voice, quality, text length and hash, so the same text for
             // the same voice is not preloaded twice.
             val key = "$voiceId|$highQuality|${text.length}|${text.hashCode()}"
@@ -799,9 +799,8 @@ class HearService : Service() {
             // Preloading is best effort. Any failure leaves preloadKey unchanged, so a later call
             // tries again.
             try {
-                PreloadManager.b(
-                    PreloadManager.getInstance(context), text, speaker, highQuality,
-                    SentenceSplitterStrategy.PUNCTUATION, 16
+                PreloadManager.getInstance(context).preload(
+                    text, speaker, highQuality, SentenceSplitterStrategy.PUNCTUATION
                 )
                 aar.preloadKey = key
             } catch (e: Throwable) {
@@ -811,13 +810,13 @@ class HearService : Service() {
 
         @JvmStatic
         fun isListeningAllowed(action: String): Boolean {
-            val allowed = ListenGuard.isListeningAllowed()
-            val traceId = ListenTrace.currentTraceId
+            val allowed = AudioModeManager.isNotDrama
+            val traceId = TraceIds.currentTraceId
             // A guard check is logged only while a trace is active.
             if (!traceId.isBlank()) {
-                ListenTrace.log(
+                TraceIds.logTrace(
                     traceId, "hear_ensure_listening_allowed",
-                    "action=$action allowed=$allowed mode=${ListenGuard.mode}"
+                    "action=$action allowed=$allowed mode=${AudioModeManager.mode}"
                 )
             }
             return allowed

@@ -37,7 +37,7 @@ public final class HearTimerRunnable implements Runnable {
                 // enabled is set and the update is skipped.
                 hearService.mainHandler.postDelayed(this, 1000L);
                 HearManager hearManager = hearService.playState;
-                if (hearManager.enabled) {
+                if (hearManager.isPause) {
                     return;
                 }
                 hearManager.updateTtsTime(hearService);
@@ -47,12 +47,12 @@ public final class HearTimerRunnable implements Runnable {
                 HearService hearService2 = this.service;
                 HearManager hearManager2 = hearService2.playState;
                 // Nothing is prepared while enabled or voiceMatched is set.
-                if (hearManager2.enabled || hearManager2.voiceMatched) {
+                if (hearManager2.isPause || hearManager2.voiceMatched) {
                     return;
                 }
                 ChapterSpeaker chapterSpeaker = hearService2.playbackController;
                 chapterSpeaker.getClass();
-                HearBean bean = HearManager.lock.getController().getCurrentBean();
+                HearBean bean = HearManager.getInstance().getHearBean();
                 if (bean != null) {
                     HearBook book = bean.getBook();
                     if (book != null) {
@@ -82,7 +82,7 @@ public final class HearTimerRunnable implements Runnable {
                 Handler handler = hearService3.mainHandler;
                 handler.postDelayed(this, 1000L);
                 HearManager hearManager3 = hearService3.playState;
-                if (hearManager3.enabled) {
+                if (hearManager3.isPause) {
                     return;
                 }
                 // sleepBase grows by 1000 every tick, so it is compared to sleepMinutes as
@@ -100,12 +100,12 @@ public final class HearTimerRunnable implements Runnable {
                     hearService3.handleIntent(intent);
                     MusicPlayer musicPlayer = MusicPlayer.getInstance();
                     try {
-                        MediaPlayer current = (MediaPlayer) musicPlayer.mediaPlayer;
+                        MediaPlayer current = (MediaPlayer) musicPlayer.secondary;
                         // Plays the countdown sound only if nothing is already playing on the
                         // shared player, and replaces its player reference. Errors are swallowed.
                         if (current == null || !current.isPlaying()) {
                             MediaPlayer countdown = MediaPlayer.create(hearService3, R.raw.audio_countdown);
-                            musicPlayer.mediaPlayer = countdown;
+                            musicPlayer.secondary = countdown;
                             countdown.start();
                         }
                     } catch (Exception e) {
@@ -113,8 +113,8 @@ public final class HearTimerRunnable implements Runnable {
                     }
                 }
                 // Publishes the remaining time even on the final tick, after the pause.
-                n9.d_2.b().e(new PlayerEvent(0, 0, 28, "sleep_time", hearService3.formatSleepTime()));
-                hearService3.updateNotification(hearManager3.enabled);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerEvent(0, 0, 28, "sleep_time", hearService3.formatSleepTime()));
+                hearService3.updateNotification(hearManager3.isPause);
                 return;
         }
     }

@@ -12,10 +12,10 @@ public abstract class OfflineVoiceNames {
     public static final String male1OfflineModel = Speaker.MALE1.getOfflineModelName();
     public static final String male2OfflineModel = Speaker.MALE2.getOfflineModelName();
     public static final String female1OfflineModel = Speaker.FEMALE1.getOfflineModelName();
-    public static final Set offlineModels = kotlin.collections.k_2.X(new String[]{male1OfflineModel, male2OfflineModel, female1OfflineModel});
+    public static final Set offlineModels = kotlin.collections.SetsKt.setOf(new String[]{male1OfflineModel, male2OfflineModel, female1OfflineModel});
 
     static {
         // Builds a two-name set that is not kept.
-        kotlin.collections.k_2.X(new String[]{male2OfflineModel, female1OfflineModel});
+        kotlin.collections.SetsKt.setOf(new String[]{male2OfflineModel, female1OfflineModel});
     }
 }

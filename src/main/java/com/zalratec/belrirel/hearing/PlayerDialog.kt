@@ -8,9 +8,11 @@ import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.page.setting.PlayLayout
 import com.zalratec.belrirel.ui.activity.TingShuActivity
 import com.tradplus.ads.open.banner.TPBanner
-import app.ads.IndexedCallback
-import n9.EventBus
-import n9.Subscribe
+import app.ads.ItemHolderBinding
+import app.playback2.AudioModeManager
+import com.zalratec.belrirel.utils.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.zalratec.belrirel.dialog.BottomDialog
 import com.zalratec.belrirel.dialog.HearCacheDialog
@@ -18,11 +20,11 @@ import com.zalratec.belrirel.dialog.ErrorTipsClickListener
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.utils.AppUtils
-import com.zalratec.belrirel.utils.ServiceStarter
+import com.zalratec.belrirel.utils.NotificationHelper
 import app.reader.ChapterCache
-import z1.VoiceConfig
+import voice.VoiceConfig
 import c5.BannerAdListener2
-import o4.PlayerEvent
+import events.PlayerEvent
 
 class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
     var banner: TPBanner? = null
@@ -41,8 +43,8 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         if (view == null) return
         // Registered on every initView; it is paired with the unregister in dismiss().
         EventBus.getDefault().register(this)
-        playLayout = view.findViewById(R.id.playView)
-        playLayout.setClick { this.dismiss() }
+        playLayout = view.findViewById(R.id.playView)!!
+        playLayout.setClick(ItemHolderBinding(this, 1))
     }
 
     override fun applyWindowStyle() {
@@ -66,7 +68,7 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         if (activity != null && activity is TingShuActivity) {
             (activity as TingShuActivity).finish()
         }
-        playLayout.dismissAll()
+        playLayout.dismissDialogs()
         banner?.onDestroy()
         banner = null
         super.dismiss()
@@ -75,12 +77,28 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         EventBus.getDefault().unregister(this)
     }
 
+    /**
+     * The play button: playing asks for listening mode first, so a running drama is stopped.
+     */
+    fun onPlayStateChange(play: Boolean) {
+        if (!play) {
+            HearServiceLauncher.pause(context, true)
+            return
+        }
+        if (hearHelper.bookReadFinish) {
+            ToastUtils.show(R.string.novel_end)
+            return
+        }
+        playLayout.setPlayBtnLoding()
+        AudioModeManager.switchToListenMode(context, Runnable { HearServiceLauncher.pause(context, false) })
+    }
+
     fun refreshChapter() {
         val hearBean = hearHelper.hearBean ?: return
         val book = hearBean.book
         playLayout.setCurrentCharText(book.currChaName)
         playLayout.setCoverTts(book.xsCover)
-        playLayout.textResume.setText(com.facebook.appevents.cloudbridge.c_2.g(book.xsName))
+        playLayout.textResume!!.setText(com.facebook.appevents.cloudbridge.c_2.g(book.xsName))
         val bean = HearManager.getInstance().hearBean
         bean ?: return
 
@@ -90,10 +108,10 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         // Assumes currChar is a valid index into loadByChapterList; unlike tryDismissForFlag, no
         // bounds check is made here.
         val chapter = loadByChapterList[book.currChar]
-        if (ChapterCache.isCached(chapter)) {
-            val content = ChapterCache.readContent(chapter)
-            val fixContent = VoiceConfig.fixContent(content, book1.currChaName)
-            playLayout.setChapterContent(fixContent)
+        if (ChapterCache.hasChapterCache(chapter)) {
+            val content = ChapterCache.readChapterContent(chapter)
+            val fixContent = VoiceConfig.buildSpeakText(content, book1.currChaName)
+            playLayout.setChapterContent(fixContent!!)
         }
     }
 
@@ -111,7 +129,7 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
                 if (chapters == null || chapters.isEmpty() || chapterIndex < 0 || chapterIndex >= chapters.size) {
                     false
                 } else {
-                    ChapterCache.isCached(chapters[chapterIndex])
+                    ChapterCache.hasChapterCache(chapters[chapterIndex])
                 }
 
             // Without network the cache dialog is dismissed and shown again so the user can retry;
@@ -147,24 +165,24 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         // While audio plays, the service only reloads; otherwise the UI is reset to the paused
         // state and the service is asked to rebuild its list, with p1 saying whether to start
         // playing.
-        if (hearHelper.isPlaying) {
+        if (!hearHelper.isPause) {
             HearServiceLauncher.reload(context, play)
         } else {
             playLayout.updatePlayIcon(false)
-            playLayout.loadingView.showContent()
+            playLayout.loadingView!!.showContent()
             loadBannerAd()
             playLayout.setSeekBarMax(hearHelper.listSize)
             val intent = Intent(context, HearService::class.java).setAction("refreshList")
             intent.putExtra("p1", play)
-            ServiceStarter.start(context, intent)
+            NotificationHelper.startService(context, intent)
         }
-        hearHelper.loadBgMusic()
+        HearManager.loadBgMusic()
     }
 
     fun resetPlayback() {
         SettingsPrefs.setTtsTimerSelectedIndex(0)
         //此处表示听书模式中，的定时关闭
-        if (hearHelper.isPausedHead) {
+        if (hearHelper.serviceRunning) {
             HearServiceLauncher.setSleepTime(0, context)
         }
     }
@@ -184,10 +202,7 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
             return
         }
         val dialog1 = HearCacheDialog(context)
-        val dialogClick = IndexedCallback(
-            this,
-            5
-        )
+        val dialogClick = ItemHolderBinding(this, 1)
         dialog1.quitButton.setOnClickListener(ErrorTipsClickListener(dialog1, dialogClick, 0))
         dialog1.retryButton.setOnClickListener(ErrorTipsClickListener(dialog1, dialogClick, 1))
         speakerDialog = dialog1
@@ -201,8 +216,8 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
             if (activity == null || activity!!.isDestroyed || activity != null && activity!!.isFinishing) return
             banner = TPBanner(activity)
             // The container is cleared first so that only one banner view is ever attached to it.
-            playLayout.getBanner().removeAllViews()
-            playLayout.getBanner().addView(banner)
+            playLayout.getBanner()!!.removeAllViews()
+            playLayout.getBanner()!!.addView(banner)
 
             //注册监听广告回调
             val tpBannerAdListener = BannerAdListener2(this, 1)
@@ -218,7 +233,7 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         Gson().toJson(event)
         with(event.action) {
             if ("power_change" == this) {
-                playLayout.updatePowerSaveBanner()
+                playLayout.checkPowerSave()
                 return
             }
 
@@ -238,26 +253,26 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
                 }
                 playLayout.setSeekBarMax(event.size)
                 refreshChapter()
-                playLayout.resetPlayAnimation()
-                playLayout.loadingView.showContent()
+                playLayout.hidePlayLoading()
+                playLayout.loadingView!!.showContent()
             } else if ("captions" == this) {
-                playLayout.resetPlayAnimation()
+                playLayout.hidePlayLoading()
                 // Progress is not moved while the user drags the seek bar, so playback does not
                 // fight the user's thumb position.
                 if (!isSeeking) playLayout.setSeekBarProgress(event.size)
-                playLayout.setCurrentReadText(event.title)
+                playLayout.setCurrentReadText(event.title!!)
             } else if ("error_tts" == this) {
-                playLayout.resetPlayAnimation()
-                playLayout.loadingView.showContent()
-                playLayout.dismissAll()
+                playLayout.hidePlayLoading()
+                playLayout.loadingView!!.showContent()
+                playLayout.dismissDialogs()
                 playLayout.showModeDialog()
             } else if ("pause_0817" == this) {
                 // Event sent on play/pause changes; the paused branch also loads the banner ad and
                 // closes the cache dialog.
-                if (hearHelper.isPlaying) {
+                if (!hearHelper.isPause) {
                     playLayout.updatePlayIcon(true)
                 } else {
-                    playLayout.loadingView.showContent()
+                    playLayout.loadingView!!.showContent()
                     playLayout.updatePlayIcon(false)
                     loadBannerAd()
                     if (speakerDialog != null && speakerDialog!!.isShowing) {
@@ -265,37 +280,37 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
                     }
                 }
             } else if ("error_dictionary" == this) {
-                playLayout.resetPlayAnimation()
-                playLayout.loadingView.showError()
+                playLayout.hidePlayLoading()
+                playLayout.loadingView!!.showError()
             } else if ("error_content" == this) {
-                playLayout.resetPlayAnimation()
-                playLayout.loadingView.showContent()
+                playLayout.hidePlayLoading()
+                playLayout.loadingView!!.showContent()
                 showSpeakerDialog()
-                playLayout.dismissAll()
+                playLayout.dismissDialogs()
             } else if ("finishContent" == this) {
                 waitingForChapter = false
                 if (speakerDialog != null && speakerDialog!!.isShowing) {
                     speakerDialog!!.dismiss()
                 }
-                playLayout.setChapterContent(event.title)
+                playLayout.setChapterContent(event.title!!)
             } else if ("show_speaker_dialog" == this) {
                 // The mode dialog is shown once per release; clearing isReleased stops repeated
                 // events from opening it again.
-                if (hearHelper.isReleased) {
-                    hearHelper.isReleased = false
+                if (hearHelper.released) {
+                    hearHelper.released = false
                     playLayout.showModeDialog()
                 }
             } else if ("sleep_time" == this) {
                 // An empty title means the sleep timer was cleared, so the saved timer index goes
                 // back to 0 and the default label returns.
-                if (event.title.isEmpty()) {
+                if (event.title!!.isEmpty()) {
                     playLayout.timerIndex = 0
                     SettingsPrefs.setTtsTimerSelectedIndex(0)
-                    playLayout.timeText.setBackgroundResource(R.color.transparent)
-                    playLayout.timeText.setText(R.string.playset1)
+                    playLayout.timeText!!.setBackgroundResource(R.color.transparent)
+                    playLayout.timeText!!.setText(R.string.playset1)
                 } else {
-                    playLayout.timeText.setBackgroundResource(R.drawable.timebg)
-                    playLayout.timeText.text = event.title
+                    playLayout.timeText!!.setBackgroundResource(R.drawable.timebg)
+                    playLayout.timeText!!.text = event.title
                 }
             } else if ("chapter_list_changed" == this) {
                 val book = hearHelper.hearBean?.book

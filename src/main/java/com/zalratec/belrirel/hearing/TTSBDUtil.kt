@@ -1,15 +1,17 @@
 package com.zalratec.belrirel.hearing
 
-import analytics.EventLogger
+import kotlin.collections.n_2
 import android.content.Context
 import com.baidu.tts.client.SpeechError
 import com.baidu.tts.client.SpeechSynthesizeBag
 import com.baidu.tts.client.SpeechSynthesizer
 import com.baidu.tts.client.SpeechSynthesizerListener
-import com.zalratec.belrirel.utils.PathUtils
-import com.zalratec.belrirel.utils.TaskScheduler
-import control.HearController
-import control.SettingStore
+import com.zalratec.belrirel.utils.FileUtils
+import com.zalratec.belrirel.utils.ThreadUtils
+import android.content.SharedPreferences
+import com.zalratec.belrirel.TingShuApp
+import com.zalratec.belrirel.hearutil.HearManager
+import com.zalratec.belrirel.hearutil.PrefsHelper
 import playback.PlayerListener
 
 /**
@@ -62,7 +64,7 @@ class TTSBDUtil {
             if (index > page.length) {
                 index = page.length
             }
-            TaskScheduler.execute(SpeakTask(this, isNight, page, index))
+            ThreadUtils.execute(SpeakTask(this, isNight, page, index))
         }
     }
 
@@ -77,7 +79,7 @@ class TTSBDUtil {
     }
 
     fun applyParams() {
-        val type = SettingStore.instance().getInt("TYPESOUND", 2)
+        val type = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences).getInt("TYPESOUND", 2)
         val id = getSpeakerId()
         // Values outside 0..3 fall back to the text data file.
         val speaker: String? = when (type) {
@@ -89,15 +91,15 @@ class TTSBDUtil {
         }
 
         //配置离线声音
-        textDatPath = PathUtils.dir + "bd_etts_text.dat"
-        modelPath = PathUtils.dir + speaker
+        textDatPath = FileUtils.TTS_DIR + "bd_etts_text.dat"
+        modelPath = FileUtils.TTS_DIR + speaker
         synthesizer.run {
             //设置普通播放速度
             setParam(
                 SpeechSynthesizer.PARAM_SPEED,
-                SettingStore.instance().getInt("TTSSPEED", 5).toString()
+                (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences).getInt("TTSSPEED", 5).toString()
             )
-            val speedInt = SettingStore.instance().getInt("TTSSPEED", 5)
+            val speedInt = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences).getInt("TTSSPEED", 5)
             //设置声音类型
             setParam(SpeechSynthesizer.PARAM_SPEAKER, getSpeakerId())
         }
@@ -114,7 +116,7 @@ class TTSBDUtil {
     fun getSpeakerId(): String {
         // TYPESOUND 0 and 1 map crosswise to ids "1" and "0". The default and unknown values give
         // "3".
-        when (SettingStore.instance().getInt("TYPESOUND", 2)) {
+        when ((PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences).getInt("TYPESOUND", 2)) {
             1 -> return "0"
             0 -> return "1"
             2 -> return "3"
@@ -195,13 +197,13 @@ class TTSBDUtil {
             }
             if (failLogged) {
                 failLogged = false
-                val playerController = HearController.getInstance()
-                val currentBean = playerController.getCurrentBean()
+                val playerController = HearManager.getInstance()
+                val currentBean = playerController.hearBean
                 val book = currentBean?.book
                 // A missing book logs the string "null" for both ids.
                 val hearingId = book?._id.toString()
                 val progress = book?.currChar.toString()
-                EventLogger.log(
+                n_2.x(
                     "audio_play_fail",
                     "err",
                     "bd_code:" + speechError?.code + " s:" + speechError?.description,
@@ -218,6 +220,6 @@ class TTSBDUtil {
             re(true)
             return
         }
-        TaskScheduler.execute(InitTask(this, c, re))
+        ThreadUtils.execute(InitTask(this, c, re))
     }
 }

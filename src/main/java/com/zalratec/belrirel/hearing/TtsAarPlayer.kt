@@ -6,10 +6,9 @@ import com.qq.wx.offlinevoice.synthesizer.SentenceSplitterStrategy
 import com.qq.wx.offlinevoice.synthesizer.TtsPlaybackState
 import com.qq.wx.offlinevoice.synthesizer.TtsStrategy
 import com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer
-import com.qq.wx.offlinevoice.synthesizer.s_2
+import com.qq.wx.offlinevoice.synthesizer.SentenceSplitter
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearutil.PrefsHelper
-import mathutil.RangeUtil
 import player.PlayerControl
 import voice.VoiceConfig
 
@@ -28,6 +27,7 @@ class TtsAarPlayer {
     @Volatile
     var currentUtterance: String? = null
     var lastStartTime = 0L
+    var preloadKey: String? = null
 
     fun setOnLinProgressListener(listener: PlayerControl?) {
         progressListener = listener
@@ -39,7 +39,7 @@ class TtsAarPlayer {
         this.context = context
         // The Context is updated on every call, but the synthesizer is built only once.
         if (initialized) return
-        val voiceName = VoiceConfig.getTtsVoiceName()
+        val voiceName = VoiceConfig.getVoiceId()
         val aarSpeaker = TtsConstants.AarVoice.toSpeaker(voiceName)
         synthesizer = TtsSynthesizer(
             context, aarSpeaker, SentenceSplitterStrategy.PUNCTUATION,
@@ -56,7 +56,7 @@ class TtsAarPlayer {
         if (synth.getStatus().state == TtsPlaybackState.IDLE) {
             val text = text
             if (text.isNullOrBlank()) return
-            val startPos = RangeUtil.clamp(currentPos, 0, text.length)
+            val startPos = currentPos.coerceIn(0, text.length)
             speak(startPos, text)
         } else {
             synth.resume()
@@ -72,7 +72,7 @@ class TtsAarPlayer {
     /**
      * Apply the stored speed setting to the synthesizer.
      */
-    private fun applySpeed() {
+    fun applySpeed() {
 
 
         val speedStr = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences)
@@ -151,29 +151,29 @@ class TtsAarPlayer {
         // The start time is sent to a new callback, which ties callbacks to this speak call.
         lastStartTime = System.currentTimeMillis()
 
-        // Each pair holds fields a and d of an utterance from s_2.e; splitInfo is not read later
+        // Each pair holds the text and start offset of an utterance; splitInfo is not read later
         // in this method.
-        val utterances = s_2.e(startPos, text)
+        val utterances = SentenceSplitter.splitSentences(startPos, text)
         val splitInfo = utterances.map {
-            Pair(it.a, it.d)
+            Pair(it.text, it.startOffset)
         }
 
         // 存储起始位置
         this.text = text
         // For example, a start of 500 on a 300-character text clamps to 300.
-        rangeStart = RangeUtil.clamp(startPos, 0, text.length)
+        rangeStart = startPos.coerceIn(0, text.length)
         currentPos = rangeStart
 
         synthesizer?.setCallback(TtsAarUtilCreateCallbackClosure(lastStartTime, this@TtsAarPlayer))
 
-        val voiceName = VoiceConfig.getTtsVoiceName()!!
+        val voiceName = VoiceConfig.getVoiceId()
         val aarSpeaker = TtsConstants.AarVoice.toSpeaker(voiceName)
         synthesizer?.apply {
 
             // Offline voices are limited to OFFLINE_ONLY; all other voices prefer online
             // synthesis.
             setStrategy(
-                if (isOfflineVoice(voiceName)) TtsStrategy.OFFLINE_ONLY
+                if (VoiceUtilsKt.isOfflineVoice(voiceName)) TtsStrategy.OFFLINE_ONLY
                 else TtsStrategy.ONLINE_PREFERRED
             )
         }

@@ -6,9 +6,9 @@ import com.qq.wx.offlinevoice.synthesizer.TtsCallback
 import com.qq.wx.offlinevoice.synthesizer.TtsPlaybackState
 import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.utils.AppUtils
-import config.VoiceConfig
+import voice.VoiceConfig
 import kotlin.math.max
-import report.EventReporter
+import app.proxy.StringResUtil
 
 // Forwards TTS events to the player; events of an outdated session are ignored.
 internal class TtsAarUtilCreateCallbackClosure(
@@ -21,16 +21,16 @@ internal class TtsAarUtilCreateCallbackClosure(
         // pauses playback and forwards the code, with -1 when it is null.
         if (sessionId != session.lastStartTime) return
         if (errorCode == 1) {
-            val hb = HearManager.lock.instance().hearBean
+            val hb = HearManager.getInstance().hearBean
             val book = hb?.book
             // Missing book yields an empty ts_id and chapter "0", so the event is still sent.
             val ts_id = book?._id ?: ""
             val chapter_id = book?.currChar?.toString() ?: "0"
-            EventReporter.ensureReady()
+            StringResUtil.initialize()
             AppUtils.trackEvent("audio_play_fail_local", mapOf("err" to "wx_no_files", "ts_id" to ts_id, "chapter_id" to chapter_id))
         }
         session.progressListener?.pause(true)
-        session.progressListener?.onError(errorCode ?: -1, errorMessage, false)
+        session.progressListener?.startPlayback(errorCode ?: -1, errorMessage, false)
     }
 
     /**
@@ -70,11 +70,11 @@ internal class TtsAarUtilCreateCallbackClosure(
 
     override fun onSynthesisError(sentence: String?, mode: SynthesisMode, errorCode: Int?, errorMessage: String?) {
         if (sessionId != session.lastStartTime) return
-        val hb = HearManager.lock.instance().hearBean
+        val hb = HearManager.getInstance().hearBean
         val book = hb?.book
         val ts_id = book?._id ?: ""
         val chapter_id = book?.currChar?.toString() ?: "0"
-        EventReporter.ensureReady()
+        StringResUtil.initialize()
         val eName = if (mode == SynthesisMode.ONLINE) "audio_play_fail_online" else "audio_play_fail_local"
         // Local failures get the "wx_local_fail_" prefix, online ones "wx_"; a null code or
         // message appears as "null" in the text.
@@ -98,17 +98,17 @@ internal class TtsAarUtilCreateCallbackClosure(
         // 40.
         session.currentPos = max(session.rangeStart, startPos)
         val isOnline = mode == SynthesisMode.ONLINE
-        val isPlaying = HearManager.lock.instance().isPlayingFlow
-        val voice = VoiceConfig.currentVoice()
+        val isPlaying = HearManager.getInstance().isPlayingFlow
+        val voice = VoiceConfig.getVoiceId()
         // Report when the SDK switches between online and local synthesis
-        if (voice.isPresetVoice() && isPlaying.value != isOnline) {
+        if (VoiceUtilsKt.isPresetVoice(voice) && isPlaying.value != isOnline) {
             val modeV = if (isPlaying.value) "wx_online_local" else "wx_local_online"
-            AppUtils.trackEvent("audio_play_sdk_vary", "act", modeV)
+            AppUtils.trackEvent("audio_play_sdk_vary", mapOf("act" to modeV))
         }
         // Updated after the comparison so the next sentence is compared against this one's mode.
         isPlaying.value = isOnline
         // endPos receives the sentence index, not endPos, and json receives the sentence text.
-        session.progressListener?.onEvent(startPos = startPos, endPos = sentenceIndex, json = sentence)
+        session.progressListener?.onEvent(startPos, sentenceIndex, sentence)
     }
 
     override fun onSentenceProgressChanged(

@@ -1,7 +1,7 @@
 package com.zalratec.belrirel.hearing
 
 import android.content.Context
-import com.zalratec.belrirel.utils.AssetInstallHelper
+import com.zalratec.belrirel.utils.AssetUnpacker
 import kotlinx.coroutines.CoroutineScope
 
 internal class TtsOfflinePackManagerCompanionEnsurePrebuiltAsyncClosure(
@@ -13,7 +13,7 @@ internal class TtsOfflinePackManagerCompanionEnsurePrebuiltAsyncClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            AssetInstallHelper.ensureResourcesAreReady(context.applicationContext)
+            AssetUnpacker.ensureResourcesAreReady(context.applicationContext)
         } catch (e: Exception) {
             // 预置资源准备失败时忽略
         }

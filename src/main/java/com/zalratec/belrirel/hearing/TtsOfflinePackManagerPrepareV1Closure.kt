@@ -2,6 +2,7 @@ package com.zalratec.belrirel.hearing
 
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.collections.n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
@@ -20,7 +21,7 @@ internal class TtsOfflinePackManagerPrepareV1Closure(
             if (manager.v1State.value is DownloadingState || manager.v1State.value is Ready) return
             manager.v1State.value = DownloadingState(0)
         }
-        trackEvent("audio_tts_down_start", "act", act, "tts", "xf")
+        n_2.w("audio_tts_down_start", "act", act, "tts", "xf")
         manager.notifyStatus(OfflinePackType.XF_V1, manager.v1State.value)
         try {
             manager.downloadTo(url, manager.ttsZipFile, DownloadProgressHandler(manager, 0))
@@ -38,14 +39,14 @@ internal class TtsOfflinePackManagerPrepareV1Closure(
             if (!manager.isXfReady()) throw TtsOfflinePackManager.VerificationException("missing jet files after unzip")
             manager.mutex.withLock { manager.v1State.value = DoneState }
             manager.notifyStatus(OfflinePackType.XF_V1, manager.v1State.value)
-            trackEvent("audio_tts_down_suc", "act", act, "tts", "xf")
+            n_2.w("audio_tts_down_suc", "act", act, "tts", "xf")
         } catch (e: CancellationException) {
             manager.mutex.withLock { manager.v1State.value = IdleState }
             manager.notifyStatus(OfflinePackType.XF_V1, manager.v1State.value)
         } catch (e: TtsOfflinePackManager.Md5MismatchException) {
             manager.mutex.withLock { manager.v1State.value = OfflinePackError(OfflinePackErrorKind.MD5, e.message) }
             manager.notifyStatus(OfflinePackType.XF_V1, manager.v1State.value)
-            trackEvent("audio_tts_down_fail", "act", act, "error", "zip_err", "tts", "xf")
+            n_2.x("audio_tts_down_fail", "act", act, "error", "zip_err", "tts", "xf")
         } catch (e: Exception) {
             // Kind mapping: verification failure is VERIFY, any IOException is DOWNLOAD, and
             // everything else is counted as UNZIP.
@@ -62,7 +63,7 @@ internal class TtsOfflinePackManagerPrepareV1Closure(
                 is TtsOfflinePackManager.VerificationException -> "zip_err"
                 else -> e.message ?: "unknown"
             }
-            trackEvent("audio_tts_down_fail", "act", act, "error", errCode, "tts", "xf")
+            n_2.x("audio_tts_down_fail", "act", act, "error", errCode, "tts", "xf")
         } finally {
             // Runs on every outcome, cancellation included, so the zip and staging directory never
             // outlive the attempt.

@@ -1,7 +1,7 @@
 package com.zalratec.belrirel.hearing
 
-import app.indexing.PathUtils
 import java.util.concurrent.CancellationException
+import kotlin.collections.n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
@@ -27,13 +27,13 @@ internal class TtsOfflinePackManagerPrepareV2Closure(
         // can start a run; a second call while downloading or Ready returns without doing
         // anything.
         val shouldStart = manager.mutex.withLock {
-            if (manager._v2State.value is DownloadingState || manager._v2State.value is Ready) false
-            else { manager._v2State.value = DownloadingState(0); true }
+            if (manager.v2State.value is DownloadingState || manager.v2State.value is Ready) false
+            else { manager.v2State.value = DownloadingState(0); true }
         }
         if (!shouldStart) return
 
-        Analytics.logEvent("audio_tts_down_start", "act", act, "tts", "wx")
-        manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
+        n_2.w("audio_tts_down_start", "act", act, "tts", "wx")
+        manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
 
         try {
             // 1. Download
@@ -48,26 +48,26 @@ internal class TtsOfflinePackManagerPrepareV2Closure(
             }
 
             // 3. Unzip
-            manager.mutex.withLock { manager._v2State.value = Ready }
-            manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
+            manager.mutex.withLock { manager.v2State.value = Ready }
+            manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
 
             manager.extractAarEntries(manager.txsV2ZipFile)
 
             // 4. Final verification
-            if (!PathUtils.exists(manager.appContext, OfflineVoiceNames.male2OfflineModel) || !PathUtils.exists(manager.appContext, OfflineVoiceNames.female1OfflineModel)) throw TtsOfflinePackManager.VerificationException("missing bin files after unzip")
+            if (!manager.isAarVoiceReady(OfflineVoiceNames.male2OfflineModel) || !manager.isAarVoiceReady(OfflineVoiceNames.female1OfflineModel)) throw TtsOfflinePackManager.VerificationException("missing bin files after unzip")
 
             // DoneState is set only after both model files exist; a failed check leaves an error
             // state instead.
-            manager.mutex.withLock { manager._v2State.value = DoneState }
-            manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
-            Analytics.logEvent("audio_tts_down_suc", "act", act, "tts", "wx")
+            manager.mutex.withLock { manager.v2State.value = DoneState }
+            manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
+            n_2.w("audio_tts_down_suc", "act", act, "tts", "wx")
         } catch (ce: CancellationException) {
-            manager.mutex.withLock { manager._v2State.value = IdleState }
-            manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
+            manager.mutex.withLock { manager.v2State.value = IdleState }
+            manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
         } catch (e: TtsOfflinePackManager.Md5MismatchException) {
-            manager.mutex.withLock { manager._v2State.value = OfflinePackError(OfflinePackErrorKind.MD5, e.message) }
-            manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
-            Analytics.logEvent("audio_tts_down_fail", "act", act, "error", "zip_err", "tts", "wx")
+            manager.mutex.withLock { manager.v2State.value = OfflinePackError(OfflinePackErrorKind.MD5, e.message) }
+            manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
+            n_2.x("audio_tts_down_fail", "act", act, "error", "zip_err", "tts", "wx")
         } catch (e: Exception) {
             // Any exception not handled above counts as an unzip failure; an IOException here may
             // also come from extraction, not only from the download.
@@ -76,11 +76,11 @@ internal class TtsOfflinePackManagerPrepareV2Closure(
                 is TtsOfflinePackManager.VerificationException -> OfflinePackErrorKind.VERIFY
                 else -> OfflinePackErrorKind.UNZIP
             }
-            manager.mutex.withLock { manager._v2State.value = OfflinePackError(kind, e.message) }
-            manager.notifyStatus(OfflinePackType.AAR_V2, manager._v2State.value)
+            manager.mutex.withLock { manager.v2State.value = OfflinePackError(kind, e.message) }
+            manager.notifyStatus(OfflinePackType.AAR_V2, manager.v2State.value)
             // Verification failures are logged as zip_err, like an MD5 mismatch; other failures
             // log their message, or "unknown" when there is none.
-            Analytics.logEvent("audio_tts_down_fail", "act", act,
+            n_2.x("audio_tts_down_fail", "act", act,
                 "error", if (e is TtsOfflinePackManager.VerificationException) "zip_err" else (e.message ?: "unknown"),
                 "tts", "wx")
         } finally {

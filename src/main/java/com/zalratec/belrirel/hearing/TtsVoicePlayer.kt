@@ -32,6 +32,7 @@ class TtsVoicePlayer {
     var progressListener: PlayerControl? = null
     var service: HearService? = null
     var cancelled = false
+    var initialized = false
 
     fun setOnLinProgressListener(listener: PlayerControl?) {
         progressListener = listener
@@ -44,10 +45,10 @@ class TtsVoicePlayer {
     fun applyVoiceParams() {
         // Voice and speed are read again on every call, so a settings change applies to the next
         // utterance.
-        val requestedVoice = VoiceConfig.getTtsVoiceName()
+        val requestedVoice = VoiceConfig.getVoiceId()
         // Local engine (purextts): requires the voice files in tts_offline/xf;
         // missing files fall back to cloud mode
-        if (isLegacyVoice(requestedVoice)) {
+        if (VoiceUtilsKt.isLegacyVoice(requestedVoice)) {
             val svc = this.service
             // Without a service there is no Context for the file paths, so no parameter is set at
             // all, not even the voice or speed.
@@ -126,7 +127,7 @@ class TtsVoicePlayer {
             // Parameters are applied on the pool thread just before speaking, so they match this
             // utterance.
             applyVoiceParams()
-            speechSynthesizer?.startSpeaking(remaining, tTSResultDispatcher)
+            speechSynthesizer?.startSpeaking(remaining, progressDispatcher)
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.annotation.StringRes
  */
 data class VoiceUi(
     val id: String,
-    @StringRes val title: Int,
+    @StringRes val titleRes: Int,
     @DrawableRes val iconRes: Int,
 )

@@ -20,14 +20,14 @@ public abstract class VoiceUtilsKt {
     }
 
     public static final boolean isLegacyVoice(String str) {
-        return kotlin.collections.m_2.I(LegacyVoiceNames.legacyVoiceNames, str);
+        return kotlin.collections.CollectionsKt.contains(LegacyVoiceNames.legacyVoiceNames, str);
     }
 
     public static final boolean isPresetVoice(String str) {
-        return kotlin.collections.m_2.I(PresetVoiceNames.presetVoiceNames, str);
+        return kotlin.collections.CollectionsKt.contains(PresetVoiceNames.presetVoiceNames, str);
     }
 
     public static final boolean isX4Voice(String str) {
-        return kotlin.collections.m_2.I(X4VoiceNames.x4VoiceNames, str);
+        return kotlin.collections.CollectionsKt.contains(X4VoiceNames.x4VoiceNames, str);
     }
 }

@@ -1,17 +1,26 @@
 package com.zalratec.belrirel.hearing;
 
+import com.qq.wx.offlinevoice.synthesizer.online.WxReaderApi;
+import com.qq.wx.offlinevoice.synthesizer.online.WxReaderApiClosure;
 import com.zalratec.belrirel.TingShuApp;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class WxTokenUtil {
 
     /**
      * Scope for token work, on its own job, so it is not tied to any screen.
      */
-    public static final u8.d_2 scope = kotlinx.coroutines.c0_2.b(kotlinx.coroutines.c0_2.e());
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
 
     public static void initWxTtsToken(TingShuApp app) {
-        WXTokenUtil$initWxTtsToken$1 block = new WXTokenUtil$initWxTtsToken$1(app, null);
+        WxReaderApiClosure block = new WxReaderApiClosure(new WxReaderApi(app));
         // Launches the token fetch asynchronously; the call returns at once.
-        kotlinx.coroutines.c0_2.z(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

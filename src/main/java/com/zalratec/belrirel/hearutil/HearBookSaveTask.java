@@ -50,12 +50,12 @@ public final class HearBookSaveTask implements Runnable {
                 }
                 // insertOrReplace keeps one history row per book rather than duplicating it.
                 DispatchHolder.getSession().getHearBookDao().insertOrReplace(hearBook);
-                n9.d_2.b().e(new BookShelfChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BookShelfChangedEvent());
                 return;
             }
         }
         HearBook hearBook = book;
-        HearBook shelfBook = BookDao.getBook(hearBook._id);
+        HearBook shelfBook = BookDao.findById(hearBook._id);
         if (shelfBook == null) {
             // A book missing from the shelf is marked "no" so the saved copy does not keep a stale
             // shelf status.
@@ -79,6 +79,6 @@ public final class HearBookSaveTask implements Runnable {
                 hearBook.setCurrChar(queryChapters.size() - 1);
             }
         }
-        BookDao.saveBook(hearBook);
+        BookDao.insertBook(hearBook);
     }
 }

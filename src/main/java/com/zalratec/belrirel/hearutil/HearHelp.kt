@@ -2,7 +2,7 @@ package com.zalratec.belrirel.hearutil
 
 import android.content.Context
 import android.content.SharedPreferences
-import cache.CacheManager
+import app.cache2.CacheManager
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.CheckData
 import com.zalratec.belrirel.beans.HearBook
@@ -12,6 +12,7 @@ import com.zalratec.belrirel.beans.hear.BookChapter
 import com.zalratec.belrirel.beans.hear.HearBean
 import com.zalratec.belrirel.hearing.TtsConstants
 import com.zalratec.belrirel.hearing.VoiceCatalog
+import com.zalratec.belrirel.hearing.VoiceUi
 import com.zalratec.belrirel.net.HttpManager
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.utils.DateUtils
@@ -25,28 +26,41 @@ import kotlinx.coroutines.launch
 import app.belrirel.misc.ResponseObserver
 import voice.VoiceConfig
 
-class HearHelp private constructor() {
+class HearManager private constructor() {
 
-    var paused: Boolean = false
+    @JvmField
+    var serviceRunning: Boolean = false
+    @JvmField
     var currentBean: HearBean? = null
     var chapterList: List<BookChapter>? = null
     var state: Int = 0
-    var enabled: Boolean = true
+    @JvmField
+    var isPause: Boolean = true
 
     val isPlayingFlow = MutableStateFlow(true)
     val playingFlow = isPlayingFlow.asStateFlow()
 
+    @JvmField
     var voiceMatched: Boolean = false
+    @JvmField
+    val voiceMatchedState = MutableStateFlow(false)
 
+    @JvmField
     @Volatile
     var released: Boolean = false
+
+    var bookReadFinish: Boolean = false
+    var finishProgress: Int = 0
+    var listSize: Int = 0
+    var statusBarHeight: Int = 0
+    var currentVoice: VoiceUi? = null
 
     /**
      * Called once per playback tick. Each call adds one unit to today's listening record.
      */
     fun updateTtsTime(context: Context) {
         val item: TTSTime = LocalData.ttsRunTime
-        val today = DateUtils.getTodayTime()
+        val today = DateUtils.today()
         var record = item
         // When the day changes, the stored record still belongs to the earlier day. Its total is
         // reported once, only if it is above zero, and then a fresh zero record for today replaces
@@ -71,7 +85,7 @@ class HearHelp private constructor() {
             // carried into today.
             if (!SettingsPrefs.isDateToday()) {
                 SettingsPrefs.setTodayRead(0 * 1000L)
-                PrefsHelper.getInstance(TingShuApp.instance).putString("DATETODAY", DateUtils.getTodayTime())
+                PrefsHelper.getInstance(TingShuApp.instance).putString("DATETODAY", DateUtils.today())
             }
             val todayRead: Long =
                 (PrefsHelper.getInstance(TingShuApp.instance).preferences as SharedPreferences)
@@ -89,58 +103,63 @@ class HearHelp private constructor() {
      * The current book is restored lazily from the saved book id. If no id was ever saved, this
      * returns null without creating anything.
      */
-    fun getHearBean(): HearBean? {
-        if (currentBean == null) {
-            val bookId = (PrefsHelper.getInstance(TingShuApp.instance).preferences as SharedPreferences)
-                .getString("HearBook081501", "")
-            if (!bookId.isNullOrEmpty()) {
-                val hearBook = BookDao.getBook(bookId)
-                currentBean = HearBean(bookId, hearBook)
-            } else {
-                return null
+    var hearBean: HearBean?
+        get() {
+            if (currentBean == null) {
+                val bookId = (PrefsHelper.getInstance(TingShuApp.instance).preferences as SharedPreferences)
+                    .getString("HearBook081501", "")
+                if (!bookId.isNullOrEmpty()) {
+                    val hearBook = BookDao.findById(bookId)
+                    currentBean = HearBean(bookId, hearBook)
+                } else {
+                    return null
+                }
             }
+            val hearBean = currentBean
+            if (hearBean != null) {
+                val list = chapterList
+                // A cached chapter list is pushed into the bean first, so the bean does not load it
+                // again.
+                if (!list.isNullOrEmpty()) {
+                    hearBean.loadByChapterList = list
+                }
+                val list2 = hearBean.loadByChapterList
+                // The chapters are loaded only when none are present, and the result is cached for
+                // later calls.
+                if (list2.isNullOrEmpty()) {
+                    hearBean.load()
+                    chapterList = hearBean.loadByChapterList
+                }
+                hearBean.setBook()
+            }
+            return currentBean
         }
-        val hearBean = currentBean
-        if (hearBean != null) {
-            val list = chapterList
-            // A cached chapter list is pushed into the bean first, so the bean does not load it
-            // again.
-            if (!list.isNullOrEmpty()) {
-                hearBean.setLoadByChapterList(list)
-            }
-            val list2 = hearBean.loadByChapterList
-            // The chapters are loaded only when none are present, and the result is cached for
-            // later calls.
-            if (list2.isNullOrEmpty()) {
-                hearBean.load()
-                chapterList = hearBean.loadByChapterList
-            }
-            hearBean.setBook()
+        set(value) {
+            currentBean = value
         }
-        return currentBean
-    }
 
     /**
      * Returns the index of the next chapter. It returns -1 when there is no book or the current
      * chapter is the last one.
      */
-    fun getNextChar(): Int {
-        val hearBean = getHearBean()
-        if (hearBean != null) {
-            val hearBook = hearBean.book
-            val nextChar = hearBook.currChar + 1
-            if (nextChar < hearBook.realSize) {
-                return nextChar
+    val nextChar: Int
+        get() {
+            val hearBean = hearBean
+            if (hearBean != null) {
+                val hearBook = hearBean.book
+                val nextChar = hearBook.currChar + 1
+                if (nextChar < hearBook.realSize) {
+                    return nextChar
+                }
             }
+            return -1
         }
-        return -1
-    }
 
     /**
      * When z is true, the position inside the chapter is reset to the start.
      */
     fun setCurrentChar(currChar: Int, z: Boolean) {
-        val hearBean = getHearBean()
+        val hearBean = hearBean
         if (hearBean != null) {
             val hearBook: HearBook = hearBean.book
             hearBook.currChar = currChar
@@ -208,14 +227,14 @@ class HearHelp private constructor() {
                 VoiceCatalog.x4Voices.map { v -> v.id }).toTypedArray()
 
         // 未选择过音色时使用默认音色
-        val saved = VoiceConfig.getVoice()
+        val saved = VoiceConfig.getVoiceId()
         // The default voice is saved when no voice has been saved yet, so the check pass below has
         // a voice to compare with.
         if (saved.isNullOrEmpty()) {
-            VoiceConfig.setVoice(TtsConstants.AarVoice.defaultVoice.id)
+            VoiceConfig.setVoiceId(TtsConstants.AarVoice.defaultVoice.id)
         }
 
-        val current = VoiceConfig.getVoice()
+        val current = VoiceConfig.getVoiceId()
         for (item in checkItems) {
             item.isChecked = item.onLineType == current
         }
@@ -226,25 +245,35 @@ class HearHelp private constructor() {
 
     val checkItems = ArrayList<CheckData>()
 
+    @JvmField
     var lastTickTime: Long = 0
 
     var tickCount: Int = 0
 
     var running = false
 
+    /**
+     * Ends the remote refresh in flight, so the next one may start.
+     */
+    fun release() {
+        running = false
+    }
+
     companion object {
 
         @Volatile
-        private var instance: HearHelp? = null
+        private var instance: HearManager? = null
 
-        fun getInstance(): HearHelp {
+        @JvmStatic
+        fun getInstance(): HearManager {
             // Double-checked locking. The volatile field makes sure that other threads see the
             // finished instance.
             return instance ?: synchronized(this) {
-                instance ?: HearHelp().also { instance = it }
+                instance ?: HearManager().also { instance = it }
             }
         }
 
+        @JvmStatic
         fun loadBgMusic() {
             val application = TingShuApp.instance
             StringResUtil.initialize()
@@ -253,9 +282,9 @@ class HearHelp private constructor() {
             if (cacheItem == null || (cacheItem as BgMusicRoot).data.isNullOrEmpty()) {
                 HttpManager.getInstance()
                     .getBgMusicList()
-                    .subscribeOn(t7.e_2.c)
-                    .observeOn(k7.b_2.a())
-                    .subscribe(ResponseObserver<BgMusicRoot>())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ResponseObserver(7))
             }
         }
     }

@@ -52,8 +52,8 @@ class HearSortComparator(private val sortType: Int) : Comparator<Any> {
             4 -> return BridgeBase.compare(o1 as String, o2 as String)
             5 -> {
                 val es1 = o1 as Dispatcher
-                // Lower priority comes first.
-                return es1.priority() - (o2 as Dispatcher).priority()
+                // Shallower nodes come first.
+                return es1.getDepth() - (o2 as Dispatcher).getDepth()
             }
             6 -> {
                 return (o1 as Comparable<Any>).compareTo(o2)

@@ -30,14 +30,14 @@ object LocalData {
 
     var ttsRunTime: TTSTime
         get() {
-            val sp = DataStoreUtil.readStringData(
-                with(dataStoreHolder) { AppContextHolder.application.dataStore }
-            )
+            val sp = with(DataStoreUtil) {
+                with(dataStoreHolder) { AppContextHolder.application.dataStore }.readStringData()
+            }
 
             // A missing or unparseable value gives null here instead of throwing.
             val item = runCatching { gson.fromJson(sp, TTSTime::class.java) }.getOrNull()
             // The fallback is a zero record dated today, so callers never receive null.
-            return item ?: TTSTime(DateUtils.getTodayTime(), 0)
+            return item ?: TTSTime(DateUtils.today(), 0)
         }
         set(value) {
             // The write happens asynchronously. A read made right after a set may still return the
@@ -45,7 +45,7 @@ object LocalData {
             scope.launch {
                 val json = gson.toJson(value)
                 val dataStore = with(dataStoreHolder) { AppContextHolder.application.dataStore }
-                DataStoreUtil.saveStringData(dataStore, json)
+                with(DataStoreUtil) { dataStore.saveStringData(json) }
             }
         }
 }

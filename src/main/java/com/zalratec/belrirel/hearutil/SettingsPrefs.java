@@ -17,6 +17,21 @@ import java.util.List;
 public abstract class SettingsPrefs {
 
     /**
+     * 短剧收藏同步所用的用户
+     */
+    public static final class PlayletUser {
+        /** 从其他设备恢复时保存的设备 id，收藏按这个 id 从服务端拉取 */
+        public static final String KEY_USER_ID = "STATUS_SYNC";
+    }
+
+    /**
+     * 初始化偏好设置存储
+     */
+    public static void initialize() {
+        PrefsHelper.getInstance(TingShuApp.appContext);
+    }
+
+    /**
      * 是否为男性
      * @return 是否启用
      */
@@ -46,6 +61,14 @@ public abstract class SettingsPrefs {
     public static boolean isDayMode(){
         PrefsHelper preferenceHelper=PrefsHelper.getInstance(TingShuApp.appContext);
         return ((SharedPreferences) preferenceHelper.preferences).getBoolean("DAYMODE",false);
+    }
+
+    /**
+     * 播放页是否显示日夜间切换入口
+     * @return 是否启用
+     */
+    public static boolean isDayNightEnabled() {
+        return true;
     }
 
     /**

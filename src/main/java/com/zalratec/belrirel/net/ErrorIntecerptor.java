@@ -1,9 +1,8 @@
 package com.zalratec.belrirel.net;
 
-import j9.h1_2;
-import j9.o0_2;
-import j9.p0_2;
-import j9.y0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,7 +11,7 @@ import kotlin.collections.n_2;
 /**
  * 记录请求失败日志的拦截器
  */
-public class ErrorIntecerptor implements  p0_2{
+public class ErrorIntecerptor implements  Interceptor{
 
     /**
      * 业务处理
@@ -20,16 +19,16 @@ public class ErrorIntecerptor implements  p0_2{
      * @return 操作结果
      */
     @Override
-    public h1_2 intercept(o0_2 chain) throws IOException {
-        y0 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // The URL is read before proceeding so failures can be logged even when no response
         // arrives.
-        String url = request.a.i;
+        String url = request.url().toString();
         try {
-            h1_2 response = chain.proceed(request);
+            Response response = chain.proceed(request);
             // Non-success responses are logged but still returned to the caller unchanged.
-            if (!response.q) {
-                n_2.v("server_load_err","fail-",url+" = "+response.c);
+            if (!response.isSuccessful()) {
+                n_2.v("server_load_err","fail-",url+" = "+response.message());
             }
             return response;
         }catch (Exception e) {

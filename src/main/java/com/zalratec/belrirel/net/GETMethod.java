@@ -57,7 +57,7 @@ import com.zalratec.belrirel.beans.video.WakeupResult;
 import com.zalratec.belrirel.fcm.UploadTokenRequest;
 import com.zalratec.belrirel.fcm.UploadTokenResponse;
 
-import j7.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -78,7 +78,7 @@ public interface GETMethod {
      */
     @FormUrlEncoded
     @POST("https://api.example/public/app")
-    l_2<ConfigBean> loadRemote(@Field("dev_type") String devType,
+    Observable<ConfigBean> loadRemote(@Field("dev_type") String devType,
                                    @Field("app_qudao") String channel,
                                    @Field("app_name") String appName,
                                    @Query("language") String lang);
@@ -87,38 +87,38 @@ public interface GETMethod {
      * Every endpoint uses an absolute URL, so each annotation overrides the Retrofit base URL.
      */
     @GET("https://api.example/cloud/checknew")
-    l_2<UpdateParent> updateCollectList(@Query("view") String view, @Query("id") String id, @Query("language") String lang);
+    Observable<UpdateParent> updateCollectList(@Query("view") String view, @Query("id") String id, @Query("language") String lang);
 
     @GET("https://api.example/byrank/list")
-    l_2<RankingParent> loadRankingBooks(@Query("rankid") String rankId,@Query("gender") int gender,@Query("language") String lang);
+    Observable<RankingParent> loadRankingBooks(@Query("rankid") String rankId,@Query("gender") int gender,@Query("language") String lang);
 
     @GET("https://api.example/bycate/relation")
-    l_2<LeibieParent> getLeibie(@Query("language") String lang);
+    Observable<LeibieParent> getLeibie(@Query("language") String lang);
 
     /**
      * The "https" query value is passed through as given; its meaning is set by the server.
      */
     @GET("https://api.example/audiolist/{bookId}")
-    l_2<ChapterListParent> loadChapterList(@Path("bookId") String bookId, @Query("https") String https);
+    Observable<ChapterListParent> loadChapterList(@Path("bookId") String bookId, @Query("https") String https);
 
     @GET("https://api.example/bookrelation/{bookId}")
-    l_2<BookDetailRecommend> getBookDetailRecommend(@Path("bookId") String bookId);
+    Observable<BookDetailRecommend> getBookDetailRecommend(@Path("bookId") String bookId);
     /**
      * 发送给服务器
      */
     @POST("https://api.example/cloud/markup")
-    l_2<SendResponse> sendToRemote(@Body SendData sendData);
+    Observable<SendResponse> sendToRemote(@Body SendData sendData);
 
     /**
      * A POST with no body; type is sent as a query parameter.
      */
     @POST("https://api.example/public/api")
-    l_2<DeleteAppList> getRemoveList(@Query("type") String type);
+    Observable<DeleteAppList> getRemoveList(@Query("type") String type);
     /**
      * 分类书籍(language)
      */
     @GET("https://api.example/bycate/list")
-    l_2<LeibieBookList> getLeibieBook(@Query("gender") int gender,
+    Observable<LeibieBookList> getLeibieBook(@Query("gender") int gender,
                                           @Query("type") String type,
                                           @Query("major") String major,
                                           @Query("minor") String minor,
@@ -129,44 +129,44 @@ public interface GETMethod {
      * 拉取bookid下面的章节内容
      */
     @GET
-    l_2<ChapterRoot> getChapterContent(@Url String url);
+    Observable<ChapterRoot> getChapterContent(@Url String url);
 
     /**
      * 拉取bookid下面的章节内容
      */
     @GET
-    l_2<ChapterContentResponse> getChapterContentV4(@Url String url);
+    Observable<ChapterContentResponse> getChapterContentV4(@Url String url);
 
     @GET("https://api.example/hotrec/searchkw")
-    l_2<SearingHot> getHotTags(@Query("type") int type);
+    Observable<SearingHot> getHotTags(@Query("type") int type);
 
     @GET("https://api.example/search/result")
-    l_2<SearchingParent> loadSearching(@Query("query") String query, @Query("language") String lang, @Query("start") int start, @Query("limit") int limit);
+    Observable<SearchingParent> loadSearching(@Query("query") String query, @Query("language") String lang, @Query("start") int start, @Query("limit") int limit);
 
     /**
      * 自动查询关键字(language)
      */
     @GET("https://api.example/search/mind")
-    l_2<AutoMind> loadAutoMind(@Query("query") String query, @Query("language") String lang);
+    Observable<AutoMind> loadAutoMind(@Query("query") String query, @Query("language") String lang);
 
     /**
      * 听书系列--主页(language)
      */
 
     @GET("https://api.example/hotrec/home")
-    l_2<MajorParent> loadMajorBooks(@Query("type") int type, @Query("language") String lang);
+    Observable<MajorParent> loadMajorBooks(@Query("type") int type, @Query("language") String lang);
 
     /**
      * 每日精选
      */
     @GET("https://api.example/hotrec/hotlist")
-    l_2<LeibieBookList> getDaiylBooks(@Query("type") int type, @Query("language") String lang);
+    Observable<LeibieBookList> getDaiylBooks(@Query("type") int type, @Query("language") String lang);
 
     /**
      * 书籍详情(language)
      */
     @GET("https://api.example/bookinfo/{bookId}")
-    l_2<BookIntro> getBookIntro(@Path("bookId") String bookId, @Query("language") String lang);
+    Observable<BookIntro> getBookIntro(@Path("bookId") String bookId, @Query("language") String lang);
 
     /**
      * Registers the device with form fields; the field name spelling must match the server
@@ -174,7 +174,7 @@ public interface GETMethod {
      */
     @FormUrlEncoded
     @POST("https://api.example/reg/devup")
-    l_2<RegistRoot> userRegist(@Field("dev_id") String devId,
+    Observable<RegistRoot> userRegist(@Field("dev_id") String devId,
                                    @Field("platform") String platform,
                                    @Field("language") String language,
                                    @Field("timezone") String timezone,
@@ -187,45 +187,45 @@ public interface GETMethod {
      * Fetches the initial recommendation list for a device id.
      */
     @GET("https://api.example/hotrec/newuser")
-    l_2<HearParent> loadCollectFisrt(@Query("type") int type, @Query("dev_id") String devId, @Query("language") String lang);
+    Observable<HearParent> loadCollectFisrt(@Query("type") int type, @Query("dev_id") String devId, @Query("language") String lang);
 
     /**
      * 书籍分类管理表(language)
      */
     @GET("https://api.example/bycate/struct")
-    l_2<LeibieItemList> loadLeibieItem(@Query("type") int type,@Query("language") String lang);
+    Observable<LeibieItemList> loadLeibieItem(@Query("type") int type,@Query("language") String lang);
 
     @GET("https://api.example/hotrec/enpage")
-    l_2<ReadCommendlist> loadReadComment(@Query("type") int type);
+    Observable<ReadCommendlist> loadReadComment(@Query("type") int type);
 
     @GET("https://api.example/comment/{bookId}")
-    l_2<UserCommendParent> ratings(@Path("bookId") String bookId, @Query("language") String lang);
+    Observable<UserCommendParent> ratings(@Path("bookId") String bookId, @Query("language") String lang);
 
 
     /**
      * 写反馈
      */
     @POST("https://api.example/feedback/submit")
-    l_2<TalkusResult> uploadContact(@Body SendReport sendReport);
+    Observable<TalkusResult> uploadContact(@Body SendReport sendReport);
 
 
     /**
      * 获取反馈列表
      */
     @GET("https://api.example/feedback/list-pub")
-    l_2<ReportItemList> getContactUsList();
+    Observable<ReportItemList> getContactUsList();
 
     /**
      * The response stays a raw JsonElement, so callers must parse it themselves.
      */
     @GET("https://api.example/booknotext/{bookId}")
-    l_2<JsonElement> getBookNoText(@Path("bookId") String bookId);
+    Observable<JsonElement> getBookNoText(@Path("bookId") String bookId);
 
     @GET("https://api.example/feedback/list-ts")
-    l_2<ReportItemList> getContactBooksList();
+    Observable<ReportItemList> getContactBooksList();
 
     @GET("https://api.example/bytag/list")
-    l_2<LeiBieBookParent> loadTagBooks(@Query("gender") int gender,
+    Observable<LeiBieBookParent> loadTagBooks(@Query("gender") int gender,
                                            @Query("type") String type,
                                            @Query("tags") String tags,
                                            @Query("start") int start,
@@ -236,102 +236,102 @@ public interface GETMethod {
      * 睡眠
      */
     @GET("https://api.example/hotrec/sleep")
-    l_2<SleepRoot> getSleepHelp();
+    Observable<SleepRoot> getSleepHelp();
 
 
     /**
      * The version 4 chapter list adds dirHcCode next to the https flag.
      */
     @GET("https://api.example/audiolist-4/{bookId}")
-    l_2<ChapterResponse> loadChapterListV4(@Path("bookId") String bookId, @Query("https") String https, @Query("dirHcCode") String dirHcCode);
+    Observable<ChapterResponse> loadChapterListV4(@Path("bookId") String bookId, @Query("https") String https, @Query("dirHcCode") String dirHcCode);
 
     /**
      * Unlike the GET checknew, the version 4 update check sends its parameters as form fields.
      */
     @FormUrlEncoded
     @POST("https://api.example/cloud/checknew-4")
-    l_2<BookChangeVer2> updateCollectListV4(@Field("id") String id, @Field("language") String language, @Field("novelUpdateTime") String novelUpdateTime);
+    Observable<BookChangeVer2> updateCollectListV4(@Field("id") String id, @Field("language") String language, @Field("novelUpdateTime") String novelUpdateTime);
 
     /**
      * The token request goes as a JSON body via the configured converter.
      */
     @POST("https://api.example/push/upload-token")
-    l_2<UploadTokenResponse> uploadFcmToken(@Body UploadTokenRequest request);
+    Observable<UploadTokenResponse> uploadFcmToken(@Body UploadTokenRequest request);
 
     @GET("https://api.example/audio/bgm-list")
-    l_2<BgMusicRoot> getBgMusicList(@Query("language") String language);
+    Observable<BgMusicRoot> getBgMusicList(@Query("language") String language);
     /**
      * 短剧播放视频批量获取
      */
     @POST("https://api.example/playlet/video/{videoId}/items")
-    l_2<VideoBatchResult> getPlayletVideoBatch(@Path("videoId") String videoId, @Body EpisodeBatchRequest request);
+    Observable<VideoBatchResult> getPlayletVideoBatch(@Path("videoId") String videoId, @Body EpisodeBatchRequest request);
 
     /**
      * 查询视频完结状态
      */
     @GET("https://api.example/playlet/video/{dramaId}/over")
-    l_2<VideoDetailResult> getPlayletVideoOver(@Path("dramaId") String dramaId);
+    Observable<VideoDetailResult> getPlayletVideoOver(@Path("dramaId") String dramaId);
 
     /**
      * 短剧相关接口
      */
     @GET("https://api.example/playlet/tags/{id}")
-    l_2<PlayletTagVideoResult> getPlayletTag(@Path("id") int id, @Query("page_number") int pageNumber, @Query("page_size") int pageSize, @Query("sort") String sort);
+    Observable<PlayletTagVideoResult> getPlayletTag(@Path("id") int id, @Query("page_number") int pageNumber, @Query("page_size") int pageSize, @Query("sort") String sort);
 
     @GET("https://api.example/playlet/search-video/suggest")
-    l_2<PlayletSearchSuggestResult> getPlayletSearchSuggest(@Query("keyword") String keyword);
+    Observable<PlayletSearchSuggestResult> getPlayletSearchSuggest(@Query("keyword") String keyword);
 
     @GET("https://api.example/playlet/wakeup")
-    l_2<WakeupResult> getWakeupData();
+    Observable<WakeupResult> getWakeupData();
 
     @POST("https://api.example/playlet/feedback")
-    l_2<TalkusResult> postPlayletFeedback(@Body PlayletFeedbackRequest request);
+    Observable<TalkusResult> postPlayletFeedback(@Body PlayletFeedbackRequest request);
 
     @GET("https://api.example/playlet/search-video/hot")
-    l_2<PlayletSearchHotResult> getPlayletSearchHot();
+    Observable<PlayletSearchHotResult> getPlayletSearchHot();
 
     /**
      * Sends device_id and sync as query parameters on a GET.
      */
     @GET("https://api.example/playlet/video/new")
-    l_2<PlayletFavoriteRemoteResult> getPlayletVideoNew(@Query("device_id") String deviceId, @Query("sync") String sync);
+    Observable<PlayletFavoriteRemoteResult> getPlayletVideoNew(@Query("device_id") String deviceId, @Query("sync") String sync);
 
     @POST("https://api.example/playlet/user/checkout")
-    l_2<PlayletFavoriteRemoteResult> postPlayletUserCheckout(@Body PlayletFavoriteCheckoutRequest request);
+    Observable<PlayletFavoriteRemoteResult> postPlayletUserCheckout(@Body PlayletFavoriteCheckoutRequest request);
 
     @POST("https://api.example/playlet/user")
-    l_2<PlayletFavoriteSyncResult> postPlayletUser(@Body PlayletFavoriteSyncRequest request);
+    Observable<PlayletFavoriteSyncResult> postPlayletUser(@Body PlayletFavoriteSyncRequest request);
 
     @GET("https://api.example/playlet/search-video")
-    l_2<PlayletSearchVideoResult> getPlayletSearchVideo(@Query("keyword") String keyword, @Query("page") int page, @Query("size") int size);
+    Observable<PlayletSearchVideoResult> getPlayletSearchVideo(@Query("keyword") String keyword, @Query("page") int page, @Query("size") int size);
 
     /**
      * Recommendations page by cursor rather than by page number.
      */
     @GET("https://api.example/playlet/list-video")
-    l_2<RecommendResult> getPlayletRecommendList(@Query("page_size") int pageSize, @Query("cursor") String cursor);
+    Observable<RecommendResult> getPlayletRecommendList(@Query("page_size") int pageSize, @Query("cursor") String cursor);
 
     @POST("https://api.example/playlet/history")
-    l_2<PlayletHistoryUploadResult> postPlayletHistory(@Body PlayletHistoryUploadRequest request);
+    Observable<PlayletHistoryUploadResult> postPlayletHistory(@Body PlayletHistoryUploadRequest request);
 
     @GET("https://api.example/playlet/classify/{id}")
-    l_2<PlayletClassifyVideoResult> getPlayletClassify(@Path("id") int id, @Query("page_number") int page, @Query("page_size") int size, @Query("sort") String sort);
+    Observable<PlayletClassifyVideoResult> getPlayletClassify(@Path("id") int id, @Query("page_number") int page, @Query("page_size") int size, @Query("sort") String sort);
 
     @GET("https://api.example/playlet/classify/list")
-    l_2<PlayletClassifyListResult> getPlayletClassifyList();
+    Observable<PlayletClassifyListResult> getPlayletClassifyList();
 
     @GET("https://api.example/playlet/video/{videoId}/info")
-    l_2<VideoDetailResult> getPlayletVideoDetail(@Path("videoId") String videoId);
+    Observable<VideoDetailResult> getPlayletVideoDetail(@Path("videoId") String videoId);
 
     @GET("https://api.example/playlet/rank")
-    l_2<PlayletRankingResult> getPlayletRankings(@Query("gender") String gender, @Query("category") String category);
+    Observable<PlayletRankingResult> getPlayletRankings(@Query("gender") String gender, @Query("category") String category);
 
     @POST("https://api.example/playlet/list-video/click")
-    l_2<PlayletBehaviorUploadResult> postPlayletListVideoClick(@Body PlayletBehaviorUploadRequest request);
+    Observable<PlayletBehaviorUploadResult> postPlayletListVideoClick(@Body PlayletBehaviorUploadRequest request);
 
     /**
      * Both path segments are required; an empty id yields a malformed path.
      */
     @POST("https://api.example/playlet/video/{videoId}/{episodeId}/hit")
-    l_2<VideoHitResult> postPlayletVideoHit(@Path("videoId") String videoId, @Path("episodeId") String episodeId, @Body VideoHitRequest request);
+    Observable<VideoHitResult> postPlayletVideoHit(@Path("videoId") String videoId, @Path("episodeId") String episodeId, @Body VideoHitRequest request);
 }

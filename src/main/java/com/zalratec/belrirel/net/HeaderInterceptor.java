@@ -3,12 +3,12 @@ package com.zalratec.belrirel.net;
 import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.utils.AppUtils;
-import com.zalratec.belrirel.utils.ActivityUtils;
+import com.zalratec.belrirel.utils.PhoneStateUtil;
 
-import j9.HttpUrl;
-import j9.Interceptor;
-import j9.Request;
-import j9.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -24,43 +24,43 @@ public class HeaderInterceptor implements Interceptor {
         try {
             Locale locale = Locale.getDefault();
             Request.Builder builder = originRequest.newBuilder();
-            builder.b(M2_HEADER, HttpManagetHelper.getDeviceID());
-            builder.b(DEVICE_ID, HttpManagetHelper.getDeviceID());
-            builder.b(KEEP_ALIVE, ALIVE_TIME);
+            builder.header(M2_HEADER, HttpManagetHelper.getDeviceID());
+            builder.header(DEVICE_ID, HttpManagetHelper.getDeviceID());
+            builder.header(KEEP_ALIVE, ALIVE_TIME);
             // Seconds since epoch, unlike the millisecond "ts" query parameter that
             // getChapterContent appends.
-            builder.b(TIMESTAMP, System.currentTimeMillis() / 1000 + "");
+            builder.header(TIMESTAMP, System.currentTimeMillis() / 1000 + "");
             // Sends the literal "Keep-Alive" as the Connection value, reusing the header-name
             // constant.
-            builder.b(CONNECTION, KEEP_ALIVE);
-            builder.b(CACHE_CONTROL, NO_CACHE);
-            builder.b(APP_NAME, "com.listenxs.txsplayer");
-            builder.b(VERSION_CODE, HttpManagetHelper.getVersionCode());
-            builder.b(VERSION_NAME, HttpManagetHelper.getVersionName());
-            builder.b(CHANNEL, DEF_CHANNEL);
-            builder.b("language", ActivityUtils.getLanguage());
-            builder.b("devName", ActivityUtils.getDevName());
-            builder.b("country", locale.getCountry());
+            builder.header(CONNECTION, KEEP_ALIVE);
+            builder.header(CACHE_CONTROL, NO_CACHE);
+            builder.header(APP_NAME, "com.listenxs.txsplayer");
+            builder.header(VERSION_CODE, HttpManagetHelper.getVersionCode());
+            builder.header(VERSION_NAME, HttpManagetHelper.getVersionName());
+            builder.header(CHANNEL, DEF_CHANNEL);
+            builder.header("language", PhoneStateUtil.getLanguageTag());
+            builder.header("devName", PhoneStateUtil.getDeviceInfo());
+            builder.header("country", locale.getCountry());
             // Whatever detectVpnOrProxy returns is sent as its string form.
-            builder.b(NET_TYPE, String.valueOf(AppUtils.detectVpnOrProxy(TingShuApp.c)));
-            builder.b(PUBLIC_ID, HttpManagetHelper.getDeviceID());
-            builder.b("Gender", SettingsPrefs.isSexMan() ? "male" :"female");
-            builder.b("gpStore", String.valueOf(TingShuApp.e));
+            builder.header(NET_TYPE, String.valueOf(AppUtils.detectVpnOrProxy(TingShuApp.context)));
+            builder.header(PUBLIC_ID, HttpManagetHelper.getDeviceID());
+            builder.header("Gender", SettingsPrefs.isSexMan() ? "male" :"female");
+            builder.header("gpStore", String.valueOf(TingShuApp.playServicesAvailable));
 
             // Keeps the original method and body, so POST payloads survive the rebuild.
-            builder.method(originRequest.b, originRequest.d);
+            builder.method(originRequest.method(), originRequest.body());
 
             // rebuild the request URL from the original one
-            HttpUrl originalUrl = originRequest.a;
+            HttpUrl originalUrl = originRequest.url();
             HttpUrl.Builder changeV6 = originalUrl.newBuilder();
-            changeV6.h(originalUrl.a);
-            changeV6.e(originalUrl.d);
-            changeV6.g(originalUrl.e);
+            changeV6.scheme(originalUrl.scheme());
+            changeV6.host(originalUrl.host());
+            changeV6.port(originalUrl.port());
 
             // The URL is rebuilt from its own scheme, host and port, so the target does not
             // change.
-            builder.a = changeV6.build();
-            return chain.proceed(new Request(builder));
+            builder.url(changeV6.build());
+            return chain.proceed(builder.build());
         } catch (Exception e) {
             // Fallback path: none of the headers above are present on this request.
             return chain.proceed(originRequest);

@@ -62,7 +62,7 @@ import com.zalratec.belrirel.fcm.UploadTokenResponse;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.hearutil.LocaleHelper;
 
-import j7.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,19 +91,19 @@ public class HttpManager {
         return new HttpManager();
     }
 
-    public l_2<BgMusicRoot> getBgMusicList() {
+    public Observable<BgMusicRoot> getBgMusicList() {
         return getAPI(BASEURL).create(GETMethod.class).getBgMusicList(LocaleHelper.language);
     }
 
-    public l_2<BookDetailRecommend> getBookDetailRecommend(String bookId) {
+    public Observable<BookDetailRecommend> getBookDetailRecommend(String bookId) {
         return getAPI(BASEURL).create(GETMethod.class).getBookDetailRecommend(bookId);
     }
 
-    public l_2<BookIntro> getBookIntro(String bookId) {
+    public Observable<BookIntro> getBookIntro(String bookId) {
         return getAPI(BASEURL).create(GETMethod.class).getBookIntro(bookId, LocaleHelper.language);
     }
 
-    public l_2<JsonElement> getBookNoText(String bookId) {
+    public Observable<JsonElement> getBookNoText(String bookId) {
         return getAPI(BASEURL).create(GETMethod.class).getBookNoText(bookId);
     }
 
@@ -111,7 +111,7 @@ public class HttpManager {
      * The URL must have at least two "/"-separated segments, or indexing below throws
      * ArrayIndexOutOfBoundsException.
      */
-    public l_2<ChapterRoot> getChapterContent(String url) {
+    public Observable<ChapterRoot> getChapterContent(String url) {
         long timestamp = System.currentTimeMillis();
         // Ten-second buckets plus 5, so the token stays the same within a window; for example,
         // timestamp 1700000012345 gives 170000001 + 5 = 170000006.
@@ -133,7 +133,7 @@ public class HttpManager {
         map.put("app_vn", "1.4.5");
         map.put("token", md5Url);
         url = ApiUtils.INSTANCE.appendUrlParameters(url, map);
-        l_2<ChapterRoot> request = getAPI(BASEURL).create(GETMethod.class).getChapterContent(url);
+        Observable<ChapterRoot> request = getAPI(BASEURL).create(GETMethod.class).getChapterContent(url);
         return request;
     }
 
@@ -141,7 +141,7 @@ public class HttpManager {
      * Same token and parameter scheme as getChapterContent; keep the two in step if either
      * changes.
      */
-    public l_2<ChapterContentResponse> getChapterContentV4(String url) {
+    public Observable<ChapterContentResponse> getChapterContentV4(String url) {
         long timestamp = System.currentTimeMillis();
         long time = (timestamp / 10000) + 5;
         String[] urlSplit = url.split("/");
@@ -156,66 +156,66 @@ public class HttpManager {
         map.put("app_vn", "1.4.5");
         map.put("token", md5Url);
         url = ApiUtils.INSTANCE.appendUrlParameters(url, map);
-        l_2<ChapterContentResponse> request = getAPI(BASEURL).create(GETMethod.class).getChapterContentV4(url);
+        Observable<ChapterContentResponse> request = getAPI(BASEURL).create(GETMethod.class).getChapterContentV4(url);
         return request;
     }
 
-    public l_2<ReportItemList> getContactBooksList() {
+    public Observable<ReportItemList> getContactBooksList() {
         return getAPI(BASEURL).create(GETMethod.class).getContactBooksList();
     }
 
-    public l_2<ReportItemList> getContactUsList() {
+    public Observable<ReportItemList> getContactUsList() {
         return getAPI(BASEURL).create(GETMethod.class).getContactUsList();
     }
 
-    public l_2<LeibieBookList> getDaiylBooks(int page) {
+    public Observable<LeibieBookList> getDaiylBooks(int page) {
         return getAPI(BASEURL).create(GETMethod.class).getDaiylBooks(page, LocaleHelper.language);
     }
 
 
-    public l_2<SearingHot> getHotTags(int page) {
+    public Observable<SearingHot> getHotTags(int page) {
         return getAPI(BASEURL).create(GETMethod.class).getHotTags(page);
     }
 
-    public l_2<LeibieParent> getLeibie() {
+    public Observable<LeibieParent> getLeibie() {
         return getAPI(BASEURL).create(GETMethod.class).getLeibie(LocaleHelper.language);
     }
 
-    public l_2<LeibieBookList> getLeibieBook(int gender, String sortBy, String finished, String typeIds, int limit, int page) {
+    public Observable<LeibieBookList> getLeibieBook(int gender, String sortBy, String finished, String typeIds, int limit, int page) {
         return getAPI(BASEURL).create(GETMethod.class).getLeibieBook(gender, sortBy, finished, typeIds, limit, page, LocaleHelper.language);
     }
 
-    public l_2<PlayletClassifyVideoResult> getPlayletClassify(int type, int pageIndex, int pageSize, String tag) {
+    public Observable<PlayletClassifyVideoResult> getPlayletClassify(int type, int pageIndex, int pageSize, String tag) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletClassify(type, pageIndex, pageSize, tag);
     }
 
-    public l_2<PlayletClassifyListResult> getPlayletClassifyList() {
+    public Observable<PlayletClassifyListResult> getPlayletClassifyList() {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletClassifyList();
     }
 
-    public l_2<PlayletRankingResult> getPlayletRankings(String langType, String catalogName) {
+    public Observable<PlayletRankingResult> getPlayletRankings(String langType, String catalogName) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletRankings(langType, catalogName);
     }
 
-    public l_2<RecommendResult> getPlayletRecommendList(int pageIndex, String rawResId) {
+    public Observable<RecommendResult> getPlayletRecommendList(int pageIndex, String rawResId) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletRecommendList(pageIndex, rawResId);
     }
 
-    public l_2<PlayletSearchHotResult> getPlayletSearchHot() {
+    public Observable<PlayletSearchHotResult> getPlayletSearchHot() {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletSearchHot();
     }
 
-    public l_2<PlayletSearchSuggestResult> getPlayletSearchSuggest(String key) {
+    public Observable<PlayletSearchSuggestResult> getPlayletSearchSuggest(String key) {
         // Whitespace is trimmed from the key before sending; a null key throws
         // NullPointerException.
         return getAPI(BASEURL).create(GETMethod.class).getPlayletSearchSuggest(key.trim());
     }
 
-    public l_2<PlayletSearchVideoResult> getPlayletSearchVideo(String key, int pageIndex, int pageSize) {
+    public Observable<PlayletSearchVideoResult> getPlayletSearchVideo(String key, int pageIndex, int pageSize) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletSearchVideo(key.trim(), pageIndex, pageSize);
     }
 
-    public l_2<PlayletFavoriteRemoteResult> getPlayletVideoNew(String did, String behaviorType) {
+    public Observable<PlayletFavoriteRemoteResult> getPlayletVideoNew(String did, String behaviorType) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletVideoNew(did, behaviorType);
     }
 
@@ -223,47 +223,47 @@ public class HttpManager {
      * The device ID doubles as the user identifier, and a fixed "TOKEN" string is sent in the
      * token position.
      */
-    public l_2<RegistRoot> userRegist() {
-        return getAPI(BASEURL).create(GETMethod.class).userRegist(HttpManagetHelper.getDeviceID(), "android", LocaleHelper.language, TimeZone.getDefault().getID(), "TOKEN", "com.listenxs.txsplayer", TingShuApp.d_3.getCountry(), String.valueOf(TingShuApp.e));
+    public Observable<RegistRoot> userRegist() {
+        return getAPI(BASEURL).create(GETMethod.class).userRegist(HttpManagetHelper.getDeviceID(), "android", LocaleHelper.language, TimeZone.getDefault().getID(), "TOKEN", "com.listenxs.txsplayer", TingShuApp.DEFAULT_LOCALE.getCountry(), String.valueOf(TingShuApp.playServicesAvailable));
     }
 
-    public l_2<PlayletTagVideoResult> getPlayletTag(int pageIndex, int pageSize, int tagId, String did) {
+    public Observable<PlayletTagVideoResult> getPlayletTag(int pageIndex, int pageSize, int tagId, String did) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletTag(pageIndex, pageSize, tagId, did);
     }
 
-    public l_2<VideoBatchResult> getPlayletVideoBatch(String videoId, EpisodeBatchRequest request) {
+    public Observable<VideoBatchResult> getPlayletVideoBatch(String videoId, EpisodeBatchRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletVideoBatch(videoId, request);
     }
 
-    public l_2<VideoDetailResult> getPlayletVideoDetail(String videoId) {
+    public Observable<VideoDetailResult> getPlayletVideoDetail(String videoId) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletVideoDetail(videoId);
     }
 
     /**
      * Uses this device's ID with behavior type "0".
      */
-    public l_2<PlayletFavoriteRemoteResult> getPlayletVideoNew() {
+    public Observable<PlayletFavoriteRemoteResult> getPlayletVideoNew() {
 
         return getPlayletVideoNew(HttpManagetHelper.getDeviceID(), "0");
     }
 
-    public l_2<VideoDetailResult> getPlayletVideoOver(String videoId) {
+    public Observable<VideoDetailResult> getPlayletVideoOver(String videoId) {
         return getAPI(BASEURL).create(GETMethod.class).getPlayletVideoOver(videoId);
     }
 
-    public l_2<UserCommendParent> getRatings(String bookId) {
+    public Observable<UserCommendParent> getRatings(String bookId) {
         return getAPI(BASEURL).create(GETMethod.class).ratings(bookId, LocaleHelper.language);
     }
 
-    public l_2<DeleteAppList> getRemoveList() {
+    public Observable<DeleteAppList> getRemoveList() {
         return getAPI(BASEURL).create(GETMethod.class).getRemoveList("delxsapp");
     }
 
-    public l_2<SleepRoot> getSleepHelp() {
+    public Observable<SleepRoot> getSleepHelp() {
         return getAPI(BASEURL).create(GETMethod.class).getSleepHelp();
     }
 
-    public l_2<WakeupResult> getWakeupData() {
+    public Observable<WakeupResult> getWakeupData() {
         return getAPI(BASEURL).create(GETMethod.class).getWakeupData();
     }
 
@@ -271,7 +271,7 @@ public class HttpManager {
      * Removes every "dev_copy_qz_" occurrence, not just a leading one, before using the rest as
      * the user ID.
      */
-    public l_2<HearParent> loadAnother(String userId) {
+    public Observable<HearParent> loadAnother(String userId) {
         String newUserid = userId.replace("dev_copy_qz_", "");
         // Gender is 0 for male and 1 for female, the opposite of nothing else here but worth
         // keeping consistent with loadCollectFisrt.
@@ -280,78 +280,78 @@ public class HttpManager {
         return getAPI(BASEURL).create(GETMethod.class).loadCollectFisrt(gender, newUserid, LocaleHelper.language);
     }
 
-    public l_2<AutoMind> loadAutoMind(String key) {
+    public Observable<AutoMind> loadAutoMind(String key) {
         return getAPI(BASEURL).create(GETMethod.class).loadAutoMind(key.trim(), LocaleHelper.language);
     }
 
-    public l_2<ChapterListParent> loadChapterList(HearBook hearBook) {
+    public Observable<ChapterListParent> loadChapterList(HearBook hearBook) {
         return getAPI(BASEURL).create(GETMethod.class).loadChapterList(hearBook._id, "1");
     }
 
-    public l_2<ChapterResponse> loadChapterListV4(HearBook hearBook, String name) {
+    public Observable<ChapterResponse> loadChapterListV4(HearBook hearBook, String name) {
         return getAPI(BASEURL).create(GETMethod.class).loadChapterListV4(hearBook._id, "1", name);
     }
 
-    public l_2<HearParent> loadCollectFisrt() {
+    public Observable<HearParent> loadCollectFisrt() {
         int gender = SettingsPrefs.isSexMan() ? 0 : 1;
 
         return getAPI(BASEURL).create(GETMethod.class).loadCollectFisrt(gender, HttpManagetHelper.getDeviceID(), LocaleHelper.language);
     }
 
-    public l_2<LeibieItemList> loadLeibieItem(int gender) {
+    public Observable<LeibieItemList> loadLeibieItem(int gender) {
         return getAPI(BASEURL).create(GETMethod.class).loadLeibieItem(gender, LocaleHelper.language);
     }
 
-    public l_2<MajorParent> loadMajorBooks(int id) {
+    public Observable<MajorParent> loadMajorBooks(int id) {
         return getAPI(BASEURL).create(GETMethod.class).loadMajorBooks(id, LocaleHelper.language);
     }
 
-    public l_2<RankingParent> loadRankingBooks(String type, int catalogId) {
+    public Observable<RankingParent> loadRankingBooks(String type, int catalogId) {
         return getAPI(BASEURL).create(GETMethod.class).loadRankingBooks(type, catalogId, LocaleHelper.language);
     }
 
-    public l_2<ReadCommendlist> loadReadComment(int page) {
+    public Observable<ReadCommendlist> loadReadComment(int page) {
         return getAPI(BASEURL).create(GETMethod.class).loadReadComment(page);
     }
 
-    public l_2<ConfigBean> loadRemote() {
+    public Observable<ConfigBean> loadRemote() {
         return getAPI(BASEURL).create(GETMethod.class).loadRemote("android",   "store-gp", "com.listenxs.txsplayer", LocaleHelper.language);
     }
 
-    public l_2<SearchingParent> loadSearching(String key, int page) {
+    public Observable<SearchingParent> loadSearching(String key, int page) {
         // Page size is fixed at 30.
         return getAPI(BASEURL).create(GETMethod.class).loadSearching(key.trim(), LocaleHelper.language, page, 30);
     }
 
-    public l_2<LeiBieBookParent> loadTagBooks(int catalogId, String sortBy, String finished, int limit, int page) {
+    public Observable<LeiBieBookParent> loadTagBooks(int catalogId, String sortBy, String finished, int limit, int page) {
         return getAPI(BASEURL).create(GETMethod.class).loadTagBooks(catalogId, sortBy, finished, limit, page, LocaleHelper.language);
     }
 
-    public l_2<TalkusResult> postPlayletFeedback(PlayletFeedbackRequest request) {
+    public Observable<TalkusResult> postPlayletFeedback(PlayletFeedbackRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletFeedback(request);
     }
 
-    public l_2<PlayletHistoryUploadResult> postPlayletHistory(PlayletHistoryUploadRequest request) {
+    public Observable<PlayletHistoryUploadResult> postPlayletHistory(PlayletHistoryUploadRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletHistory(request);
     }
 
-    public l_2<PlayletBehaviorUploadResult> postPlayletListVideoClick(PlayletBehaviorUploadRequest request) {
+    public Observable<PlayletBehaviorUploadResult> postPlayletListVideoClick(PlayletBehaviorUploadRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletListVideoClick(request);
     }
 
-    public l_2<PlayletFavoriteSyncResult> postPlayletUser(PlayletFavoriteSyncRequest request) {
+    public Observable<PlayletFavoriteSyncResult> postPlayletUser(PlayletFavoriteSyncRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletUser(request);
     }
 
-    public l_2<PlayletFavoriteRemoteResult> postPlayletUserCheckout(PlayletFavoriteCheckoutRequest request) {
+    public Observable<PlayletFavoriteRemoteResult> postPlayletUserCheckout(PlayletFavoriteCheckoutRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletUserCheckout(request);
     }
 
-    public l_2<VideoHitResult> postPlayletVideoHit(String videoId, String episodeId, VideoHitRequest request) {
+    public Observable<VideoHitResult> postPlayletVideoHit(String videoId, String episodeId, VideoHitRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).postPlayletVideoHit(videoId, episodeId, request);
     }
 
-    public l_2<SendResponse> sendToRemote(List<SendParent> sendParents) {
+    public Observable<SendResponse> sendToRemote(List<SendParent> sendParents) {
         SendData sendData = new SendData();
         sendData.dev_id = HttpManagetHelper.getDeviceID();
         sendData.data = GsonCovertor.getInstance().transferto(sendParents);
@@ -359,15 +359,15 @@ public class HttpManager {
         return getAPI(BASEURL).create(GETMethod.class).sendToRemote(sendData);
     }
 
-    public l_2<UpdateParent> updateCollectList(String parents) {
+    public Observable<UpdateParent> updateCollectList(String parents) {
         return getAPI(BASEURL).create(GETMethod.class).updateCollectList("updated", parents, LocaleHelper.language);
     }
 
-    public l_2<BookChangeVer2> updateCollectListV4(String s, String s2) {
+    public Observable<BookChangeVer2> updateCollectListV4(String s, String s2) {
         return getAPI(BASEURL).create(GETMethod.class).updateCollectListV4(s, LocaleHelper.language, s2);
     }
 
-    public l_2<TalkusResult> uploadContact(SendReport report) {
+    public Observable<TalkusResult> uploadContact(SendReport report) {
         // Both fields are trimmed in place on the caller's object, and a null field throws
         // NullPointerException.
         report.contact = report.contact.trim();
@@ -375,7 +375,7 @@ public class HttpManager {
         return getAPI(BASEURL).create(GETMethod.class).uploadContact(report);
     }
 
-    public l_2<UploadTokenResponse> uploadFcmToken(UploadTokenRequest request) {
+    public Observable<UploadTokenResponse> uploadFcmToken(UploadTokenRequest request) {
         return getAPI(BASEURL).create(GETMethod.class).uploadFcmToken(request);
     }
 

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.UUID;
 
 /**
- * Static helpers for device identity and package version, all read through TingShuApp.c.
+ * Static helpers for device identity and package version, all read through TingShuApp.context.
  */
 public class HttpManagetHelper {
 
@@ -23,7 +23,7 @@ public class HttpManagetHelper {
         }
         UUID uuid = null;
         // If ANDROID_ID is null, getBytes throws NullPointerException, which is not caught here.
-        final String androidId = Settings.Secure.getString(TingShuApp.c.getContentResolver(), Settings.Secure.ANDROID_ID);
+        final String androidId = Settings.Secure.getString(TingShuApp.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             // Name-based UUID, so the same ANDROID_ID always gives the same device ID.
             uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
@@ -35,8 +35,8 @@ public class HttpManagetHelper {
     }
 
     private static PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
-        PackageManager pm = TingShuApp.c.getPackageManager();
-        PackageInfo pi = pm.getPackageInfo(TingShuApp.c.getPackageName(), 0);
+        PackageManager pm = TingShuApp.context.getPackageManager();
+        PackageInfo pi = pm.getPackageInfo(TingShuApp.context.getPackageName(), 0);
         return pi;
     }
 

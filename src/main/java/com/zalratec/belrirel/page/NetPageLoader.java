@@ -2,16 +2,15 @@ package com.zalratec.belrirel.page;
 
 import android.annotation.SuppressLint;
 
-import c2.k_2;
-import c2.s_2;
+import io.reactivex.Observable;
 
 import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.beans.hear.BookChapter;
 import com.zalratec.belrirel.beans.hear.ChapterRoot;
 import com.zalratec.belrirel.ui.activity.TingShuActivity;
-import com.zalratec.belrirel.utils.TaskScheduler;
+import com.zalratec.belrirel.utils.ThreadUtils;
 
-import helper.BaseObserver;
+import app.reader.NoOpSubscriber;
 import helper.ChapterUtils;
 import helper.LoadChapterFunction;
 
@@ -40,8 +39,8 @@ public final class NetPageLoader extends PageLoader {
 
     public NetPageLoader(ContentPage page, HearBook book, PageLoader.Callback callback) {
         super(page, book, callback);
-        s_2 ioScheduler = m2.a_2.a;
-        scheduler = new ExecutorScheduler(executor);
+        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+        scheduler = new ExecutorScheduler(executor, false);
     }
 
     public enum listHandle {ADD, REMOVE, CHECK}
@@ -92,7 +91,7 @@ public final class NetPageLoader extends PageLoader {
             }
 
             // 标记章节正在加载并发出该章节
-            k_2 newOb = k_2.create(emitter -> {
+            Observable newOb = Observable.create(emitter -> {
                     // The list is read again on the worker thread, so the item emitted is whatever
                     // sits at index when the subscription runs.
                     BookChapter item = (BookChapter) ((TingShuActivity) callback).getChapterList().get(index);
@@ -103,8 +102,8 @@ public final class NetPageLoader extends PageLoader {
                 .flatMap(new LoadChapterFunction(chapter));
 
             newOb.subscribeOn(scheduler)
-                .observeOn(d2.a_2.a())
-                .subscribe(new BaseObserver() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NoOpSubscriber() {
                     @SuppressLint("DefaultLocale")
                     @Override
                     public void onNext(Object o) {
@@ -156,12 +155,12 @@ public final class NetPageLoader extends PageLoader {
                     }
 
                     @Override
-                    public void onSubscribe(e2.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         try {
                             // Any exception while adding to compositeDisposable is swallowed so
                             // the subscription still proceeds.
                             if (compositeDisposable != null) {
-                                compositeDisposable.b(disposable);
+                                compositeDisposable.add(disposable);
                             }
                         }catch (Exception ignored) {}
                     }
@@ -179,7 +178,7 @@ public final class NetPageLoader extends PageLoader {
         for (int i = curChapterPos; i < Math.min(curChapterPos + 4, book.realSize); i++) {
             if (i > curChapterPos) {
                 final int index = i;
-                TaskScheduler.runDelayed(() -> loadChapter(index), 500L);
+                ThreadUtils.runDelayed(500L, () -> loadChapter(index));
                 continue;
             }
             loadChapter(i);

@@ -220,7 +220,7 @@ class ReadForegroundService : Service() {
                 putExtra(EXTRA_READ_CHAPTER_NAME, chapterName)
                 putExtra(EXTRA_IS_READER_VISIBLE, true)
             }
-            NotificationHelper.startForegroundServiceCompat(activity, intent)
+            NotificationHelper.startService(activity, intent)
         }
 
         @JvmStatic

@@ -40,7 +40,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     fun isAppActivity(activity: Activity?): Boolean {
         if (activity == null) return false
         val packageName = activity.javaClass.`package`?.name.orEmpty()
-        return activity is BaseActivity || packageName.startsWith("com.zalratec.belrirel")
+        return activity is BaseActivity<*> || packageName.startsWith("com.zalratec.belrirel")
     }
 
     private fun tagWithCaller(tag: String): String {
@@ -91,7 +91,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         resumedActivity = WeakReference(activity)
 
         if (!isAppActivity(activity)) return
-        if (!InterstitialAdManager.getInstance().isAdShowing) return
+        if (!InterstitialAdManager.getInstance().adShowing) return
 
         val token = ++resumeToken
 
@@ -113,6 +113,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     fun finishTingShuActivities() {
         // Only the first TingShuActivity found is removed and finished; breaking right after
         // remove keeps the index loop valid.

@@ -10,8 +10,7 @@ import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import app.proxy.StringResUtil
 import app.belrirel.misc.ReferrerRunnable
-import app.indexing.PathUtils
-import textio.ReaderUtils
+import com.zalratec.belrirel.hearing.TtsOfflinePackManager
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -31,7 +30,7 @@ object AssetUnpacker : InstallReferrerStateListener {
 
     suspend fun ensureResourcesAreReady(context: Context): Boolean =
         withContext(Dispatchers.IO) {
-            resourceDir = PathUtils.getResourceDir(context)
+            resourceDir = TtsOfflinePackManager.getInstance(context).wxDir.absolutePath
             val dir = File(resourceDir)
             if (!dir.exists()) {
                 return@withContext try {
@@ -76,7 +75,7 @@ object AssetUnpacker : InstallReferrerStateListener {
         val assetManager = context.assets
         val m = assetManager.open("sha256.json")
             .bufferedReader()
-            .use { ReaderUtils.readAll(it) }
+            .use { it.readText() }
         val jsonObject = JSONObject(m)
         val map = LinkedHashMap<String, String>()
         for (key in jsonObject.keys()) {
@@ -166,7 +165,7 @@ object AssetUnpacker : InstallReferrerStateListener {
                 "gad_campaignid",
                 PrefsHelper.get(context).gadCampaignId
             )
-            requestBundle.putString("ip_country", RevenueConfig.ipCountry)
+            requestBundle.putString("ip_country", MiscUtils.cachedValue)
         }
         FirebaseAnalytics.getInstance(requestParam).logEvent(eventName, requestBundle)
         formatMicros(microsLong)
@@ -182,7 +181,7 @@ object AssetUnpacker : InstallReferrerStateListener {
         // 可选：自己封装的字段
         if (eventName == "Total_Ads_Revenue") {
 			params["gad_campaignid"] = PrefsHelper.get(TingShuApp.instance).gadCampaignId
-			params["ip_country"] = RevenueConfig.ipCountry
+			params["ip_country"] = MiscUtils.cachedValue
 		}
         params.toString()
         // 一行搞定上报

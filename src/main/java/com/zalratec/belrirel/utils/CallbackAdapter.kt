@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.palette.graphics.Palette
-import cache.PreCacheConfig
+import cache.UrlKeyFactory
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import com.listenxs.txsplayer.R
@@ -18,31 +18,26 @@ import com.tradplus.ads.base.common.TPDataCenter
 import com.tradplus.ads.base.common.TPDataManager
 import com.unity3d.ads.adplayer.AndroidWebViewContainer
 import com.unity3d.services.core.webview.WebView
-import core.ArgUtils
-import download.FileCallback
-import download.FileDownloadTask
+import app.cache.CacheKeyTransformer
+import com.facebook.appevents.internal.FileDownloadTask
 import events.EventCallback
 import app.functional.ObjectConsumer
-import listener.LoadMoreCallback
-import model.ModelFiles
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.facebook.appevents.ml.Utils
 import model.RuleModel
-import model.TaskInfo
-import model.Tensor
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.MTensor
 import player.ColorListener
 import playview.PlayLayoutHolder
 import app.proxy.StringResUtil
-import reactive.ResultEmitter
-import reactive.ResultSource
-import reactive.StreamEmitter
-import reactive.StreamSource
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import app.reader.ChapterCache
 import app.reader.ChapterPageLoader
-import refresh.RefreshView
-import safety.FailSafe
-import tasks.ChapterDownloader
-import video.CategoryAction
-import video.CategoryListAction
-import app.ads.ReaderCallbackWrapper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import crashguard.CrashGuard
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -58,58 +53,58 @@ class CallbackAdapter(
     val target: Any,
     val kind: Int,
 ) : Palette.PaletteAsyncListener,
- TPDataCenter.OnTPNetworkTypeListener, OnApplyWindowInsetsListener, LoadMoreCallback, ObjectConsumer,
- FileCallback, ArgUtils,
- ResultSource, EventCallback,
- StreamSource, ColorListener,
- OnSuccessListener<Any?>, com.mbridge.msdk.config.component.info.provider.listener.a_2 {
+ OnApplyWindowInsetsListener, OnLoadMoreListener, ObjectConsumer,
+ FileDownloadTask.Callback, CacheKeyTransformer,
+ SingleOnSubscribe<Any>, EventCallback,
+ ObservableOnSubscribe<Any>, ColorListener,
+ OnSuccessListener<Any?>, com.mbridge.msdk.config.component.info.provider.listener.a_2,
+ TPDataCenter.OnTPNetworkTypeListener {
 
-    override fun a(map: Map<*, *>?) {
+    override fun a(result: Any?) {
         com.mbridge.msdk.config.component.info.provider.a_2.a(
             target as com.mbridge.msdk.config.component.info.provider.a_2,
-            map,
+            result as Map<*, *>?,
         )
     }
 
     /**
-     * Kinds 5 and 7 treat target as CategoryAction; 6 and every other kind treat it as
-     * CategoryListAction.
+     * Every kind hands t to target, a (Any?) -> Any? callback (the category actions of 5 to 7).
      */
+    @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
         when (kind) {
             5 -> {
-                val self = target as CategoryAction
+                val self = target as Function1<Any?, Any?>
                 self.invoke(t)
             }
 
             6 -> {
-                val self = target as CategoryListAction
+                val self = target as Function1<Any?, Any?>
                 self.invoke(t)
             }
 
             7 -> {
-                val self = target as CategoryAction
+                val self = target as Function1<Any?, Any?>
                 self.invoke(t)
             }
 
             else -> {
-                val self = target as CategoryListAction
+                val self = target as Function1<Any?, Any?>
                 self.invoke(t)
             }
         }
     }
 
-    override fun subscribe(p0: ResultEmitter) {
+    override fun subscribe(p0: SingleEmitter<Any>) {
         val self = target as ChapterPageLoader
-        // The chapter at self.index must exist in the activity's list, or this throws before the
-        // emitter gets a result.
-        val source = self.activity.getChapters()[self.index] as BookChapter
-        val config = self.config
-        val localPages = ReaderCallbackWrapper(self, 15).buildChapterPages(source, config.option)
+        // The chapter at self.chapterIndex must exist in the activity's list, or this throws before
+        // the emitter gets a result.
+        val source = self.activity.getChapters()[self.chapterIndex] as BookChapter
+        val localPages = self.loadPages(source)
         p0.onSuccess(localPages)
     }
 
-    override fun loadRules(file: File) {
+    override fun onComplete(file: File) {
         val self = target as ArrayList<*>
         // Either step may yield null, and a RuleModel constructor failure also becomes null; in
         // all three cases no task is processed.
@@ -126,19 +121,21 @@ class CallbackAdapter(
                 null
             }
         if (model != null) {
-            // Every element of target must be a TaskInfo; the same RuleModel is shared by all
+            // Every element of target must be a TaskHandler; the same RuleModel is shared by all
             // tasks.
             for (index in 0 until self.size) {
-                val task = self[index] as TaskInfo
+                val task = self[index] as ModelManager.TaskHandler
                 val ruleFileName: String =
-                    androidx.constraintlayout.core.a_2.q(StringBuilder().append(task.name).append('_'), "_rule", task.version)
-                val download = task.url
+                    androidx.constraintlayout.core.a_2.q(StringBuilder().append(task.useCase).append('_'), "_rule", task.versionId)
+                val download = task.ruleUri
                 val consumer = androidx.media3.exoplayer.analytics.b_2(19, task, model)
-                val ruleFile = File(ModelFiles.directory(), ruleFileName)
+                val ruleFile = File(Utils.getMlDir(), ruleFileName)
                 // A rule file already on disk, or a task with no URL, goes straight to the
                 // consumer, so the consumer may get a file that does not exist.
                 if (download != null && !ruleFile.exists()) {
-                    val downloadTask = FileDownloadTask(download, ruleFile, consumer)
+                    val downloadTask = FileDownloadTask(download, ruleFile, object : FileDownloadTask.Callback {
+                        override fun onComplete(file: File) = consumer.c(file)
+                    })
                     downloadTask.execute(*arrayOfNulls<String>(0))
                 } else {
                     consumer.c(ruleFile)
@@ -148,9 +145,9 @@ class CallbackAdapter(
     }
 
     // 文件格式：4 字节小端头长度 + JSON 头（名称 → 形状）+ 依次排列的小端 float 数据
-    private fun readTensors(file: File): HashMap<String, Tensor>? {
-        // While FailSafe has ModelFiles disabled, no file is read at all.
-        if (FailSafe.isDisabled(ModelFiles::class.java)) {
+    private fun readTensors(file: File): HashMap<String, MTensor>? {
+        // While FailSafe has Utils disabled, no file is read at all.
+        if (CrashGuard.isDisabled(Utils::class.java)) {
             return null
         }
         try {
@@ -186,7 +183,7 @@ class CallbackAdapter(
                             // order, so sorting is what assigns each block to its name.
                             Arrays.sort(keyStrings)
                         }
-                        val result = HashMap<String, Tensor>()
+                        val result = HashMap<String, MTensor>()
                         index = 0
                         while (index < end) {
                             val name = keyStrings[index]
@@ -213,7 +210,7 @@ class CallbackAdapter(
                                 }
                                 val buffer = ByteBuffer.wrap(byteArray, currentOffset, byteLength)
                                 buffer.order(ByteOrder.LITTLE_ENDIAN)
-                                val rule = Tensor(dims)
+                                val rule = MTensor(dims)
                                 buffer.asFloatBuffer().get(rule.data, 0, count)
                                 result[name] = rule
                                 currentOffset = nextOffset
@@ -226,23 +223,23 @@ class CallbackAdapter(
             }
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            FailSafe.report(ModelFiles::class.java, t)
+            CrashGuard.handleThrowable(Utils::class.java, t)
         }
         return null
     }
 
-    private fun remapKeys(source: HashMap<String, Tensor>?): HashMap<String, Tensor>? {
+    private fun remapKeys(source: HashMap<String, MTensor>?): HashMap<String, MTensor>? {
         if (source == null) {
             return null
         }
-        val result = HashMap<String, Tensor>()
+        val result = HashMap<String, MTensor>()
         // Aliases are null when RuleModel is disabled or keyAliases throws.
         val aliases: Map<*, *>? =
-            if (!FailSafe.isDisabled(RuleModel::class.java)) {
+            if (!CrashGuard.isDisabled(RuleModel::class.java)) {
                 try {
                     RuleModel.keyAliases
                 } catch (t: Throwable) {
-                    FailSafe.report(RuleModel::class.java, t)
+                    CrashGuard.handleThrowable(RuleModel::class.java, t)
                     null
                 }
             } else {
@@ -262,25 +259,25 @@ class CallbackAdapter(
         return result
     }
 
-    override fun subscribeDownload(p0: StreamEmitter) {
+    override fun subscribe(p0: ObservableEmitter<Any>) {
         when (kind) {
             13 -> {
-                val self = target as ChapterDownloader
+                val self = target as app.download.DownloadTask
                 // Iterates a copy so markDownloaded can change pending during the loop.
-                val chapters = java.util.ArrayList(self.pending)
+                val chapters = java.util.ArrayList(self.chapters)
                 val iterator = chapters.iterator()
                 var nextDownload: ChapterDown? = null
-                // Chapters already cached are marked done and skipped; onNext gets null when every
-                // pending chapter is cached.
+                // Chapters already cached are marked done and skipped; when every pending chapter
+                // is cached there is nothing to emit and the subscriber gets an error.
                 while (iterator.hasNext()) {
                     val chapter = iterator.next() as ChapterDown
                     if (!ChapterCache.hasDownloadCache(chapter)) {
                         nextDownload = chapter
                         break
                     }
-                    self.markDownloaded(chapter)
+                    self.removeChapter(chapter)
                 }
-                p0.onNext(nextDownload)
+                p0.onNext(nextDownload!!)
             }
 
             else -> {
@@ -296,7 +293,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun handleBack(refreshView: RefreshView) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val self = target as VideoCategoryActivity
         // Loads the next page only when more exist and none is in flight; otherwise the load-more
         // spinner is stopped.
@@ -318,7 +315,7 @@ class CallbackAdapter(
         drawable.orientation = GradientDrawable.Orientation.BOTTOM_TOP
         drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         val layout = self.owner as PlayLayout
-        layout.rootHear.background = drawable
+        layout.rootHear!!.background = drawable
     }
 
     override fun onApplyWindowInsets(
@@ -392,7 +389,7 @@ class CallbackAdapter(
     }
 
     override fun resolveUrl(url: String): String {
-        val self = target as PreCacheConfig
-        return self.resolver.resolve(url)
+        val self = target as UrlKeyFactory
+        return self.cacheKey(url)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalratec.belrirel.utils
 
-import core.ResourceHandle
+import java.io.Closeable
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -10,7 +10,7 @@ object MiscUtils {
     @Volatile
     var cachedValue: String = ""
 
-    fun closeQuietly(closeable: ResourceHandle?) {
+    fun closeQuietly(closeable: Closeable?) {
         try {
             closeable?.close()
         } catch (ignored: Exception) {

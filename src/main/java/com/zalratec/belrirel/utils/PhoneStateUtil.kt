@@ -11,7 +11,9 @@ import android.media.RemoteControlClient
 import android.os.Build
 import android.support.v4.media.session.MediaSessionCompat
 import com.zalratec.belrirel.callback.MediaBtReceiver
-import prefs.SettingStore
+import android.content.SharedPreferences
+import com.zalratec.belrirel.TingShuApp
+import com.zalratec.belrirel.hearutil.PrefsHelper
 import java.util.Locale
 
 /**
@@ -24,17 +26,17 @@ object PhoneStateUtil {
     var audioManager: AudioManager? = null
     var mediaButtonComponent: ComponentName? = null
 
-    var languageTag = ""
-    var deviceInfo = ""
+    private var languageTag = ""
+    private var deviceInfo = ""
 
     fun buildFixStopUrl(): String {
         // Falls back to "zh_tw" when no language has been stored.
-        val lan = SettingStore.getInstance().getString("YUYAN", "zh_tw")
+        val lan = (PrefsHelper.getInstance(TingShuApp.appContext).prefs as SharedPreferences).getString("YUYAN", "zh_tw")
         val paramMap = mapOf(
             "language" to lan,
             "devMaker" to Build.BRAND,
         )
-        val commParams = java.util.LinkedHashMap<String, String>()
+        val commParams = java.util.LinkedHashMap<String, String?>()
         commParams.putAll(paramMap)
         return if (commParams.isEmpty()) {
             "https://service.example/help/fixstop"
@@ -54,7 +56,8 @@ object PhoneStateUtil {
         }
     }
 
-    internal fun registerMediaSession(context: Context) {
+    @JvmStatic
+    fun registerMediaSession(context: Context) {
         val appContext = context.applicationContext
         // Tears down the previous session and receivers first, so repeated calls don't stack
         // receivers. Failures such as unregistering a receiver that isn't registered are ignored.
@@ -126,9 +129,35 @@ object PhoneStateUtil {
         appContext.registerReceiver(mediaReceiver, intentFilter)
     }
 
+    /** 服务启动时确保媒体会话已注册 */
+    fun onServiceStarted(context: Context) {
+        if (mediaSession == null) {
+            registerMediaSession(context)
+        }
+    }
+
+    /** 服务停止时释放媒体会话与接收器 */
+    fun onServiceStopped(context: Context) {
+        val appContext = context.applicationContext
+        try {
+            mediaSession?.release()
+            mediaReceiver?.also {
+                appContext.unregisterReceiver(it)
+            }
+            mediaButtonComponent?.also {
+                audioManager?.unregisterMediaButtonEventReceiver(it)
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+        mediaSession = null
+        mediaReceiver = null
+    }
+
     /**
      * Cached after the first read, so later locale changes are not picked up.
      */
+    @JvmStatic
     fun getLanguageTag(): String {
         if (languageTag.isEmpty()) {
             languageTag = Locale.getDefault().toLanguageTag()
@@ -136,6 +165,7 @@ object PhoneStateUtil {
         return languageTag
     }
 
+    @JvmStatic
     fun getDeviceInfo(): String {
         if (deviceInfo.isNotEmpty()) return deviceInfo
         // If this throws, deviceInfo stays empty and is rebuilt on the next call.

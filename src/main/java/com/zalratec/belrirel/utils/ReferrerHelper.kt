@@ -3,21 +3,21 @@ package com.zalratec.belrirel.utils
 import android.os.Handler
 import android.os.HandlerThread
 import app.belrirel.misc.ReferrerRunnable
-import referrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient
 
 /**
  * The reconnect thread starts on first access to this object and lives until release().
  */
 object ReferrerHelper {
 
-    var referrerClient: ReferrerClient? = null
+    var referrerClient: InstallReferrerClient? = null
     var retryCount = 0
 
     var handler: Handler? = null
     var handlerThread: HandlerThread? = null
     val taskQueue = ReferrerRunnable(11)
 
-    val listener = AssetInstallHelper()
+    val stateListener = AssetUnpacker
 
     init {
         val thread = HandlerThread("InstallReferrerReconnectThread")
@@ -29,7 +29,7 @@ object ReferrerHelper {
     /** 释放资源，防泄露 */
     fun release() {
         try {
-            referrerClient?.disconnect()
+            referrerClient?.endConnection()
         } catch (e: Exception) {
             // Disconnect failures are ignored so the thread and handler are still torn down.
             e.message

@@ -9,9 +9,8 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.zalratec.belrirel.net.SSLSocketClient
-import j9.u0_2
-import j9.v0_2
-import j9.w_2
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
@@ -26,22 +25,22 @@ class TXSGlideModule : AppGlideModule() {
 		super.registerComponents(context, glide, registry)
 		// register components
 		Log.d("XSGlideModule", "registerComponents: ")
-		val entries = ArrayList<w_2>()
-		entries.add(w_2.g)
-		entries.add(w_2.h)
-		entries.add(w_2.i)
+		val entries = ArrayList<ConnectionSpec>()
+		entries.add(ConnectionSpec.MODERN_TLS)
+		entries.add(ConnectionSpec.COMPATIBLE_TLS)
+		entries.add(ConnectionSpec.CLEARTEXT)
 
-		val client = u0_2()
-		client.b(10, TimeUnit.SECONDS)
-		client.f = true
-		client.g(SSLSocketClient.getSSLFactory(), SSLSocketClient.getTrustManager())
-		client.d(SSLSocketClient.getVerifier())
-		client.i = true
-		client.j = true
-		client.c(entries)
-		client.i = true
-		client.j = true
+		val client = OkHttpClient.Builder()
+		client.connectTimeout(10, TimeUnit.SECONDS)
+		client.retryOnConnectionFailure(true)
+		client.sslSocketFactory(SSLSocketClient.getSSLFactory(), SSLSocketClient.getTrustManager())
+		client.hostnameVerifier(SSLSocketClient.getVerifier())
+		client.followRedirects(true)
+		client.followSslRedirects(true)
+		client.connectionSpecs(entries)
+		client.followRedirects(true)
+		client.followSslRedirects(true)
 		registry.replace(GlideUrl::class.java, InputStream::class.java,
-			OkHttpUrlLoader.Factory(v0_2(client)))
+			OkHttpUrlLoader.Factory(client.build()))
 	}
 }

@@ -22,10 +22,10 @@ class WindowInsetsPaddingListener(
 		
 		// 应用 padding：保持 view 原有 padding 的基础上，叠加 insets
 		v.setPadding(
-			initialPadding.left + systemBarInsets.left,
-			initialPadding.top + if (applyTop) systemBarInsets.top else 0,
-			initialPadding.right + systemBarInsets.right,
-			initialPadding.bottom + if (applyBottom) systemBarInsets.bottom else 0
+			initialPadding.paddingLeft + systemBarInsets.left,
+			initialPadding.paddingTop + if (applyTop) systemBarInsets.top else 0,
+			initialPadding.paddingRight + systemBarInsets.right,
+			initialPadding.paddingBottom + if (applyBottom) systemBarInsets.bottom else 0
 		)
 		
 		// 不消费 insets，让其他 view 也收到

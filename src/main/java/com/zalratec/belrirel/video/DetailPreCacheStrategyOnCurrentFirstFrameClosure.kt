@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DetailPreCacheStrategyOnCurrentFirstFrameClosure(
     private val state: PlayletDetailState,
     private val currentEpisode: PlayletEpisodeUi,
-    private val controller: DetailPreCacheStrategy
+    private val controller: DetailPrecacheController
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -33,7 +33,7 @@ internal class DetailPreCacheStrategyOnCurrentFirstFrameClosure(
             return
         }
         // Already cached URLs are skipped so the same episode is not downloaded twice.
-        if (PlayletCache.isCached(url)) {
+        if (PlayletCache.isPreviewCached(url)) {
             PlayletCache.logWithTag(
                 "DETAIL_PREVIEW_SKIP",
                 "already cached reason=$reason url=${PlayletCache.summarizeUrl(url)}"
@@ -42,7 +42,7 @@ internal class DetailPreCacheStrategyOnCurrentFirstFrameClosure(
         }
         // Priority 1 with the "details" source; the reason carries the episode number, e.g.
         // episode 5 gives "details-next-episode-preview-5".
-        PlayletCache.requestPreviewForProgreessUpdate(
+        PlayletCache.requestPreview(
             1,
             url,
             "details",

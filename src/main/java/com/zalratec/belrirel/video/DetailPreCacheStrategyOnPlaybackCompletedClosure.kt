@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DetailPreCacheStrategyOnPlaybackCompletedClosure(
     private val state: PlayletDetailState,
     private val currentEpisode: PlayletEpisodeUi,
-    private val controller: DetailPreCacheStrategy
+    private val controller: DetailPrecacheController
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

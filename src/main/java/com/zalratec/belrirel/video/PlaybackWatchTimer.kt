@@ -4,20 +4,20 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.hearutil.PrefsHelper
-import t5.b_2
+import player.playback.PlaybackErrorInfo
 
 /**
  * Holds a single in-progress watch session and adds its length to a running total in preferences.
  */
 internal object PlaybackWatchTimer {
-    private var currentItemId: String? = null
+    var currentItemId: String? = null
 
-    private var watchStartMs: Long = 0L
+    var watchStartMs: Long = 0L
 
-    private var tracking: Boolean = false
+    var tracking: Boolean = false
 
     @Synchronized
-    fun onItemError(itemId: String, error: b_2) {
+    fun onItemError(itemId: String, error: PlaybackErrorInfo) {
         stopTrackingItem(itemId)
     }
 
@@ -42,7 +42,7 @@ internal object PlaybackWatchTimer {
         tracking = false
     }
 
-    private fun stopTrackingItem(itemId: String) {
+    fun stopTrackingItem(itemId: String) {
         if (!tracking || currentItemId != itemId) return
         flushWatchTime()
     }

@@ -8,16 +8,19 @@ import com.zalratec.video.playerkit.api.model.PreCacheMode
 import kotlinx.coroutines.launch
 import app.proxy.StringResUtil
 import app.dialogs.AppContainer
-import app.video.precache.CacheIndex
-import app.functional.PreCacheRequest
-import kvstore.CacheManager
-import media3.Media3PreCacheHolder
+import app.cache.CacheIndex
+import app.model.PreCacheRequest
+import app.precache.CancelOwnerTaskAction
+import app.precache.EnqueueTaskAction
+import app.belrirel.misc.ReferrerRunnable
+import app.cache2.CacheManager
+import cache.preload.PreCacheManager
 import videocache.VideoCacheConfig
 import videocache.toVideoCacheConfig
 
 /**
  * Entry point for playlet pre-cache requests, queue pause/resume, preview-cache checks and
- * recommend-behavior recording; every queue call is a no-op when Media3PreCacheHolder.instance is
+ * recommend-behavior recording; every queue call is a no-op when PreCacheManager.instance is
  * null, because runCatching swallows the thrown error.
  */
 object PlayletCache {
@@ -29,24 +32,22 @@ object PlayletCache {
      * that are not PlayletBehaviorRecord are dropped, and a missing or non-list value starts an
      * empty store.
      */
-    private val behaviorStore: AppContainer by lazy {
+    internal val behaviorStore: AppContainer by lazy {
         StringResUtil.ensureInitialized()
         val initialRecords = CacheManager.getInstance()
             .get("KEY_PLAYLET_RECOMMEND_BEHAVIORS")
             .let { it as? List<*> }
             ?.filterIsInstance<PlayletBehaviorRecord>()
             ?: emptyList()
-        AppContainer().apply {
-            records = initialRecords.toMutableList()
-        }
+        AppContainer(ArrayList<Any>(initialRecords))
     }
 
     @Volatile
-    var worker: VideoPlaybackSnapshot? = null
+    var worker: HomePageBehaviorSnapshot? = null
     @Volatile
-    private var flushScheduled = false
-    private val recordLock = Any()
-    private val flushLock = Any()
+    var flushScheduled = false
+    val recordLock = Any()
+    val flushLock = Any()
 
     fun requestFull(priority: Int, videoUrl: String, owner: String?, reason: String) {
         logWithTag("REQUEST", "full owner=$owner priority=$priority reason=$reason url=${summarizeUrl(videoUrl)}")
@@ -61,17 +62,17 @@ object PlayletCache {
     fun cancelByOwner(owner: String) {
         logWithTag("OWNER_CANCEL", "owner=$owner")
         kotlin.runCatching {
-            val facade = Media3PreCacheHolder.instance
+            val facade = PreCacheManager.instance
                 ?: throw IllegalStateException("Media3PreCacheFacade is not initialized")
             val queue = facade.queue
-            queue.scope.launch { queue.cancelOwner(owner) }
+            queue.scope.launch { CancelOwnerTaskAction(queue, owner).execute() }
         }
     }
 
     fun pauseBuffering() {
         logWithTag("QUEUE_STATE", "pause buffering")
         kotlin.runCatching {
-            val facade = Media3PreCacheHolder.instance
+            val facade = PreCacheManager.instance
                 ?: throw IllegalStateException("Media3PreCacheFacade is not initialized")
             facade.queue.pause(PauseReason.BUFFERING)
         }
@@ -80,7 +81,7 @@ object PlayletCache {
     fun resumeBuffering() {
         logWithTag("QUEUE_STATE", "resume buffering")
         kotlin.runCatching {
-            val facade = Media3PreCacheHolder.instance
+            val facade = PreCacheManager.instance
                 ?: throw IllegalStateException("Media3PreCacheFacade is not initialized")
             facade.queue.resume(PauseReason.BUFFERING)
         }
@@ -115,17 +116,16 @@ object PlayletCache {
                 } else {
                     0
                 },
-                extra,
+                extra.orEmpty(),
                 System.currentTimeMillis() / 1000L,
             )
             // The record is added before the size check, so the fifteenth record triggers a flush.
-            json.records.add(record)
+            (json.target as ArrayList<Any>).add(record)
             // Flush once enough behaviors have accumulated
-            val reachedBatchSize = json.records.size >= 15
+            val reachedBatchSize = (json.target as ArrayList<*>).size >= 15
             StringResUtil.ensureInitialized()
             CacheManager.getInstance()
-                .put("KEY_PLAYLET_RECOMMEND_BEHAVIORS", ArrayList(json.records.toList()))
-            json.persistInBackground()
+                .put("KEY_PLAYLET_RECOMMEND_BEHAVIORS", ArrayList((json.target as ArrayList<*>).toList()))
             reachedBatchSize
         }
         // scheduleFlush is called outside recordLock because its worker takes recordLock itself.
@@ -139,10 +139,10 @@ object PlayletCache {
             return
         }
         kotlin.runCatching {
-            val facade = Media3PreCacheHolder.instance
+            val facade = PreCacheManager.instance
                 ?: throw IllegalStateException("Media3PreCacheFacade is not initialized")
             val queue = facade.queue
-            queue.scope.launch { queue.enqueue(request) }
+            queue.scope.launch { EnqueueTaskAction(queue, request).execute() }
         }.onFailure {
             it.message
         }
@@ -172,37 +172,26 @@ object PlayletCache {
         }.getOrDefault(false)
     }
 
-    private fun logWithTag(tag: String, message: String) {
+    fun logWithTag(tag: String, message: String) {
         Log.d(TAG, "[$TAG][$tag] $message")
     }
 
     /**
-     * flushScheduled ensures at most one flush worker is pending. The worker reschedules itself
-     * only while flushes succeed and records remain, so a failed flush stops the loop until the
-     * next batch-size trigger.
+     * flushScheduled ensures at most one flush worker is pending. The worker (ReferrerRunnable 18)
+     * reschedules itself while at least 15 records remain, so a failed flush stops the loop until
+     * the next batch-size trigger.
      */
-    private fun scheduleFlush() {
+    fun scheduleFlush() {
         synchronized(flushLock) {
             if (flushScheduled) {
                 return
             }
             flushScheduled = true
         }
-        ThreadUtils.executeOnPool {
-            val shouldContinue = synchronized(recordLock) {
-                val response = behaviorStore.flushPendingInternal()
-                response.success && behaviorStore.hasPendingRecords()
-            }
-            // This is cleared before rescheduling; otherwise the recursive call would see the flag
-            // still set and return.
-            flushScheduled = false
-            if (shouldContinue) {
-                scheduleFlush()
-            }
-        }
+        ThreadUtils.executeOnPool(ReferrerRunnable(18))
     }
 
-    private fun summarizeUrl(url: String): String {
+    fun summarizeUrl(url: String): String {
         if (url.isBlank()) {
             return ""
         }

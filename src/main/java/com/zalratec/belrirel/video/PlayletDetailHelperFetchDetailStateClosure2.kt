@@ -2,6 +2,7 @@ package com.zalratec.belrirel.video
 
 import com.zalratec.belrirel.beans.video.PlayletDetailState
 import com.zalratec.belrirel.beans.video.PlayletEpisodeUi
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 internal class PlayletDetailHelperFetchDetailStateClosure2(
@@ -34,7 +35,7 @@ internal class PlayletDetailHelperFetchDetailStateClosure2(
         // cleared.
         if (playableEpisodes.isEmpty()) throw PlayletVideoLoadError.BatchEmpty
 
-        val localPlaybackState = PlayletPlaybackStore.get(videoId)
+        val localPlaybackState = PlayletPlaybackStore.getPlaybackState(videoId)
         // Reading the favorite snapshot also clears its updated mark, so a second call here finds
         // null.
         val favoriteSnapshot = if (videoId.isNotBlank()) PlayletFavoriteStore.getUpdated(videoId) else null
@@ -86,19 +87,19 @@ internal class PlayletDetailHelperFetchDetailStateClosure2(
         // fetched now; the rest get an empty url and zero likes.
         val batchEpisodes = playableEpisodes
             .asSequence()
-            .map { it.toBatchEpisode(targetEpisodeNumber) }
-            .filter { it.batchIndex < PlayletRepository.BATCH_SIZE }
+            .filter { abs(it.episodeNumber - targetEpisodeNumber) <= 10 }
+            .map { it.episodeId }
             .toList()
         val batch = PlayletDetailHelper.fetchEpisodeBatch(videoId, batchEpisodes)
         val detail = PlayletDetailState(
             videoId = response.videoId,
             title = response.title,
-            faceImg = response.faceImg,
+            coverUrl = response.faceImg,
             description = response.description,
-            videoCount = response.videoCount.takeIf { it > 0 } ?: playableEpisodes.size,
+            totalEpisodes = response.videoCount.takeIf { it > 0 } ?: playableEpisodes.size,
             isFavorite = PlayletFavoriteStore.isFavorite(response.videoId),
-            initialEpisodeNumber = targetEpisodeNumber,
-            initialResumePositionMs = startPositionMs,
+            currentEpisodeNumber = targetEpisodeNumber,
+            currentPositionMs = startPositionMs,
             episodes = playableEpisodes.map { episode ->
                 val episodeData = batch[episode.episodeId]
                 PlayletEpisodeUi(
@@ -107,7 +108,7 @@ internal class PlayletDetailHelperFetchDetailStateClosure2(
                     title = episode.title,
                     url = episodeData?.url.orEmpty(),
                     likeCount = episodeData?.likeCount ?: 0,
-                    liked = episodeData?.isLiked ?: false,
+                    isLiked = episodeData?.isLiked ?: false,
                 ).also { ui ->
                     if (ui.url.isNotBlank()) {
                         PlayletDetailHelper.episodeUiCache[

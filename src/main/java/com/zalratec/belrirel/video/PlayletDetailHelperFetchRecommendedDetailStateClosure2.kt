@@ -11,7 +11,7 @@ internal class PlayletDetailHelperFetchRecommendedDetailStateClosure2(
         // Any failure here, or in the detail fetch below, fails the whole Result.
         val recommended = PlayletDetailHelper.fetchVideoOver(videoId).getOrThrow()
         val recommendedDetail = PlayletDetailHelper.fetchVideoDetail(recommended.videoId)
-        val playback = PlayletPlaybackStore.get(recommended.videoId)
+        val playback = PlayletPlaybackStore.getPlaybackState(recommended.videoId)
         // A finished episode moves on to the next one while the series has more.
         val initialEpisodeNumber = when {
             playback != null && PlayletPlaybackStore.isFinished(playback) ->

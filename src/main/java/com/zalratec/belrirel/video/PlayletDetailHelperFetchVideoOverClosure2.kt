@@ -15,7 +15,7 @@ internal class PlayletDetailHelperFetchVideoOverClosure2(
         if (response.code != 0) {
             throw IllegalStateException(response.msg.ifBlank { "load next drama failed" })
         }
-        with(PlayletDetailHelper) { response.data.normalizeDetail() }.takeIf { it.videoId.isNotBlank() }
+        PlayletDetailHelper.normalizeDetail(response.data).takeIf { it.videoId.isNotBlank() }
             ?: throw IllegalStateException("recommended drama id is blank")
     }
 }

@@ -13,7 +13,7 @@ internal class PlayletDetailHelperResolveEpisodeClosure2(
 ) : suspend (CoroutineScope) -> Result<PlayletEpisodeUi> {
     override suspend fun invoke(scope: CoroutineScope): Result<PlayletEpisodeUi> =
         runCatching {
-            val episodes = PlayletDetailHelper.loadEpisodesAround(episodeNumber = episodeNumber, videoId = videoId)
+            val episodes = PlayletDetailHelper.loadEpisodesAround(targetEpisodeNumber = episodeNumber, videoId = videoId)
             // The loaded batch may hold neighbours only; an absent requested number fails with
             // BatchEmpty.
             episodes.firstOrNull { it.episodeNumber == episodeNumber }

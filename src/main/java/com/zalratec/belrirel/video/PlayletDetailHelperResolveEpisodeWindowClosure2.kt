@@ -13,6 +13,6 @@ internal class PlayletDetailHelperResolveEpisodeWindowClosure2(
     override suspend fun invoke(scope: CoroutineScope): Result<List<PlayletEpisodeUi>> =
         runCatching {
             // No filtering here, so the list may omit the requested episode itself.
-            PlayletDetailHelper.loadEpisodesAround(episodeNumber = episodeNumber, videoId = videoId)
+            PlayletDetailHelper.loadEpisodesAround(targetEpisodeNumber = episodeNumber, videoId = videoId)
         }
 }

@@ -29,7 +29,7 @@ internal class PlayletDetailHelperToggleLikeClosure2(
             PlayletDetailHelper.updateEpisodeLikeState(
                 videoId = videoId,
                 episodeId = episodeId,
-                liked = result.data.isLiked,
+                isLiked = result.data.isLiked,
                 likeCount = result.data.likeCount
             )
             result.data.isLiked to result.data.likeCount

@@ -1,6 +1,6 @@
 package com.zalratec.belrirel.video
 
-import cacheinit.CacheInitializer
+import app.proxy.StringResUtil
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.video.PlayletFavoriteCheckoutRequest
 import com.zalratec.belrirel.beans.video.PlayletFavoriteRecord
@@ -17,32 +17,44 @@ import com.zalratec.belrirel.net.HttpManager
 import com.zalratec.belrirel.utils.ThreadUtils
 import com.zalratec.belrirel.video.PlayletFavoriteUpdatePolicy.RemoteMergeSource
 import app.dialogs.AppContainer
-import kvstore.CacheManager
+import app.cache2.CacheManager
 
 internal object PlayletFavoriteStore {
     private const val KEY_PULL_DONE = "PLAYLET_FAVORITE_PULL_DONE_20260319"
     private const val MAX_FAVORITES = 1000
 
     private val recordLock = Any()
-    private val pullStateLock = Any()
-    private val pullScheduleLock = Any()
-    private val pushScheduleLock = Any()
-    private val favorites = LinkedHashMap<String, PlayletFavoriteRecord>()
+    internal val pullStateLock = Any()
+    val pullScheduleLock = Any()
+    val pushScheduleLock = Any()
+    internal val favorites = LinkedHashMap<String, PlayletFavoriteRecord>()
+
+    /** The lock that guards [records]; the shelf's pin toggle edits records under it. */
+    internal val lock: Any
+        get() = recordLock
+
+    /** The favorites by video id (deleted ones stay, marked isDeleted). */
+    internal val records: LinkedHashMap<String, PlayletFavoriteRecord>
+        get() = favorites
+
+    /** Stores an edited record and marks it for the next sync. */
+    internal fun persist(record: PlayletFavoriteRecord) = persistRecord(record, true)
 
     @Volatile
     private var loaded = false
 
     @Volatile
-    private var remotePullRunning = false
+    internal var remotePullRunning = false
 
     @Volatile
-    private var remotePullRequested = false
+    internal var remotePullRequested = false
 
     @Volatile
-    private var pullScheduled = false
+    var pullScheduled = false
 
     @Volatile
-    private var pushScheduled = false
+    var pushScheduled = false
+    @JvmStatic
     fun getShelfItems(): ArrayList<PlayletFavoriteShelfItem> {
         ensureLoaded()
         synchronized(recordLock) {
@@ -57,6 +69,7 @@ internal object PlayletFavoriteStore {
         }
     }
 
+    @JvmStatic
     fun saveFavorite(state: PlayletFavoriteState) {
         if (state.videoId.isBlank()) return
         ensureLoaded()
@@ -92,10 +105,11 @@ internal object PlayletFavoriteStore {
         ThreadUtils.executeOnPool { persistRecord(targetRecord, true) }
         // The legacy cache entry is removed so a later load cannot migrate stale data over the DAO
         // records.
-        CacheInitializer.ensureInitialized()
+        StringResUtil.ensureInitialized()
         CacheManager.getInstance().remove("KEY_PLAYLET_FAVORITES")
     }
 
+    @JvmStatic
     fun removeFavorite(videoId: String) {
         if (videoId.isBlank()) return
         ensureLoaded()
@@ -127,6 +141,7 @@ internal object PlayletFavoriteStore {
         ThreadUtils.executeOnPool { persistRecord(targetRecord, true) }
     }
 
+    @JvmStatic
     fun isFavorite(videoId: String): Boolean {
         if (videoId.isBlank()) return false
         ensureLoaded()
@@ -135,6 +150,7 @@ internal object PlayletFavoriteStore {
         }
     }
 
+    @JvmStatic
     fun clearUpdated(videoId: String) {
         if (videoId.isBlank()) return
         ensureLoaded()
@@ -167,6 +183,20 @@ internal object PlayletFavoriteStore {
         ThreadUtils.executeOnPool { persistRecord(targetRecord, false) }
     }
 
+    /**
+     * The progress of a favorite whose data changed on the server since it was last opened, or null
+     * when there is no such change.
+     */
+    @JvmStatic
+    fun getUpdated(videoId: String): PlayletFavoriteState? {
+        if (videoId.isBlank()) return null
+        ensureLoaded()
+        synchronized(recordLock) {
+            val record = favorites[videoId]?.takeIf { !it.isDeleted && it.isUpdated } ?: return null
+            return record.toPlaybackState()
+        }
+    }
+
     fun pullRemoteFavorites(userId: String, isCheckout: Boolean = false): PcmItem {
         // The prefix is stripped so a prefixed id pulls the same server data. An id that is blank
         // after trimming returns success with zero counts and makes no network call.
@@ -185,7 +215,7 @@ internal object PlayletFavoriteStore {
                 response.msg
                 return PcmItem(false, 0, 0, 0)
             }
-            val dao = AppContainer.getDaoSession().playletFavoriteRecordDao
+            val dao = AppContainer.getSession().playletFavoriteRecordDao
             // Remote tombstones and items without an id are skipped here. Deletes are handled only
             // by checkout.
             val validRemoteItems = response.data.filter {
@@ -195,7 +225,7 @@ internal object PlayletFavoriteStore {
                 val videoId = item.videoId.orEmpty()
                 // Cache reads happen before taking recordLock, so the lock is not held during the
                 // lookups.
-                item to PlayletPlaybackCache.getPlaybackState(videoId)
+                item to PlayletPlaybackStore.getPlaybackState(videoId)
             }
             val changedRecords = ArrayList<PlayletFavoriteRecord>()
             synchronized(recordLock) {
@@ -208,12 +238,12 @@ internal object PlayletFavoriteStore {
             }
             val restoredPlayletCount = playbackStatesByVideoId.size
             changedRecords.forEach { record ->
-                PlayletPlaybackCache.saveProgress(
+                PlayletPlaybackStore.saveProgress(
                     videoId = record.videoId.orEmpty(),
                     episodeNumber = record.lastEpisodeNumber,
                     positionMs = record.lastPositionMs,
                     totalEpisodes = record.totalEpisodes,
-                    updatedAt = record.lastUpdatedAt
+                    eventTimeMillis = record.lastUpdatedAt
                 )
             }
             val localFavoriteCount = synchronized(recordLock) { getActiveFavorites().size }
@@ -251,7 +281,7 @@ internal object PlayletFavoriteStore {
                 response.msg
                 return
             }
-            val dao = AppContainer.getDaoSession().playletFavoriteRecordDao
+            val dao = AppContainer.getSession().playletFavoriteRecordDao
             val changedRecords = synchronized(recordLock) {
                 response.data.forEach { remoteItem ->
                     mergeRemoteRecord(remoteItem, RemoteMergeSource.INITIAL_PULL)
@@ -289,8 +319,8 @@ internal object PlayletFavoriteStore {
                 record.videoId.takeIf(String::isNotBlank)
             }
             PlayletFavoriteCheckoutRequest(
-                updateTimeSec = updateTimeSec,
-                videoIdList = videoIdList
+                updateTime = updateTimeSec,
+                ids = videoIdList
             )
         }
         runCatching {
@@ -301,7 +331,7 @@ internal object PlayletFavoriteStore {
                 response.msg
                 return
             }
-            val dao = AppContainer.getDaoSession().playletFavoriteRecordDao
+            val dao = AppContainer.getSession().playletFavoriteRecordDao
             val changedRecords = mutableListOf<PlayletFavoriteRecord>()
             val staleRemoteVideoIds = mutableListOf<String>()
             synchronized(recordLock) {
@@ -336,7 +366,7 @@ internal object PlayletFavoriteStore {
     }
 
     fun syncPendingChanges() {
-        val dao = AppContainer.getDaoSession().playletFavoriteRecordDao
+        val dao = AppContainer.getSession().playletFavoriteRecordDao
         val snapshotTime = System.currentTimeMillis()
         val pendingRecords = dao.queryBuilder()
             .where(PlayletFavoriteRecordDao.Properties.NeedSync.eq(true))
@@ -348,8 +378,8 @@ internal object PlayletFavoriteStore {
             PlayletFavoriteSyncRecord(
                 videoId = record.videoId.orEmpty(),
                 videoTime = (record.lastPositionMs / 1000L).toInt().coerceAtLeast(0),
-                videoNum = record.lastEpisodeNumber.coerceAtLeast(1),
-                delete = record.isDeleted.takeIf { it }
+                episodeNumber = record.lastEpisodeNumber.coerceAtLeast(1),
+                deleted = record.isDeleted.takeIf { it }
             )
         }
         val request = PlayletFavoriteSyncRequest(requestRecords)
@@ -393,6 +423,7 @@ internal object PlayletFavoriteStore {
         }
     }
 
+    @JvmStatic
     fun schedulePullIfNeeded() {
         synchronized(pullScheduleLock) {
             // pullScheduled is reset in finally, so a failed pull can be scheduled again. When the
@@ -414,6 +445,7 @@ internal object PlayletFavoriteStore {
         }
     }
 
+    @JvmStatic
     fun scheduleSyncIfNeeded() {
         if (!SettingsPrefs.isPlayletFavoritePullDone()) {
             schedulePullIfNeeded()
@@ -435,13 +467,14 @@ internal object PlayletFavoriteStore {
         }
     }
 
+    @JvmStatic
     fun ensureLoaded() {
         // This uses double-checked loading. The volatile flag skips the lock once loaded, and the
         // second check stops two threads from both loading.
         if (loaded) return
         synchronized(recordLock) {
             if (loaded) return
-            val records = AppContainer.getDaoSession().playletFavoriteRecordDao.loadAll()
+            val records = AppContainer.getSession().playletFavoriteRecordDao.loadAll()
             if (records.isNotEmpty()) {
                 records.forEach { favorites[it.videoId] = it }
             } else {
@@ -454,9 +487,9 @@ internal object PlayletFavoriteStore {
     }
 
     fun loadLegacyFavorites(): ArrayList<PlayletFavoriteRecord>? {
-        CacheInitializer.ensureInitialized()
+        StringResUtil.ensureInitialized()
         val legacyFavorites = CacheManager.getInstance()
-            .getObject("KEY_PLAYLET_FAVORITES") as? ArrayList<PlayletFavoriteState>
+            .get("KEY_PLAYLET_FAVORITES") as? ArrayList<PlayletFavoriteState>
         val sourceFavorites = legacyFavorites?.toList().orEmpty()
         if (sourceFavorites.isEmpty()) {
             return null
@@ -489,8 +522,8 @@ internal object PlayletFavoriteStore {
         }
         // Migrated records are written with needSync false and are not pushed until a later merge
         // or full pull flags them.
-        AppContainer.getDaoSession().playletFavoriteRecordDao.insertOrReplaceInTx(records)
-        CacheInitializer.ensureInitialized()
+        AppContainer.getSession().playletFavoriteRecordDao.insertOrReplaceInTx(records)
+        StringResUtil.ensureInitialized()
         CacheManager.getInstance().remove("KEY_PLAYLET_FAVORITES")
         return ArrayList(records)
     }
@@ -611,7 +644,7 @@ internal object PlayletFavoriteStore {
     fun getActiveFavorites(): ArrayList<PlayletFavoriteRecord> =
         ArrayList(favorites.values.filterTo(mutableListOf()) { !it.isDeleted })
 
-    private fun persistRecord(record: PlayletFavoriteRecord, markNeedSync: Boolean) {
+    internal fun persistRecord(record: PlayletFavoriteRecord, markNeedSync: Boolean) {
         val finalRecord = if (markNeedSync) {
             synchronized(recordLock) {
                 // The in-memory record is taken in place of the snapshot when present, so a newer
@@ -625,9 +658,10 @@ internal object PlayletFavoriteStore {
         } else {
             record
         }
-        AppContainer.getDaoSession().playletFavoriteRecordDao.insertOrReplace(finalRecord)
+        AppContainer.getSession().playletFavoriteRecordDao.insertOrReplace(finalRecord)
     }
 
+    @JvmStatic
     fun scheduleRemoteSync() {
         val shouldStartPull = synchronized(pullStateLock) {
             // Calls during a running pull are merged into one follow-up pull, which is not lost.

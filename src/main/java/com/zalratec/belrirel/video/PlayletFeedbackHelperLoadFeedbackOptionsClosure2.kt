@@ -1,7 +1,7 @@
 package com.zalratec.belrirel.video
 
-import appenvironment.AppEnvironment
-import cache.CacheStore
+import app.proxy.StringResUtil
+import app.cache2.CacheManager
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.feedback.FeedbackReport
 import com.zalratec.belrirel.beans.video.WakeupData
@@ -15,19 +15,19 @@ internal class PlayletFeedbackHelperLoadFeedbackOptionsClosure2(
             // forceRefresh always refetches; otherwise the cache is used only if it holds feedback
             // options.
             val wakeup = if (forceRefresh) {
-                PlayletFeedbackHelper.fetchWakeupData()
+                VideoApiRepository.fetchWakeupData()
             } else {
                 // Touches the application instance and environment before reading the cache.
                 TingShuApp.instance
-                AppEnvironment.ensureReady()
-                val localWakeup = CacheStore.getInstance()
-                    .getObject("KEY_WAKEUP") as? WakeupData
+                StringResUtil.ensureInitialized()
+                val localWakeup = CacheManager.getInstance()
+                    .get("KEY_WAKEUP") as? WakeupData
                 // An empty feedback list counts as a cache miss, so an empty cached list never
                 // suppresses fetching.
                 if (localWakeup != null && localWakeup.feedback.isNotEmpty()) {
                     localWakeup
                 } else {
-                    PlayletFeedbackHelper.fetchWakeupData()
+                    VideoApiRepository.fetchWakeupData()
                 }
             }
             // Every option starts unselected.

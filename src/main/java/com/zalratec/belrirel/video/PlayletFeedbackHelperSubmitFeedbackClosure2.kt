@@ -17,8 +17,8 @@ internal class PlayletFeedbackHelperSubmitFeedbackClosure2(
                     PlayletFeedbackRequest(
                         id = id,
                         videoId = videoId.takeUnless { it.isNullOrBlank() },
-                        reportType = reportType,
-                        description = description
+                        reportType = reportType.orEmpty(),
+                        description = description.orEmpty()
                     )
                 )
                 .blockingFirst()

@@ -4,14 +4,15 @@ import android.os.Looper
 import app.dialogs.DispatchHolder
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.video.PlayletHistoryShelfItem
-import com.zalratec.belrirel.beans.video.PlayletHistoryUploadItem
+import com.zalratec.belrirel.beans.video.PlayletHistoryUploadRecord
+import app.proxy.StringResUtil
 import com.zalratec.belrirel.beans.video.PlayletHistoryUploadRequest
 import com.zalratec.belrirel.beans.video.PlayletPlaybackRecord
 import com.zalratec.belrirel.beans.video.PlayletPlaybackState
 import com.zalratec.belrirel.dao.PlayletPlaybackRecordDao
 import com.zalratec.belrirel.net.HttpManager
 import com.zalratec.belrirel.utils.ThreadUtils
-import kvstore.CacheManager
+import app.cache2.CacheManager
 
 /**
  * In-memory playback history keyed by videoId, then by episode number, mirrored to the database;
@@ -40,6 +41,7 @@ object PlayletPlaybackStore {
     /**
      * The scheduled flag makes repeated calls start at most one background load.
      */
+    @JvmStatic
     fun scheduleLoad() {
         synchronized(scheduleLock) {
             if (scheduled) {
@@ -67,7 +69,7 @@ object PlayletPlaybackStore {
 
         // A state found only in the key-value cache is copied into the database store, which also
         // removes the old key, so the fallback is served at most once per video.
-        TingShuApp.getApplicationContext()
+        StringResUtil.ensureInitialized()
         val cached = CacheManager.getInstance()
             .get(playbackKey(videoId))
             as? PlayletPlaybackState
@@ -77,6 +79,7 @@ object PlayletPlaybackStore {
         return cached
     }
 
+    @JvmStatic
     fun getStateForEpisode(episodeNumber: Int, videoId: String): PlayletPlaybackState? {
         if (videoId.isBlank()) {
             return null
@@ -141,10 +144,10 @@ object PlayletPlaybackStore {
             evictedVideoId.first?.let { deleteByVideoId(dao, it) }
             dao.insertOrReplace(evictedVideoId.second)
         }
-        TingShuApp.getApplicationContext()
+        StringResUtil.ensureInitialized()
         CacheManager.getInstance().remove(playbackKey(state.videoId))
         evictedVideoId.first?.let { videoId ->
-            TingShuApp.getApplicationContext()
+            StringResUtil.ensureInitialized()
             CacheManager.getInstance().remove(playbackKey(videoId))
         }
     }
@@ -206,13 +209,14 @@ object PlayletPlaybackStore {
 
         // Written on the calling thread, unlike savePlaybackState, which writes on the pool.
         DispatchHolder.getSession().playletPlaybackRecordDao.insertOrReplace(record)
-        TingShuApp.getApplicationContext()
+        StringResUtil.ensureInitialized()
         CacheManager.getInstance().remove(playbackKey(videoId))
     }
 
     /**
      * One shelf item per video, taken from its newest episode record, sorted newest first.
      */
+    @JvmStatic
     fun getHistoryItems(): ArrayList<PlayletHistoryShelfItem> {
         ensureLoaded()
         synchronized(lock) {
@@ -223,10 +227,10 @@ object PlayletPlaybackStore {
                     .map { record ->
                         PlayletHistoryShelfItem(
                             videoId = record.videoId.orEmpty(),
-                            dramaTitle = record.dramaTitle.orEmpty(),
+                            title = record.dramaTitle.orEmpty(),
                             coverUrl = record.dramaCoverUrl.orEmpty(),
                             totalEpisodes = maxOf(record.totalEpisodes, record.episodeNumber),
-                            currentEpisode = record.episodeNumber.coerceAtLeast(1),
+                            episodeNumber = record.episodeNumber.coerceAtLeast(1),
                             episodeId = record.episodeId.orEmpty(),
                             positionMs = record.positionMs.coerceAtLeast(0L),
                             durationMs = record.durationMs.coerceAtLeast(0L),
@@ -252,17 +256,19 @@ object PlayletPlaybackStore {
         val uploadItems = pending.asSequence()
             .filter { it.videoId.isNotBlank() && it.episodeNumber > 0 }
             .map { record ->
-                PlayletHistoryUploadItem(
+                // Progress is a whole percent clamped to 1..100 (1 when the duration is unknown),
+                // the duration field carries the position in whole seconds.
+                PlayletHistoryUploadRecord(
                     videoId = record.videoId.orEmpty(),
-                    dramaTitle = record.dramaTitle.orEmpty(),
-                    coverUrl = record.dramaCoverUrl.orEmpty(),
-                    totalEpisodes = maxOf(record.totalEpisodes, record.episodeNumber),
-                    currentEpisode = record.episodeNumber.coerceAtLeast(1),
                     episodeId = record.episodeId.orEmpty(),
-                    positionMs = record.positionMs.coerceAtLeast(0L),
-                    durationMs = record.durationMs.coerceAtLeast(0L),
-                    updatedAt = record.updatedAt,
-                    watchedAt = record.updatedAt
+                    progress = if (record.durationMs > 0L) {
+                        (record.positionMs * 100L / record.durationMs).toInt().coerceIn(1, 100)
+                    } else {
+                        1
+                    },
+                    duration = (record.positionMs / 1000L).toInt().coerceAtLeast(0),
+                    index = record.episodeNumber.coerceAtLeast(1),
+                    isCompleted = record.isCompleted
                 )
             }
             .toList()
@@ -362,6 +368,7 @@ object PlayletPlaybackStore {
      * On the main thread the load is only started in the background and this returns at once, so
      * callers there may see an empty cache until loading finishes.
      */
+    @JvmStatic
     fun ensureLoaded() {
         if (loaded) {
             return
@@ -443,6 +450,7 @@ object PlayletPlaybackStore {
         }
     }
 
+    @JvmStatic
     fun removeVideo(videoId: String) {
         if (videoId.isBlank()) {
             return

@@ -33,9 +33,9 @@ internal class PlayletRecommendHelperFetchRecommendPageClosure2(
         // All lists have one entry per candidate, so three unique new items give three blanks,
         // three ids, three display items and a count of 3.
         RecommendPage(
-            List(candidates.size) { "" },
-            candidates.map { it.videoId },
-            candidates.map { PlayletRecommendHelper.toDisplayItem(it) },
+            ArrayList(List(candidates.size) { "" }),
+            ArrayList(candidates.map { it.videoId }),
+            ArrayList(candidates.map { PlayletRecommendHelper.toDisplayItem(it) }),
             candidates.size,
             response.nextCursor,
             response.hasMore

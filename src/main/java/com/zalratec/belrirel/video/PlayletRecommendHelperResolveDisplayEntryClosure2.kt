@@ -13,7 +13,7 @@ internal class PlayletRecommendHelperResolveDisplayEntryClosure2(
 
     override suspend fun invoke(scope: CoroutineScope): Result<ResolvedDisplayEntry> = runCatching {
         // A failed detail load is rethrown here and surfaces as a failed Result from runCatching.
-        val response = PlayletDetailLoader.loadDetail(videoId).getOrThrow()
+        val response = PlayletDetailHelper.fetchVideoDetailResponse(videoId).getOrThrow()
         // Episode count falls back to the number of listed items when not positive
         val item = PlayletRecommendHelper.sanitizeItem(
             RecommendItem(

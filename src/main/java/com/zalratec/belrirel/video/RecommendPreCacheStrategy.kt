@@ -9,18 +9,21 @@ import kotlinx.coroutines.launch
  * All maps and sets are keyed by "videoId:episodeNumber" from cacheKey. Insertion-ordered
  * collections keep entries in the order they were added.
  */
-internal class RecommendPreCacheStrategy(
+class RecommendPreCacheStrategy(
     private val scope: LifecycleCoroutineScope,
 ) {
     internal val nextEpisodeUrls = linkedMapOf<String, String>()
 
-    internal val previewUrls = linkedMapOf<String, String>()
+    /** First-frame time of each episode, the start of its stay for the full pre-cache. */
+    internal val previewUrls = linkedMapOf<String, Long>()
+
+    internal val triggeredFullCacheKeys = linkedSetOf<String>()
 
     internal val cachedKeys = linkedSetOf<String>()
 
     internal val resolvingKeys = linkedSetOf<String>()
 
-    private var nextEpisodeJob: Job? = null
+    internal var nextEpisodeJob: Job? = null
 
     fun maybePreCacheNextEpisode(item: RecommendDisplayItem) {
         // Nothing follows the last episode, so there is nothing to pre-cache.
@@ -32,7 +35,7 @@ internal class RecommendPreCacheStrategy(
             return
         }
 
-        val key = cacheKey(item.item.videoId, item.episodeNumber + 1)
+        val key = cacheKey(item.episodeNumber + 1, item.item.videoId)
         val cachedUrl = nextEpisodeUrls[key]
         if (!cachedUrl.isNullOrBlank()) {
             PlayletCache.logWithTag(
@@ -57,8 +60,8 @@ internal class RecommendPreCacheStrategy(
 
     fun onPageSettled(
         currentPosition: Int,
-        displayItems: ArrayList<RecommendDisplayItem>,
-        mediaUrls: ArrayList<String?>,
+        displayItems: List<RecommendDisplayItem>,
+        mediaUrls: List<String?>,
     ) {
         // Only the latest settled page keeps its pre-cache work, so fast swipes do not pile up
         // jobs.
@@ -70,8 +73,8 @@ internal class RecommendPreCacheStrategy(
 
     fun onPlaybackCompleted(
         currentPosition: Int,
-        displayItems: ArrayList<RecommendDisplayItem>,
-        mediaUrls: ArrayList<String?>,
+        displayItems: List<RecommendDisplayItem>,
+        mediaUrls: List<String?>,
     ) {
         val current = displayItems.getOrNull(currentPosition) ?: return
         PlayletCache.logWithTag(
@@ -80,7 +83,7 @@ internal class RecommendPreCacheStrategy(
         )
         // On completion the next episode moves to a full download at tier 3. If its URL is not
         // known yet and more episodes exist, it is resolved first.
-        val nextEpisodeKey = cacheKey(current.item.videoId, current.episodeNumber + 1)
+        val nextEpisodeKey = cacheKey(current.episodeNumber + 1, current.item.videoId)
         val nextEpisodeUrl = nextEpisodeUrls[nextEpisodeKey]
         if (!nextEpisodeUrl.isNullOrBlank()) {
             PlayletCache.logWithTag(
@@ -88,9 +91,9 @@ internal class RecommendPreCacheStrategy(
                 "nextEpisode full title=${current.item.title} targetEpisode=${current.episodeNumber + 1} url=${PlayletCache.summarizeUrl(nextEpisodeUrl)}",
             )
             PlayletCache.requestFull(
-                tier = 3,
-                url = nextEpisodeUrl,
-                source = "recommend",
+                priority = 3,
+                videoUrl = nextEpisodeUrl,
+                owner = "recommend",
                 reason = "recommend-next-episode-full-${current.item.videoId}-${current.episodeNumber + 1}",
             )
         } else if (current.item.videoCount > current.episodeNumber) {
@@ -106,18 +109,14 @@ internal class RecommendPreCacheStrategy(
                     "nextDrama full fromPosition=$currentPosition targetPosition=${currentPosition + 1} url=${PlayletCache.summarizeUrl(nextUrl)}",
                 )
                 PlayletCache.requestFull(
-                    tier = 4,
-                    url = nextUrl,
-                    source = "recommend",
+                    priority = 4,
+                    videoUrl = nextUrl,
+                    owner = "recommend",
                     reason = "recommend-next-drama-full-${currentPosition + 1}",
                 )
             }
     }
 
-    /**
-     * Example: video "v1" at episode 3 gives the key "v1:3".
-     */
-    fun cacheKey(videoId: String, episodeNumber: Int): String = "$videoId:$episodeNumber"
 
     internal fun enqueuePreview(
         tier: Int,
@@ -135,14 +134,21 @@ internal class RecommendPreCacheStrategy(
             return
         }
         PlayletCache.requestPreview(
-            tier = tier,
-            url = normalized,
-            source = "recommend",
+            priority = tier,
+            videoUrl = normalized,
+            owner = "recommend",
             reason = reason,
         )
         PlayletCache.logWithTag(
             "RECOMMEND_PREVIEW_ENQUEUE",
             "priority=$tier reason=$reason url=${PlayletCache.summarizeUrl(normalized)}",
         )
+    }
+
+    companion object {
+        /**
+         * Example: video "v1" at episode 3 gives the key "v1:3".
+         */
+        fun cacheKey(episodeNumber: Int, videoId: String): String = "$videoId:$episodeNumber"
     }
 }

@@ -16,7 +16,7 @@ internal class RecommendPreCacheStrategyMaybePreCacheNextEpisodeClosure(
         try {
             val targetEpisode = item.episodeNumber + 1
             val resolved = PlayletDetailHelper.resolveEpisode(
-                playletId = item.item.videoId,
+                videoId = item.item.videoId,
                 episodeNumber = targetEpisode
             ).getOrNull()
             if (resolved != null) {
@@ -28,9 +28,9 @@ internal class RecommendPreCacheStrategyMaybePreCacheNextEpisodeClosure(
                     "resolved next episode title=${item.item.title} targetEpisode=${resolved.episodeNumber} url=${PlayletCache.summarizeUrl(resolved.url)}"
                 )
                 strategy.enqueuePreview(
-                    priority = 1,
+                    tier = 1,
                     url = resolved.url,
-                    traceId = "recommend-next-episode-preview-${resolved.episodeNumber}"
+                    reason = "recommend-next-episode-preview-${resolved.episodeNumber}"
                 )
             }
         } finally {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal class RecommendPreCacheStrategyOnPageSettledClosure(
     private val currentIndex: Int,
     private val strategy: RecommendPreCacheStrategy,
-    private val mediaUrls: List<String>,
+    private val mediaUrls: List<String?>,
     private val displayItems: List<RecommendDisplayItem>,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -14,7 +14,7 @@ internal class RecommendPreCacheStrategyOnPlaybackCompletedClosure(
         // under cacheKey(4, videoId).
         val targetEpisode = item.episodeNumber + 1
         val resolved = PlayletDetailHelper.resolveEpisode(
-            playletId = item.item.videoId,
+            videoId = item.item.videoId,
             episodeNumber = targetEpisode
         ).getOrNull() ?: return
         strategy.nextEpisodeUrls[RecommendPreCacheStrategy.cacheKey(targetEpisode, item.item.videoId)] = resolved.url
@@ -26,9 +26,9 @@ internal class RecommendPreCacheStrategyOnPlaybackCompletedClosure(
         // separately from detail-page tasks.
         PlayletCache.requestFull(
             priority = 3,
-            url = resolved.url,
-            ownerTag = "recommend",
-            traceId = "recommend-next-episode-full-${item.item.videoId}-${resolved.episodeNumber}"
+            videoUrl = resolved.url,
+            owner = "recommend",
+            reason = "recommend-next-episode-full-${item.item.videoId}-${resolved.episodeNumber}"
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.zalratec.belrirel.video
 
-import appinit.AppInitializer
+import app.proxy.StringResUtil
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.video.WakeupData
 import com.zalratec.belrirel.net.HttpManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kvstore.CacheManager
+import app.cache2.CacheManager
 
 object VideoApiRepository {
 
@@ -21,7 +21,7 @@ object VideoApiRepository {
         TingShuApp.instance
         // Initialization is ensured before the cache write so CacheManager is ready even when
         // called early.
-        AppInitializer.ensureInitialized()
+        StringResUtil.ensureInitialized()
         CacheManager.getInstance().put("KEY_WAKEUP", result.data)
         return result.data
     }

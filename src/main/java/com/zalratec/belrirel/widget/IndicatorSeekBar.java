@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.dialog.HearSeekListener;
 
-import listener.IndicatorHandler;
+import indicator.IndicatorHandler;
 
 public class IndicatorSeekBar extends AppCompatSeekBar {
 

@@ -7,14 +7,10 @@ import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.util.EventLogger
 
-import app.descriptor.SerialDescriptor
-import descriptors.StructureKind
-
-import functions.ItemListener
-
 import java.util.Arrays
 
-import kotlinx.serialization.json.internal.Tombstone
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 // kind 1 tracks a JSON path, kind 2 builds players, other kinds act as an append-only linked array
 class PathBuilder {
@@ -27,7 +23,7 @@ class PathBuilder {
     var items: Any? = null
     var extras: Any? = null
 
-    constructor(context: Context, buildExoPlayer: ItemListener) {
+    constructor(context: Context, buildExoPlayer: Function1<Any?, Any?>) {
         this.kind = 2
         this.items = context
         this.extras = buildExoPlayer
@@ -57,7 +53,7 @@ class PathBuilder {
             .setStuckPlayingDetectionTimeoutMs(5000)
             .setStuckPlayingNotEndingTimeoutMs(5000)
             .setStuckSuppressedDetectionTimeoutMs(10000)
-        val invoke = extras as ItemListener
+        val invoke = extras as Function1<Any?, Any?>
         // The supplied builder step may configure further and must return the built ExoPlayer.
         val build = invoke.invoke(exoPlayerBuilder) as ExoPlayer
         build.addAnalyticsListener(EventLogger("player-$count"))
@@ -105,7 +101,7 @@ class PathBuilder {
                         sb.append(element.getElementName(n2))
                     }
                 }
-            } else if (element !== Tombstone) {
+            } else {
                 sb.append("['")
                 sb.append(element)
                 sb.append("']")

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ads.AdEventHandler;
 import app.ads.BridgeBase;
 import app.ads.Dispatcher;
-import ads.EventDispatcher;
+import app.ads.WebBridgeFunctions;
 import app.ads.IntentTask;
 import app.ads.ScopeTree;
 import app.ads.ThreadUtils;
@@ -22,11 +22,11 @@ public final class ActionReceiver extends BroadcastReceiver {
     public final AdEventHandler callContext;
     public final ScopeTree callFrame;
     public final List arguments;
-    public final EventDispatcher invoker;
+    public final WebBridgeFunctions invoker;
     public final Dispatcher session;
     public final boolean useInvoker;
 
-    public ActionReceiver(EventDispatcher eventDispatcher, Dispatcher dispatcher, AdEventHandler adEventHandler, ScopeTree scopeTree, List list, boolean useInvoker) {
+    public ActionReceiver(WebBridgeFunctions eventDispatcher, Dispatcher dispatcher, AdEventHandler adEventHandler, ScopeTree scopeTree, List list, boolean useInvoker) {
         this.invoker = eventDispatcher;
         this.useInvoker = useInvoker;
         this.session = dispatcher;
@@ -44,8 +44,8 @@ public final class ActionReceiver extends BroadcastReceiver {
             boolean useInvoker = this.useInvoker;
             if (useInvoker) {
                 ScopeTree scopeTree = this.callFrame;
-                ArrayList mergedArguments = EventDispatcher.mergeArgs(this.invoker, this.arguments, new Object[]{this, context, intent});
-                dispatcher.invoke(scopeTree, scopeTree.root, adEventHandler, mergedArguments);
+                ArrayList mergedArguments = WebBridgeFunctions.mergeArgs(this.invoker, this.arguments, new Object[]{this, context, intent});
+                dispatcher.evaluate(scopeTree, scopeTree.root, adEventHandler, mergedArguments);
             } else {
                 ThreadUtils.runOffMain(new IntentTask(this, context, intent));
             }

@@ -36,7 +36,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
             }
         }
         synchronized (BatteryState.class) {
-            BatteryState.lastState = state;
+            BatteryState.staticInfo = state;
         }
     }
 }

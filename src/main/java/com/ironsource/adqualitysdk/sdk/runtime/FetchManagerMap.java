@@ -23,12 +23,12 @@ public final class FetchManagerMap extends HashMap implements Provider {
     public final Object put(Object key, Object value) {
         String name = (String) key;
         DTBFetchManager manager = (DTBFetchManager) value;
-        this.reporter.recordPut(this, this.config, StringFog.decrypt("", ""), name, manager);
+        this.reporter.dispatchAsync(this, this.config, StringFog.decrypt("", ""), name, manager);
         return (DTBFetchManager) super.put(name, manager);
     }
 
     @Override // app.ads.Provider
-    public final Object asMap() {
+    public final Object getValue() {
         return this;
     }
 }

@@ -10,11 +10,12 @@ import android.net.NetworkInfo;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
+import app.ads.Callback;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
 import app.ads.AdLogger;
-import app.ads.Callback;
 import app.ads.ConnectivityTask;
 import app.ads.ThreadUtils;
 
@@ -64,7 +65,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         }
         Iterator it = snapshot.iterator();
         while (it.hasNext()) {
-            ((Callback) it.next()).getClass();
+            ((Callback) it.next()).invoke();
         }
     }
 }

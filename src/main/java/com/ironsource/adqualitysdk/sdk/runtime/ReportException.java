@@ -10,7 +10,7 @@ import app.ads.AppConfig;
 import app.ads.BridgeBase;
 import app.ads.DetailedErrorInfo;
 import app.ads.Dispatcher;
-import app.ads.ExoPlayerPool;
+import app.ads.ScriptFrame;
 import app.ads.ScopeTree;
 import app.ads.TaggedList;
 
@@ -26,17 +26,17 @@ public class ReportException extends SdkException {
 
     private static TaggedList buildErrorInfo(AdEventHandler adEventHandler, ScopeTree scopeTree) {
         ScopeTree current = scopeTree;
-        String module = adEventHandler.sdkState.info.module;
-        String name = ((AppConfig) adEventHandler.adRepository.config).name;
+        String module = adEventHandler.sdkState.config.module;
+        String name = ((AppConfig) adEventHandler.adRepository.first).networkName;
         DetailedErrorInfo errorInfo = new DetailedErrorInfo(module, name);
         ArrayList entries = errorInfo.entries;
         if (current == null) {
             String sourceName = BridgeBase.buildWithFogged("", "", new StringBuilder().append(module));
-            entries.add(new ExoPlayerPool(module, name, sourceName, 0, null));
+            entries.add(new ScriptFrame(module, name, sourceName, 0, null));
         } else {
             AdEventHandler owner = current.owner;
-            String ownerName = owner != null ? ((AppConfig) owner.adRepository.config).name : null;
-            String ownerModule = owner != null ? owner.sdkState.info.module : null;
+            String ownerName = owner != null ? ((AppConfig) owner.adRepository.first).networkName : null;
+            String ownerModule = owner != null ? owner.sdkState.config.module : null;
             ArrayList scopes = new ArrayList();
             while (true) {
                 if (current == null || current.key == null) {
@@ -49,9 +49,9 @@ public class ReportException extends SdkException {
             while (it.hasNext()) {
                 ScopeTree scope = (ScopeTree) it.next();
                 Dispatcher dispatcher = scope.key;
-                AppConfig appConfig = dispatcher.config;
-                String scopeModule = appConfig.module;
-                String scopeName = appConfig.name;
+                AppConfig appConfig = dispatcher.context;
+                String scopeModule = appConfig.appKey;
+                String scopeName = appConfig.networkName;
                 String frameClass = scopeModule + StringFog.decrypt("", "") + scopeName;
                 StringBuilder builder = new StringBuilder();
                 builder.append(StringFog.decrypt("", ""));
@@ -61,8 +61,8 @@ public class ReportException extends SdkException {
                 String sourceName = BridgeBase.buildWithFogged("", "", builder);
                 String ownerOverride = (ownerName != null && ownerModule != null && ownerModule.equals(scopeModule) && !ownerName.equals(scopeName)) ? ownerName : null;
                 String frameMethod = dispatcher.name;
-                int countNodes = dispatcher.startLine();
-                entries.add(new ExoPlayerPool(frameClass, frameMethod, sourceName, (scope.countNodes() + countNodes) - 1, ownerOverride));
+                int countNodes = dispatcher.getDepth();
+                entries.add(new ScriptFrame(frameClass, frameMethod, sourceName, (scope.countNodes() + countNodes) - 1, ownerOverride));
             }
         }
         // Caller frames outside the outermost Dispatcher frame, in stack order
@@ -83,7 +83,7 @@ public class ReportException extends SdkException {
             String methodName = stackTraceElement.getMethodName();
             String fileName = stackTraceElement.getFileName();
             int lineNumber = stackTraceElement.getLineNumber();
-            entries.add(new ExoPlayerPool(className, methodName, fileName, lineNumber, null));
+            entries.add(new ScriptFrame(className, methodName, fileName, lineNumber, null));
         }
         return errorInfo;
     }

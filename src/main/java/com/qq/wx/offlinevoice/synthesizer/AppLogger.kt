@@ -41,7 +41,8 @@ object AppLogger {
 
     private var logDir: File? = null
     private var logFile: File? = null
-    private var fileWriter: BufferedWriter? = null
+    @JvmField
+    var fileWriter: BufferedWriter? = null
     /**
      * This flag is never read or set by the logger's own code.
      */

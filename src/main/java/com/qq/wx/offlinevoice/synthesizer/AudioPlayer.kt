@@ -10,5 +10,14 @@ class AudioPlayer {
         SENTENCE_END,
     }
 
+    /**
+     * How a reset treats the queue: FLUSH drops everything, PRESERVE keeps the sentence given in
+     * Control.preserveSentenceIndex.
+     */
+    enum class ResetType {
+        FLUSH,
+        PRESERVE,
+    }
+
     companion object
 }

@@ -20,7 +20,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         try {
             // If logging itself throws, the previous handler still runs, so the crash is never
             // swallowed.
-            AppLogger.logErrorWithOptions("Uncaught", 8, "未捕获异常于线程：" + thread.getName(), throwable);
+            AppLogger.INSTANCE.logErrorWithOptions("Uncaught", "未捕获异常于线程：" + thread.getName(), throwable, false);
             try {
                 // A flush failure is ignored so that the previous handler is still reached below.
                 BufferedWriter bufferedWriter = AppLogger.fileWriter;

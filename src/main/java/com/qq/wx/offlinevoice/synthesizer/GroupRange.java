@@ -40,7 +40,6 @@ public final class GroupRange {
 
     @Override
     public final String toString() {
-        return androidx.constraintlayout.core.a_2.q(android.support.v4.media.f_2.r(this.start, this.end, "GroupRange(start=", ", end=",
-                ", level="), ", flag=false)", this.level);
+        return "GroupRange(start=" + this.start + ", end=" + this.end + ", level=" + this.level + ", flag=false)";
     }
 }

@@ -30,7 +30,7 @@ class NetworkRecoveryCollector(
 
                 // Re-read the monitor after the delay, because the emitted value may be stale
                 // after a 600 ms network flap.
-                val stableAfter600ms = synthesizer.networkMonitor.stableState.value
+                val stableAfter600ms = synthesizer.networkMonitor.networkGood.value
                 if (!stableAfter600ms) {
                     AppLogger.info(
                         "TtsSynthesizer",
@@ -38,7 +38,7 @@ class NetworkRecoveryCollector(
                     )
                     // Keep the flag armed while the network is still unstable, so the next stable
                     // emission can trigger the upgrade again.
-                    doneFlag.element = !synthesizer.networkMonitor.stableState.value
+                    doneFlag.element = !synthesizer.networkMonitor.networkGood.value
                 } else {
                     if (synthesizer.canRestart()) {
 
@@ -47,7 +47,7 @@ class NetworkRecoveryCollector(
                             AppLogger.info("TtsSynthesizer", "升级窗口仍在进行，忽略重复触发。")
                             // A repeat trigger during the upgrade window leaves the flag as it is
                             // while the network is unstable, so it is ignored rather than queued.
-                            doneFlag.element = !synthesizer.networkMonitor.stableState.value
+                            doneFlag.element = !synthesizer.networkMonitor.networkGood.value
                         } else {
                             synthesizer.softRestartSynthesis()
 
@@ -80,7 +80,7 @@ class NetworkRecoveryCollector(
                                     "TtsSynthesizer",
                                     "将从句子 ${synthesizer.sentenceCursor()} 处重新开始在线合成（升级窗口生效中）。"
                                 )
-                                runSynthesisLoop(jobRef, synthesizer, scope)
+                                synthesizer.runSynthesisLoop(jobRef, scope)
                             } else {
                                 AppLogger.info(
                                     "TtsSynthesizer",

@@ -14,11 +14,11 @@ public final class OfflineSynthesizeTask implements Function0 {
 
     public final String text;
 
-    public final com.qq.wx.offlinevoice.synthesizer.SynthesisSegment params;
+    public final com.qq.wx.offlinevoice.synthesizer.SpeechSegment params;
 
     public final String voiceName;
 
-    public OfflineSynthesizeTask(com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer synthesizer, int id, String text, com.qq.wx.offlinevoice.synthesizer.SynthesisSegment synthesisSegment, String voiceName) {
+    public OfflineSynthesizeTask(com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer synthesizer, int id, String text, com.qq.wx.offlinevoice.synthesizer.SpeechSegment synthesisSegment, String voiceName) {
         this.synthesizer = synthesizer;
         this.id = id;
         this.text = text;
@@ -33,7 +33,7 @@ public final class OfflineSynthesizeTask implements Function0 {
         active = synthesizer.isActive();
         // When the synthesizer is inactive nothing is dispatched and the task still returns Unit.
         if (active) {
-            synthesizer.dispatchEvent(new InternalSentenceStart(this.id, this.text, SynthesisMode.OFFLINE, this.params.startOffset, this.params.endOffset, this.voiceName));
+            synthesizer.dispatchEvent(new InternalSentenceStart(this.id, this.text, SynthesisMode.OFFLINE, this.params.getStartOffset(), this.params.getEndOffset(), this.voiceName));
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,6 @@ public final class SeekCommand extends TtsCommand {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.f_2.h(this.index, "SeekTo(index=", ")");
+        return "SeekTo(index=" + this.index + ")";
     }
 }

@@ -51,7 +51,7 @@ public final class SentencePlaybackProgress {
         builder.append(this.sentenceIndex);
         builder.append(", playedSamples=");
         builder.append(this.playedSamples);
-        androidx.media3.common.util.c_2.z(builder, ", totalSamples=", this.totalSamples, ", fraction=");
+        builder.append(", totalSamples=").append(this.totalSamples).append(", fraction=");
         builder.append(this.fraction);
         builder.append(")");
         return builder.toString();

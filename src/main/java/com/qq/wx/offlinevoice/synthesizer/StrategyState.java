@@ -7,7 +7,7 @@ public final class StrategyState {
 
     public com.qq.wx.offlinevoice.synthesizer.TtsStrategy strategy = TtsStrategy.ONLINE_PREFERRED;
 
-    public final kotlinx.coroutines.flow.l0_2 strategyFlow;
+    public final kotlinx.coroutines.flow.StateFlow strategyFlow;
 
     public StrategyState(com.qq.wx.offlinevoice.synthesizer.SynthesisConfig synthesisConfig) {
         this.strategyFlow = synthesisConfig.strategyFlow;

@@ -16,7 +16,7 @@ class SynthesisCompletionTask(
             // Set the stop flag before pausing so the synthesis loop does not keep producing audio
             // once the error has been recorded.
             synthesizer.stopRequested = true
-            synthesizer.sendCommand(PauseCmd)
+            synthesizer.sendCommand(PauseCommand.INSTANCE)
             // Null errorRef means every sentence synthesized; the error callback is skipped when
             // no callback is attached.
             synthesizer.callback?.onError(err.errorMessage, err.errorCode)

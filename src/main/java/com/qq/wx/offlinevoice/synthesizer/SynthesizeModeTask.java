@@ -12,9 +12,9 @@ public final class SynthesizeModeTask implements Function0 {
     public final int id;
     public final com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer synthesizer;
     public final String text;
-    public final com.qq.wx.offlinevoice.synthesizer.SynthesisSegment params;
+    public final com.qq.wx.offlinevoice.synthesizer.SpeechSegment params;
 
-    public SynthesizeModeTask(com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer synthesizer, int id, String text, com.qq.wx.offlinevoice.synthesizer.SynthesisSegment synthesisSegment, int variant) {
+    public SynthesizeModeTask(com.qq.wx.offlinevoice.synthesizer.TtsSynthesizer synthesizer, int id, String text, com.qq.wx.offlinevoice.synthesizer.SpeechSegment synthesisSegment, int variant) {
         this.variant = variant;
         this.synthesizer = synthesizer;
         this.id = id;
@@ -30,19 +30,19 @@ public final class SynthesizeModeTask implements Function0 {
             case 0:
                 active = this.synthesizer.isActive();
                 if (active) {
-                    this.synthesizer.dispatchEvent(new InternalSentenceStart(this.id, this.text, SynthesisMode.OFFLINE, this.params.startOffset, this.params.endOffset, null));
+                    this.synthesizer.dispatchEvent(new InternalSentenceStart(this.id, this.text, SynthesisMode.OFFLINE, this.params.getStartOffset(), this.params.getEndOffset(), null));
                 }
                 return Unit.INSTANCE;
             case 1:
                 active = this.synthesizer.isActive();
                 if (active) {
-                    this.synthesizer.dispatchEvent(new com.qq.wx.offlinevoice.synthesizer.InternalSentenceStart(this.id, this.text, com.qq.wx.offlinevoice.synthesizer.SynthesisMode.ONLINE, this.params.startOffset, this.params.endOffset, null));
+                    this.synthesizer.dispatchEvent(new com.qq.wx.offlinevoice.synthesizer.InternalSentenceStart(this.id, this.text, com.qq.wx.offlinevoice.synthesizer.SynthesisMode.ONLINE, this.params.getStartOffset(), this.params.getEndOffset(), null));
                 }
                 return Unit.INSTANCE;
             default:
                 active = this.synthesizer.isActive();
                 if (active) {
-                    this.synthesizer.dispatchEvent(new com.qq.wx.offlinevoice.synthesizer.InternalSentenceStart(this.id, this.text, com.qq.wx.offlinevoice.synthesizer.SynthesisMode.ONLINE, this.params.startOffset, this.params.endOffset, null));
+                    this.synthesizer.dispatchEvent(new com.qq.wx.offlinevoice.synthesizer.InternalSentenceStart(this.id, this.text, com.qq.wx.offlinevoice.synthesizer.SynthesisMode.ONLINE, this.params.getStartOffset(), this.params.getEndOffset(), null));
                 }
                 return Unit.INSTANCE;
         }

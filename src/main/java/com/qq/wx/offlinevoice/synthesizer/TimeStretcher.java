@@ -183,7 +183,7 @@ public final class TimeStretcher {
                     for (int index = 0; index < length; index++) {
                         int sum = 0;
                         for (int offset = 0; offset < factor; offset++) {
-                            sum += input[androidx.constraintlayout.core.a_2.D(index, factor, position, offset)];
+                            sum += input[index * factor + position + offset];
                         }
                         this.downsampled[index] = (short) (sum / factor);
                     }

@@ -24,7 +24,7 @@ public final class TlsHostnameVerifier implements HostnameVerifier {
                 SharedSslState sharedSslState = SslSettings.trustHolder;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             case 1:
-                return SSLSocketClient.verifyHostname(hostname, session);
+                return SSLSocketClient.getVerifier().verify(hostname, session);
         }
         return true;
     }

@@ -19,20 +19,20 @@ import com.tp.adx.sdk.ui.views.InnerSecondEndCardView;
 import com.tp.adx.sdk.util.InnerLog;
 import com.tp.common.InnerImpressionUtils;
 import com.tp.vast.VastManager;
-import com.tradplus.ads.mgr.IndexedRunnable;
+import com.tradplus.ads.mgr.a_2;
 
-import app.logqueue.VideoProperties;
+import com.iab.omid.library.tradplus.adsession.media.VastProperties;
 
 import ads.inter.FeedbackNormaPresenter;
 
 import app.click.EndCardButtonLayoutTask;
 
-import app.reader.adsupport.TaskHolder;
+import app.reader.adsupport.AdCallbackHandler;
 
 import app.reader.AppHelper;
 
-import t2.OmAdEvents;
-import t2.OmAdSession;
+import com.iab.omid.library.tradplus.adsession.AdEvents;
+import com.iab.omid.library.tradplus.adsession.AdSession;
 
 /**
  * Runnable that updates InnerActivity view and tracking state; the action code picks the branch,
@@ -61,10 +61,10 @@ public final class ViewStateTask implements Runnable {
         int textSize = innerActivity.endCardTextSize;
         int buttonSize = innerActivity.endCardButtonSize;
         int buttonMargin = innerActivity.endCardButtonMargin;
-        TaskHolder taskHolder = new TaskHolder(this);
+        AdCallbackHandler taskHolder = new AdCallbackHandler(this);
         InnerImageLoader.getInstance().loadImage(view.iconImageView, iconUrl);
         view.titleTextView.setText(title);
-        view.endCardListener = taskHolder;
+        view.f = taskHolder;
         View contentLayout = view.contentLayout;
         // Resizes the content by the configured percentage
         if (scale != 100 && scale > 0 && contentLayout != null) {
@@ -80,7 +80,7 @@ public final class ViewStateTask implements Runnable {
                 layoutParams.height = new Float(f * width).intValue();
             }
         }
-        IndexedRunnable closeTask = new IndexedRunnable(view, 12);
+        a_2 closeTask = new a_2(view, 12);
         // Seconds to milliseconds; a delay of 5 posts the close task after 5000 ms.
         long delay = closeDelay * 1000;
         // Posting and recording the task happen under the view's lock, so whoever clears
@@ -131,7 +131,7 @@ public final class ViewStateTask implements Runnable {
                             // The impression fires once. Trackers, the event report and the
                             // listener run in this order, then action 4 reveals the close button.
                             AppHelper.getDefault().fireCreativeViewTrackers(innerActivity2.vastVideoConfig);
-                            FeedbackNormaPresenter.sendImpression(innerActivity2.adInfo, innerActivity2.eventSender, VastManager.getVastNetworkMediaUrl(innerActivity2.vastVideoConfig));
+                            FeedbackNormaPresenter.reportImpression(innerActivity2.adInfo, innerActivity2.eventSender, VastManager.getVastNetworkMediaUrl(innerActivity2.vastVideoConfig));
                             TPInnerAdListener adListener = innerActivity2.adListener;
                             if (adListener != null) {
                                 adListener.onAdImpression();
@@ -162,10 +162,10 @@ public final class ViewStateTask implements Runnable {
                     if (!innerActivity3.adSessionDisabled && innerActivity3.vastVideoConfig != null) {
                         boolean isEmpty = TextUtils.isEmpty(innerActivity3.vastVideoConfig.getDiskMediaFileUrl());
                         innerActivity3.adSession = AdSessionUtil.getNativeAdSession(GlobalInner.getInstance().getContext(), innerActivity3.vastVideoConfig.getViewabilityVendors(), null, !isEmpty ? CreativeType.VIDEO : CreativeType.NATIVE_DISPLAY);
-                        OmAdSession adSession = innerActivity3.adSession;
+                        AdSession adSession = innerActivity3.adSession;
                         if (adSession != null) {
-                            innerActivity3.adEvents = OmAdEvents.create(adSession);
-                            innerActivity3.mediaEvents = com.iab.omid.library.tradplus.adsession.media.a_2.a(innerActivity3.adSession);
+                            innerActivity3.adEvents = AdEvents.createAdEvents(adSession);
+                            innerActivity3.mediaEvents = com.iab.omid.library.tradplus.adsession.media.MediaEvents.createMediaEvents(innerActivity3.adSession);
                             if (!isEmpty) {
                                 TPInnerMediaView mediaView = innerActivity3.mediaView;
                                 if (mediaView != null) {
@@ -177,7 +177,7 @@ public final class ViewStateTask implements Runnable {
                             innerActivity3.adSession.registerAdView(innerActivity3.adRootView);
                             innerActivity3.addFriendlyObstructions();
                             innerActivity3.adSession.start();
-                            OmAdEvents adEvents = innerActivity3.adEvents;
+                            AdEvents adEvents = innerActivity3.adEvents;
                             if (adEvents != null) {
                                 // Video sessions report loaded together with the skip offset and a
                                 // standalone position; display sessions report loaded with no
@@ -185,8 +185,8 @@ public final class ViewStateTask implements Runnable {
                                 if (!isEmpty) {
                                     float f = innerActivity3.skipOffset;
                                     Position position = Position.STANDALONE;
-                                    com.facebook.appevents.g_2.c(position, "Position is null");
-                                    VideoProperties videoProperties = new VideoProperties(true, Float.valueOf(f), position);
+                                    if (position == null) throw new IllegalArgumentException("Position is null");
+                                    VastProperties videoProperties = VastProperties.createVastPropertiesForSkippableMedia(f, true, position);
                                     innerActivity3.adEvents.loaded(videoProperties);
                                     return;
                                 }

@@ -13,21 +13,21 @@ import com.listenxs.txsplayer.R;
  * null when the row lacks that id.
  */
 public class RecentHolder extends RecyclerView.ViewHolder {
-    public final TextView nameView;
-    public final ImageView coverView;
+    public final TextView title;
+    public final ImageView cover;
     public final View anchorView;
-    public final TextView progressView;
-    public final View itemLayout;
+    public final TextView timeText;
+    public final View recentItem;
 
     /**
      * A view with the right id but the wrong class fails here with a ClassCastException.
      */
     public RecentHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.id.ivName);
-        coverView = itemView.findViewById(R.id.ivCover);
+        title = itemView.findViewById(R.id.ivName);
+        cover = itemView.findViewById(R.id.ivCover);
         anchorView = itemView.findViewById(R.id.anchorView);
-        progressView = itemView.findViewById(R.id.tvProgress);
-        this.itemLayout = itemView.findViewById(R.id.itemRecent);
+        timeText = itemView.findViewById(R.id.tvProgress);
+        this.recentItem = itemView.findViewById(R.id.itemRecent);
     }
 }

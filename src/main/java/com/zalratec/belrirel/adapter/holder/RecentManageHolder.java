@@ -12,23 +12,23 @@ import com.listenxs.txsplayer.R;
  * Uses the same ids as RecentHolder and adds a check box.
  */
 public class RecentManageHolder extends RecyclerView.ViewHolder {
-    public final TextView nameView;
-    public final ImageView coverView;
+    public final TextView title;
+    public final ImageView cover;
     public final View anchorView;
-    public final TextView progressView;
-    public final View itemLayout;
-    public final ImageView checkBox;
+    public final TextView subtitle;
+    public final View manageItem;
+    public final ImageView checkView;
 
     public RecentManageHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.id.ivName);
-        coverView = itemView.findViewById(R.id.ivCover);
+        title = itemView.findViewById(R.id.ivName);
+        cover = itemView.findViewById(R.id.ivCover);
         anchorView = itemView.findViewById(R.id.anchorView);
-        progressView = itemView.findViewById(R.id.tvProgress);
-        this.itemLayout = itemView.findViewById(R.id.itemRecent);
+        subtitle = itemView.findViewById(R.id.tvProgress);
+        this.manageItem = itemView.findViewById(R.id.itemRecent);
 
         // The id comes from the AppCompat library's resources, not the app's R. The row layout
         // must use that id, and the view must be an ImageView.
-        checkBox = (ImageView) itemView.findViewById(androidx.appcompat.R.id.checkbox);
+        checkView = (ImageView) itemView.findViewById(androidx.appcompat.R.id.checkbox);
     }
 }

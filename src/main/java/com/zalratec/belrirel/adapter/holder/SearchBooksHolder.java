@@ -12,14 +12,14 @@ import com.listenxs.txsplayer.R;
  * Keeps the child views of one search result row. A field is null when the layout lacks its id.
  */
 public class SearchBooksHolder extends RecyclerView.ViewHolder {
-    public final TextView nameView;
-    public final TextView writerView;
-    public final TextView infoView;
-    public final TextView wordsView;
-    public final TextView popularityView;
-    public final TextView commentStarView;
-    public final ImageView coverView;
-    public final View itemLayout;
+    public final TextView title;
+    public final TextView author;
+    public final TextView desc;
+    public final TextView stateTag;
+    public final TextView shortDesc;
+    public final TextView scoreTag;
+    public final ImageView cover;
+    public final View item;
 
     /**
      * A view with the right id but the wrong class, such as a non-TextView under R.id.bookPerple,
@@ -27,14 +27,14 @@ public class SearchBooksHolder extends RecyclerView.ViewHolder {
      */
     public SearchBooksHolder(View itemView) {
         super(itemView);
-        this.nameView = itemView.findViewById(R.id.ivName);
-        this.writerView = itemView.findViewById(R.id.bookWritter);
-        this.infoView = itemView.findViewById(R.id.bookInfo);
-        this.wordsView = itemView.findViewById(R.id.bookWords);
-        this.popularityView = itemView.findViewById(R.id.bookPerple);
-        this.commentStarView = itemView.findViewById(R.id.commentstar);
-        this.coverView = itemView.findViewById(R.id.cover);
+        this.title = itemView.findViewById(R.id.ivName);
+        this.author = itemView.findViewById(R.id.bookWritter);
+        this.desc = itemView.findViewById(R.id.bookInfo);
+        this.stateTag = itemView.findViewById(R.id.bookWords);
+        this.shortDesc = itemView.findViewById(R.id.bookPerple);
+        this.scoreTag = itemView.findViewById(R.id.commentstar);
+        this.cover = itemView.findViewById(R.id.cover);
 
-        this.itemLayout =itemView.findViewById(R.id.itemwondful);
+        this.item =itemView.findViewById(R.id.itemwondful);
     }
 }

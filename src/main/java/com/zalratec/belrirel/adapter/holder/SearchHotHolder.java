@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.listenxs.txsplayer.R;
 
 /**
- * Holds one hot search word row. itemLayout is a child found by id, not itemView itself.
+ * Holds one hot search word row. rlBackground is a child found by id, not itemView itself.
  */
 public class SearchHotHolder extends RecyclerView.ViewHolder {
-    public final TextView wordView;
-    public final View itemLayout;
+    public final TextView hotName;
+    public final View rlBackground;
 
     public SearchHotHolder(View itemView) {
         super(itemView);
-        this.wordView = (TextView) itemView.findViewById(R.id.searchHotWord);
-        this.itemLayout = (View) itemView.findViewById(R.id.searchHotItem);
+        this.hotName = (TextView) itemView.findViewById(R.id.searchHotWord);
+        this.rlBackground = (View) itemView.findViewById(R.id.searchHotItem);
     }
 }

@@ -13,16 +13,16 @@ import com.listenxs.txsplayer.R;
  * has those ids.
  */
 public class SleepHolder extends RecyclerView.ViewHolder {
-    public final TextView nameView;
-    public final ImageView coverView;
-    public final TextView scoreView;
-    public final View itemLayout;
+    public final TextView bookName;
+    public final ImageView cover;
+    public final TextView bookScore;
+    public final View navigation;
 
     public SleepHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.id.ivName);
-        coverView = itemView.findViewById(R.id.ivCover);
-        scoreView = itemView.findViewById(R.id.todayScore);
-        this.itemLayout = itemView.findViewById(R.id.itemHotToday);
+        bookName = itemView.findViewById(R.id.ivName);
+        cover = itemView.findViewById(R.id.ivCover);
+        bookScore = itemView.findViewById(R.id.todayScore);
+        this.navigation = itemView.findViewById(R.id.itemHotToday);
     }
 }

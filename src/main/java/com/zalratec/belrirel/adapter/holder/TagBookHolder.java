@@ -10,14 +10,14 @@ import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.tags.TagsLayout;
 
 public class TagBookHolder extends RecyclerView.ViewHolder{
-    public final TextView nameView;
+    public final TextView bookName;
     public final TagsLayout tagsLayout;
-    public final TextView writerView;
-    public final TextView scoreView;
-    public final TextView playCountView;
-    public final TextView pagesView;
-    public final ImageView coverView;
-    public final View itemLayout;
+    public final TextView bookWriter;
+    public final TextView score;
+    public final TextView popularity;
+    public final TextView chapterNum;
+    public final ImageView bookCover;
+    public final View bookItem;
 
     /**
      * The view with R.id.tags must be a TagsLayout, or this constructor throws a
@@ -25,13 +25,13 @@ public class TagBookHolder extends RecyclerView.ViewHolder{
      */
     public TagBookHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.id.name);
+        bookName = itemView.findViewById(R.id.name);
         tagsLayout = itemView.findViewById(R.id.tags);
-        writerView = itemView.findViewById(R.id.bookWriter);
-        scoreView = itemView.findViewById(R.id.score);
-        playCountView = itemView.findViewById(R.id.playCount);
-        pagesView = itemView.findViewById(R.id.pages);
-        coverView = itemView.findViewById(R.id.cover);
-        this.itemLayout = itemView.findViewById(R.id.tagitem);
+        bookWriter = itemView.findViewById(R.id.bookWriter);
+        score = itemView.findViewById(R.id.score);
+        popularity = itemView.findViewById(R.id.playCount);
+        chapterNum = itemView.findViewById(R.id.pages);
+        bookCover = itemView.findViewById(R.id.cover);
+        this.bookItem = itemView.findViewById(R.id.tagitem);
     }
 }

@@ -13,18 +13,18 @@ import com.listenxs.txsplayer.R;
  * SleepHolder looks up.
  */
 public class TodayHotHolder extends RecyclerView.ViewHolder {
-    public final TextView nameView;
-    public final ImageView coverView;
-    public final TextView scoreView;
-    public final TextView cateView;
-    public final View itemLayout;
+    public final TextView bookName;
+    public final ImageView cover;
+    public final TextView bookScore;
+    public final TextView bookType;
+    public final View item;
 
     public TodayHotHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.id.ivName);
-        coverView = itemView.findViewById(R.id.ivCover);
-        scoreView = itemView.findViewById(R.id.todayScore);
-        cateView = itemView.findViewById(R.id.todayCate);
-        this.itemLayout = itemView.findViewById(R.id.itemHotToday);
+        bookName = itemView.findViewById(R.id.ivName);
+        cover = itemView.findViewById(R.id.ivCover);
+        bookScore = itemView.findViewById(R.id.todayScore);
+        bookType = itemView.findViewById(R.id.todayCate);
+        this.item = itemView.findViewById(R.id.itemHotToday);
     }
 }

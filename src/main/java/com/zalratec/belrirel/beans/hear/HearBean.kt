@@ -17,12 +17,12 @@ data class HearBean(
             if (loadByHearBook == null){
                 setBook()
             }
-            // Throws if BookDao.getBook returned null for bookId.
+            // Throws if BookDao.findById returned null for bookId.
             return loadByHearBook!!
         }
     fun  setBook(){
         if(loadByHearBook == null){
-            loadByHearBook = BookDao.getBook(bookId)
+            loadByHearBook = BookDao.findById(bookId)
         }
     }
     /**

@@ -24,7 +24,8 @@ import com.zalratec.belrirel.ui.activity.MainActivity;
 import com.zalratec.belrirel.utils.NotificationHelper;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -33,15 +34,15 @@ import java.util.concurrent.Executors;
 
 import kotlin.collections.n_2;
 
-import downtask.ChapterTask;
+import app.download.DownloadTask;
 
 /**
- * Foreground service that runs chapter downloads as ChapterTask entries keyed by an increasing id,
+ * Foreground service that runs chapter downloads as DownloadTask entries keyed by an increasing id,
  * and reports state through local broadcasts and a single ongoing notification with id 1002.
  */
 public class DownloadChaService extends Service {
 
-    public final SparseArray<ChapterTask> tasks = new SparseArray<>();
+    public final SparseArray<DownloadTask> tasks = new SparseArray<>();
     public int nextTaskId = 0;
     public long lastUpdateTime;
     /**
@@ -51,7 +52,7 @@ public class DownloadChaService extends Service {
     public static boolean running;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ExecutorService executor;
-    public ExecutorScheduler scheduler;
+    public Scheduler scheduler;
 
     /**
      * Does nothing when context is null; otherwise it starts the service with a DOWNBEANADD intent
@@ -73,7 +74,7 @@ public class DownloadChaService extends Service {
      */
     public final synchronized boolean containsBean(DownloadBean bean) {
         for (int i = tasks.size() - 1; i >= 0; i--) {
-            if (((ChapterTask) tasks.valueAt(i)).bean.equals(bean))
+            if (((DownloadTask) tasks.valueAt(i)).bean.equals(bean))
                 return true;
         }
         return false;
@@ -122,7 +123,7 @@ public class DownloadChaService extends Service {
             }
             NotificationCompat.Builder containerViews = new NotificationCompat.Builder(this, "SAVE")
                     .setWhen(System.currentTimeMillis()).setGroup("SAVE").setPriority(2).setSmallIcon(R.mipmap.ic_launcher_no).setSound(null).setVibrate(null).setContent(remoteViews).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setContentIntent(contentIntent);
-            NotificationHelper.showForeground(this, 1002, containerViews.build());
+            NotificationHelper.startForegroundCompat(this, 1002, containerViews.build());
         }
 
     }
@@ -133,7 +134,7 @@ public class DownloadChaService extends Service {
     public final boolean isIdle() {
         int count = 0;
         for (int i = tasks.size() - 1; i >= 0; i--) {
-            if (tasks.valueAt(i).busy) count++;
+            if (tasks.valueAt(i).running) count++;
         }
         return count < 1;
     }
@@ -156,10 +157,10 @@ public class DownloadChaService extends Service {
 
         String name = "SAVE";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, name).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)).setOngoing(false).setContentTitle(getString(R.string.downtitles)).setContentText(getString(R.string.downdesc));
-        NotificationHelper.showForeground(this, 1002, builder.build());
+        NotificationHelper.startForegroundCompat(this, 1002, builder.build());
         // A single-thread pool, so the scheduler built on it runs its work one piece at a time.
         executor = Executors.newFixedThreadPool(1);
-        scheduler = new ExecutorScheduler(executor);
+        scheduler = Schedulers.from(executor);
 
     }
 
@@ -193,10 +194,10 @@ public class DownloadChaService extends Service {
                         // A bean that equals one already queued is dropped, so adding the same
                         // download twice has no effect.
                         if (containsBean(bean)) return super.onStartCommand(intent, flags, startId);
-                        // Ids start at 1. ChapterTask is handed the service and the id, and is
+                        // Ids start at 1. DownloadTask is handed the service and the id, and is
                         // expected to register itself in tasks.
                         int taskId = ++nextTaskId;
-                        new ChapterTask(this, taskId, bean, bean);
+                        new DownloadTask(this, taskId, bean, bean);
                     }
                 }
             } else if (action.equals("DOWNBEANREMOVE")) {
@@ -205,7 +206,7 @@ public class DownloadChaService extends Service {
                 String downLink = intent.getStringExtra("DOWNLINK");
                 if (downLink == null) return super.onStartCommand(intent, flags, startId);
                 for (int i = tasks.size() - 1; i >= 0; i--) {
-                    ChapterTask chapterTask = tasks.valueAt(i);
+                    DownloadTask chapterTask = tasks.valueAt(i);
                     if (TextUtils.equals(downLink, chapterTask.bean.getBookId())) {
                         chapterTask.cancel();
                         break;
@@ -214,7 +215,7 @@ public class DownloadChaService extends Service {
             } else if (action.equals("DOWNING")) {
                 ArrayList<DownloadBean> list = new ArrayList<>();
                 for (int i = tasks.size() - 1; i >= 0; i--) {
-                    ChapterTask chapterTask = tasks.valueAt(i);
+                    DownloadTask chapterTask = tasks.valueAt(i);
                     list.add(chapterTask.bean);
                 }
                 // Nothing is broadcast when no tasks exist, so listeners get no reply instead of

@@ -42,6 +42,7 @@ class BottomSetting : FrameLayout {
     lateinit var bottomMenuView: View
     lateinit var dayText: TextView
     lateinit var redDot: ImageView
+    @JvmField
     var settingDialog: SettingPanelController? = null
 
     constructor(context: Context) : super(context) {
@@ -67,14 +68,14 @@ class BottomSetting : FrameLayout {
      */
     fun initView(context: Context) {
         val inflate = LayoutInflater.from(context).inflate(R.layout.setting_bottom, this)
-        this.catalogView = inflate.findViewById(R.id.catlog)
-        this.dayNightView = inflate.findViewById(R.id.modedaynight)
-        this.dayConfigView = inflate.findViewById(R.id.dayconfig)
-        this.hearSettingView = inflate.findViewById(R.id.hearSetting)
-        this.nightSettingView = inflate.findViewById(R.id.nightSetting)
-        this.dayText = inflate.findViewById(R.id.dayText)
-        this.redDot = inflate.findViewById(R.id.red)
-        this.bottomMenuView = inflate.findViewById(R.id.bottomMenu)
+        this.catalogView = inflate.findViewById<View>(R.id.catlog)!!
+        this.dayNightView = inflate.findViewById<View>(R.id.modedaynight)!!
+        this.dayConfigView = inflate.findViewById<ImageView>(R.id.dayconfig)!!
+        this.hearSettingView = inflate.findViewById<View>(R.id.hearSetting)!!
+        this.nightSettingView = inflate.findViewById<ImageView>(R.id.nightSetting)!!
+        this.dayText = inflate.findViewById<TextView>(R.id.dayText)!!
+        this.redDot = inflate.findViewById<ImageView>(R.id.red)!!
+        this.bottomMenuView = inflate.findViewById<View>(R.id.bottomMenu)!!
         // Each insets listener is set before insets are requested, so the requested pass reaches
         // the listener.
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -149,8 +150,8 @@ class BottomSetting : FrameLayout {
         //夜间模式下的布局
         settingDialog = SettingPanelController(context)
         settingDialog?.also {
-            it.activity = activity
-            it.callback = settingCallback
+            it.activity = _activity
+            it.host = callback
         }
         settingDialog?.also {
             it.bottomSetting = this

@@ -34,9 +34,9 @@ import com.zalratec.belrirel.beans.bgmusic.BgMusicRoot
 import com.zalratec.belrirel.beans.hear.DownloadBean
 import com.zalratec.belrirel.beans.hear.HearBean
 import com.zalratec.belrirel.dialog.PlayListDialog
-import com.zalratec.belrirel.dialog.PowerSaveDialog
+import com.zalratec.belrirel.dialog.PowerSavingDialog
 import com.zalratec.belrirel.dialog.BgMusicDialog
-import com.zalratec.belrirel.dialog.InfoDialog
+import com.zalratec.belrirel.dialog.MusicListDialog
 import com.zalratec.belrirel.dialog.CheckListDialog
 import com.zalratec.belrirel.dialog.SpeakerDialog
 import com.zalratec.belrirel.dialog.CacheDialog
@@ -53,30 +53,27 @@ import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.page.downchapter.DownloadChaService
 import com.zalratec.belrirel.ui.activity.TingShuActivity
 import com.zalratec.belrirel.utils.AppUtils
-import com.zalratec.belrirel.utils.BatteryUtils
+import com.zalratec.belrirel.utils.DeviceUtil
 import com.zalratec.belrirel.utils.ThreadUtils
 import com.zalratec.belrirel.utils.ToastUtils
 import com.zalratec.belrirel.widget.IndicatorSeekBar
 import com.zalratec.belrirel.widget.load.LoadingView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import analytics.AnalyticsTracker
-import cache.AppContainer
-import ui.listeners.ActionListener
-import callbacks.Helper
-import callbacks.SpeakerCallback
-import chapters.ChapterSelectListener
+import ads.interstitial.InterstitialAdManager
+import app.cache2.CacheManager
+import app.ads.ItemHolderBinding
+import app.ads.MultiHolder
 import app.click.SimpleClickListener
-import common.CommonUtils
+import voice.VoiceConfig
 import covers.CoverTarget
 import listeners.BgmDismissListener
-import listeners.ClickListener
 import ui.listeners.PlayLayoutClickListener
 import listeners.ScrollTouchListener
 import ui.handlers.ClickHandler
 import app.proxy.StringResUtil
 import seekbar.SeekBarListener
-import tasks.ReaderTask
+import com.liulishuo.okdownload.DownloadTask
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -193,10 +190,9 @@ class PlayLayout : FrameLayout {
     fun dismissDialogs() {
         val taskList = this.cleanupTasks
         if (taskList != null) {
-            // cleanupTasks' value is cast to an ArrayList of ReaderTask, so anything else stored
-            // there throws.
+            // cleanupTasks holds the background-music downloads started from the music list.
             for (task in taskList.value as ArrayList<*>) {
-                (task as ReaderTask).cancel()
+                (task as DownloadTask).cancel()
             }
         }
         if (this.timerDialog != null && this.timerDialog!!.isShowing) {
@@ -274,19 +270,19 @@ class PlayLayout : FrameLayout {
         // Starts with the loading animation hidden and the play button shown.
         this.hidePlayLoading()
         val localContext = view.getContext()
-        this.moreMenuDialog = HearMoreDialog(localContext, ActionListener(this, 16))
-        val moreRed = view.findViewById<View>(R.id.iv_more_red)
+        this.moreMenuDialog = HearMoreDialog(localContext, ItemHolderBinding(this, 16))
+        val moreRed = view.findViewById<View>(R.id.iv_more_red)!!
         val moreClicked = (PrefsHelper.getInstance(TingShuApp.instance).value as SharedPreferences)
             .getBoolean("HearMoreRed091201", false)
         moreRed.setVisibility(if (moreClicked) View.INVISIBLE else View.VISIBLE)
-        view.findViewById<View>(R.id.rl_more).setOnClickListener(
+        view.findViewById<View>(R.id.rl_more)!!.setOnClickListener(
             com.google.android.material.snackbar.a_2(25, this, moreRed)
         )
         this.timerIndex = (PrefsHelper.getInstance(TingShuApp.instance).value as SharedPreferences)
             .getInt("TtsTimerSelectedIndex", 0)
-        view.findViewById<View>(R.id.playTime).setOnClickListener(PlayLayoutClickListener(this, 15))
-        view.findViewById<View>(R.id.modeText).setOnClickListener(PlayLayoutClickListener(this, 16))
-        view.findViewById<View>(R.id.playList)
+        view.findViewById<View>(R.id.playTime)!!.setOnClickListener(PlayLayoutClickListener(this, 15))
+        view.findViewById<View>(R.id.modeText)!!.setOnClickListener(PlayLayoutClickListener(this, 16))
+        view.findViewById<View>(R.id.playList)!!
             .setOnClickListener(PlayLayoutClickListener(this, 1))
         val redVoiceView = view.findViewById<ImageView?>(R.id.redVoice)
         this.redVoice = redVoiceView
@@ -312,7 +308,7 @@ class PlayLayout : FrameLayout {
             val left = manyCharTextLocal.getPaddingLeft()
             val top = manyCharTextLocal.getPaddingTop()
             // Adds 2 dp of right padding on top of the XML padding.
-            val right = manyCharTextLocal.getPaddingRight() + CommonUtils.dp2px(2f)
+            val right = manyCharTextLocal.getPaddingRight() + AppUtils.dp2px(2f)
             val bottom = manyCharTextLocal.getPaddingBottom()
             manyCharTextLocal.setPadding(left, top, right, bottom)
 
@@ -324,8 +320,8 @@ class PlayLayout : FrameLayout {
         this.textCurrentChar!!.setOnClickListener(PlayLayoutClickListener(this, 9))
         this.seekbarRead = view.findViewById<IndicatorSeekBar?>(R.id.seekbarRead)
         this.seekbarRead!!.setOnSeekBarChangeListener(SeekBarListener(this))
-        view.findViewById<ImageView>(R.id.textPlayPre).setOnClickListener(PlayLayoutClickListener(this, 6))
-        view.findViewById<ImageView>(R.id.textPlayNext)
+        view.findViewById<ImageView>(R.id.textPlayPre)!!.setOnClickListener(PlayLayoutClickListener(this, 6))
+        view.findViewById<ImageView>(R.id.textPlayNext)!!
             .setOnClickListener(PlayLayoutClickListener(this, 7))
         this.textPlayStatus!!.setOnClickListener(PlayLayoutClickListener(this, 8))
         this.voiceTooLow = view.findViewById<TextView?>(R.id.voiceTooLow)
@@ -363,13 +359,13 @@ class PlayLayout : FrameLayout {
             }
         }
 
-        view.findViewById<ImageView>(R.id.backHear).setOnClickListener(PlayLayoutClickListener(this, 2))
-        view.findViewById<TextView>(R.id.seeNovel).setOnClickListener(PlayLayoutClickListener(this, 3))
+        view.findViewById<ImageView>(R.id.backHear)!!.setOnClickListener(PlayLayoutClickListener(this, 2))
+        view.findViewById<TextView>(R.id.seeNovel)!!.setOnClickListener(PlayLayoutClickListener(this, 3))
         this.loadingView = view.findViewById<LoadingView?>(R.id.loading)
         this.loadingView!!.setRetryListener(PlayLayoutClickListener(this, 4))
         this.barLayout = view.findViewById<View?>(R.id.barLayout)
-        view.findViewById<View>(R.id.barLayout).setOnClickListener(PlayLayoutClickListener(this, 5))
-        view.findViewById<View>(R.id.musicItem).setOnClickListener(PlayLayoutClickListener(this, 14))
+        view.findViewById<View>(R.id.barLayout)!!.setOnClickListener(PlayLayoutClickListener(this, 5))
+        view.findViewById<View>(R.id.musicItem)!!.setOnClickListener(PlayLayoutClickListener(this, 14))
         this.nativeContainer = view.findViewById<FrameLayout?>(R.id.nativeContancer)
         this.bottomBanner = view.findViewById<ConstraintLayout?>(R.id.bottomBanner)
         this.banner = view.findViewById<FrameLayout?>(R.id.banner)
@@ -386,8 +382,8 @@ class PlayLayout : FrameLayout {
         if (this.powerLayout == null) {
             return
         }
-        BatteryUtils.INSTANCE.refresh()
-        val level = BatteryUtils.getPowerSaveState(this.getContext())
+        DeviceUtil.instance.refresh()
+        val level = DeviceUtil.getMode(this.getContext())
         // The power-save layout is shown only when the state equals 2. Every other value hides it.
         if (level != 2) {
             this.powerLayout!!.setVisibility(View.GONE)
@@ -402,14 +398,14 @@ class PlayLayout : FrameLayout {
     }
 
     fun setCoverTts(coverStr: String?) {
-        Glide.with(TingShuApp.instance)
+        Glide.with(TingShuApp.instance!!)
             .asBitmap()
             .load(coverStr)
             .placeholder(R.color.colorD8D8D8)
             .error(R.drawable.defaultbg)
             .into(CoverTarget(this, 1))
         val cover = this.ttsCover
-        AppUtils.loadImage(coverStr, cover)
+        AppUtils.loadImage(coverStr, cover!!)
     }
 
     fun updateDayNightVisibility() {
@@ -420,7 +416,7 @@ class PlayLayout : FrameLayout {
         }
     }
 
-    fun setClick(listener: ClickListener?) {
+    fun setClick(listener: ItemHolderBinding?) {
         this.clickListener = listener
     }
 
@@ -568,7 +564,7 @@ class PlayLayout : FrameLayout {
     var modeDialog: SpeakerDialog? = null
 
     fun showModeDialog() {
-        val speakerType = CommonUtils.getSpeakerType()
+        val speakerType = VoiceConfig.getVoiceId()
 
         // The dialog is created once and reused. The speaker type and callback are refreshed on
         // every show.
@@ -578,13 +574,13 @@ class PlayLayout : FrameLayout {
 
         val modeDialog = this.modeDialog!!
         // A null speaker type is passed on as an empty string.
-        modeDialog.speakerType = speakerType ?: ""
-        modeDialog.callback = SpeakerCallback(this, 16)
+        modeDialog.selectedId = speakerType ?: ""
+        modeDialog.binding = this
         modeDialog.show()
     }
 
     @JvmField
-    var infoDialog: InfoDialog? = null
+    var infoDialog: MusicListDialog? = null
     @JvmField
     var bgmDialog: BgMusicDialog? = null
     @JvmField
@@ -602,7 +598,7 @@ class PlayLayout : FrameLayout {
     var timerDialog: CheckListDialog? = null
 
     @JvmField
-    var clickListener: ClickListener? = null
+    var clickListener: ItemHolderBinding? = null
 
     fun updatePlayIcon(isPlaying: Boolean) {
         // Always clears the loading state first, so the new icon is visible.
@@ -613,7 +609,7 @@ class PlayLayout : FrameLayout {
 
 
     @JvmField
-    var extraDialog: PowerSaveDialog? = null
+    var extraDialog: PowerSavingDialog? = null
 
     fun getBannerContainer(): ConstraintLayout? {
         return this.bottomBanner
@@ -631,7 +627,7 @@ class PlayLayout : FrameLayout {
         const val DEFAULT_FLAG = 0
 
         private fun getSdkType(): String {
-            val engine = CommonUtils.getSpeakerType()
+            val engine = VoiceConfig.getVoiceId()
             return resolveSdkType(engine)
         }
 
@@ -646,37 +642,37 @@ class PlayLayout : FrameLayout {
          */
         @JvmStatic
         fun resolveSdkType(engineType: String?): String {
-            val voices = VoiceCatalog.voices
-            if (VoiceUtilsKt.isWxOnline(engineType)) {
+            val voices = VoiceCatalog.presetVoices
+            if (VoiceUtilsKt.isPresetVoice(engineType)) {
                 return "wx_online"
             }
-            if (VoiceUtilsKt.isWxLocal(engineType)) {
+            if (VoiceUtilsKt.isOfflineVoice(engineType)) {
                 return "wx_local"
             }
-            if (VoiceUtilsKt.isXfOnline(engineType)) {
+            if (VoiceUtilsKt.isX4Voice(engineType)) {
                 return "xf_online"
             }
-            VoiceUtilsKt.isXfLocal(engineType)
+            VoiceUtilsKt.isLegacyVoice(engineType)
             return "xf_local"
         }
 
         @JvmStatic
         fun onChapterListClick(layout: PlayLayout, view: View?) {
-            AnalyticsTracker.getInstance().trigger(layout.activity, "mob_insert_audio_control_show", true, null)
-            val hearInfo: HearBean? = HearManager.controller.getData().currentBean()
+            InterstitialAdManager.getInstance().showInterstitial(layout.activity, "mob_insert_audio_control_show", true, null)
+            val hearInfo: HearBean? = HearManager.getInstance().hearBean
             // When there is no current book or its chapter list is missing or empty, no dialog
             // opens and only the click is tracked.
-            if (hearInfo == null || hearInfo.loadByChapterList == null || hearInfo.loadByChapterList.isEmpty()) {
+            if (hearInfo == null || hearInfo.loadByChapterList == null || hearInfo.loadByChapterList!!.isEmpty()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return
             } else {
                 if (layout.chapterDialog == null) {
                     val dialog = PlayListDialog(layout.getContext())
                     layout.chapterDialog = dialog
-                    dialog.playLayout = ChapterSelectListener(layout)
+                    dialog.playLayout = layout
                 }
 
-                layout.chapterDialog!!.setData(hearInfo.book, hearInfo.loadByChapterList)
+                layout.chapterDialog!!.bindPlayList(hearInfo.book, hearInfo.loadByChapterList!!)
                 layout.chapterDialog!!.show()
                 n_2.w(
                     "audio_play_click",
@@ -709,16 +705,16 @@ class PlayLayout : FrameLayout {
 
         @JvmStatic
         fun togglePlay(layout: PlayLayout, view: View?) {
-            AnalyticsTracker.getInstance().trigger(layout.activity, "mob_insert_audio_control_show", true, null)
-            val manager = HearManager.controller
+            InterstitialAdManager.getInstance().showInterstitial(layout.activity, "mob_insert_audio_control_show", true, null)
+            val manager = HearManager.getInstance()
             // The new state is the inverse of the current one. The event label reads isPlaying
             // after onPlayStateChange, so it reflects any change made by that call.
-            val play = !manager.getData().isPlaying
-            (layout.clickListener as ActionListener).onPlayStateChange(play)
+            val play = manager.isPause
+            (layout.clickListener!!.target as PlayerDialog).onPlayStateChange(play)
             n_2.w(
                 "audio_play_click",
                 "act",
-                if (manager.getData().isPlaying) "pause" else "play",
+                if (!manager.isPause) "pause" else "play",
                 "sdk",
                 getSdkType()
             )
@@ -731,14 +727,14 @@ class PlayLayout : FrameLayout {
             // start and scrolled to the top.
             layout.needScrollTop = true
             layout.lastHighlightEnd = -1
-            val listener = layout.clickListener as ActionListener
+            val listener = layout.clickListener!!
             val dialog = listener.target as PlayerDialog
-            AnalyticsTracker.getInstance().trigger(dialog.activity, "mob_insert_audio_control_show", true, null)
+            InterstitialAdManager.getInstance().showInterstitial(dialog.activity, "mob_insert_audio_control_show", true, null)
             // A negative value means there is no next chapter, and a toast is shown instead.
-            val next = dialog.getData().nextChapterIndex()
+            val next = dialog.hearHelper.nextChar
             if (next >= 0) {
                 dialog.playLayout.setPlayBtnLoding()
-                HearServiceLauncher.playChapter(dialog.getContext(), next, 12)
+                HearServiceLauncher.playChapter(dialog.getContext(), next)
             } else {
                 ToastUtils.show(R.string.nonext)
             }
@@ -757,11 +753,11 @@ class PlayLayout : FrameLayout {
         fun playPrevious(layout: PlayLayout, view: View?) {
             layout.needScrollTop = true
             layout.lastHighlightEnd = -1
-            val listener = layout.clickListener as ActionListener
+            val listener = layout.clickListener!!
             val dialog = listener.target as PlayerDialog
-            AnalyticsTracker.getInstance().trigger(dialog.activity, "mob_insert_audio_control_show", true, null)
+            InterstitialAdManager.getInstance().showInterstitial(dialog.activity, "mob_insert_audio_control_show", true, null)
             val previous = run {
-                val hearInfo: HearBean? = dialog.getData().currentBean()
+                val hearInfo: HearBean? = dialog.hearHelper.hearBean
                 var result = -1
                 if (hearInfo != null) {
                     // The previous chapter is currChar - 1. Chapter 0 or a missing current book
@@ -775,7 +771,7 @@ class PlayLayout : FrameLayout {
             }
             if (previous >= 0) {
                 dialog.playLayout.setPlayBtnLoding()
-                HearServiceLauncher.playChapter(dialog.getContext(), previous, 12)
+                HearServiceLauncher.playChapter(dialog.getContext(), previous)
             } else {
                 ToastUtils.show(R.string.nopre)
             }
@@ -803,7 +799,7 @@ class PlayLayout : FrameLayout {
             layout.coverText!!.setTextColor(Color.parseColor("#ffffff"))
             layout.subtitlesText!!.setTextColor(Color.parseColor("#80FFFFFF"))
             val params = layout.bookTitleTts!!.getLayoutParams() as RelativeLayout.LayoutParams
-            params.setMargins(0, CommonUtils.dp2px(12f), 0, 0)
+            params.setMargins(0, AppUtils.dp2px(12f), 0, 0)
             layout.bookTitleTts!!.setLayoutParams(params)
             layout.ttsCover!!.setVisibility(View.VISIBLE)
             layout.scrollView!!.setVisibility(View.GONE)
@@ -819,16 +815,16 @@ class PlayLayout : FrameLayout {
                 "sdk",
                 getSdkType()
             )
-            val dialog = (layout.clickListener as ActionListener).target as PlayerDialog
+            val dialog = layout.clickListener!!.target as PlayerDialog
             // Playback resumes before the dialog hides if it was paused, so audio continues while
             // reading.
-            if (!dialog.getData().isPlaying) {
+            if (dialog.hearHelper.isPause) {
                 HearServiceLauncher.resume(dialog.getContext(), true)
             }
             dialog.hide()
             PlayDialogHelper.getInstance().release()
             val hostActivity = dialog.activity
-            val hearInfo: HearBean? = dialog.getData().currentBean()
+            val hearInfo: HearBean? = dialog.hearHelper.hearBean
             TingShuActivity.start(
                 hostActivity,
                 hearInfo?.book,
@@ -850,7 +846,7 @@ class PlayLayout : FrameLayout {
             )
 
             // 直接从内存中获取音乐列表
-            val bgmRoot = AppContainer.getInstance()
+            val bgmRoot = CacheManager.getInstance()
                 .get("KEY_BGMUSIC") as BgMusicRoot?
             if (bgmRoot != null) {
                 val data: List<BgMusicItem>? = bgmRoot.data
@@ -861,7 +857,7 @@ class PlayLayout : FrameLayout {
                     // and not updated on later opens.
                     if (layout.bgmDialog == null) {
                         val bgMusicDialog = BgMusicDialog(layout.getContext())
-                        bgMusicDialog.switchIcon = Helper(layout, bgmRoot, false)
+                        bgMusicDialog.bgmHelper = MultiHolder(layout, bgmRoot, false)
                         bgMusicDialog.bgmRoot = bgmRoot
                         bgMusicDialog.statusText.setVisibility(View.VISIBLE)
                         bgMusicDialog.titleText.setText(R.string.choosebgm)
@@ -881,7 +877,7 @@ class PlayLayout : FrameLayout {
         @JvmStatic
         fun showTimerMenu(layout: PlayLayout, view: View?) {
             // Once the book is finished, the timer menu is not shown.
-            if (HearManager.controller.getData().isFinished) {
+            if (HearManager.getInstance().bookReadFinish) {
                 ToastUtils.show(R.string.novel_end)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return
@@ -976,7 +972,7 @@ class PlayLayout : FrameLayout {
             layout.redSubtitles!!.setVisibility(View.GONE)
 
             val params = layout.bookTitleTts!!.getLayoutParams() as RelativeLayout.LayoutParams
-            params.setMargins(0, CommonUtils.dp2px(12f), 0, 0)
+            params.setMargins(0, AppUtils.dp2px(12f), 0, 0)
 
             layout.bookTitleTts!!.setLayoutParams(params)
 
@@ -1005,7 +1001,7 @@ class PlayLayout : FrameLayout {
             data.setCategoryCacheCode(hearBook.categoryCacheCode)
 
             // 交给下载服务
-            DownloadChaService.addTask(layout.getContext(), data)
+            DownloadChaService.addDownload(layout.getContext(), data)
             val hostActivity = layout.activity
             if (hostActivity != null) {
                 DownloadDialog(hostActivity, 1).show()

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.listenxs.txsplayer.R;
 
-import callbacks.PlaybackOwner;
+import guide.GuideCallback;
 
 /**
  * Guide overlay built from tingshu_guide. Every constructor inflates it through initView.
  */
 public class TingShuGuide extends FrameLayout {
-    public PlaybackOwner callback;
+    public GuideCallback callback;
 
     public TingShuGuide(@NonNull Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class TingShuGuide extends FrameLayout {
 
     }
 
-    public void setCallback(PlaybackOwner callback) {
+    public void setCallback(GuideCallback callback) {
         this.callback = callback;
     }
 

@@ -1,5 +1,6 @@
 package com.zalratec.belrirel.structor.presenter
 
+import app.reader.BookDao
 import com.zalratec.belrirel.beans.HearBook
 
 class HearBookSavedAction(
@@ -7,7 +8,7 @@ class HearBookSavedAction(
 ): () -> Unit{
     override fun invoke() {
         // Only re-saves books already in the store; never adds new entries.
-        if (BookStore.contains(hearBook._id))
-            BookStore.save(hearBook,true)
+        if (BookDao.isOnShelf(hearBook._id))
+            BookDao.saveToShelf(hearBook,true)
     }
 }

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             IdlePresenter presenter = (IdlePresenter) activity.presenter;
             // Reloads the sleep-help list; the result reaches the presenter through
             // ResponseSubscriber with code 2.
-            HttpManager.getInstance().getSleepHelp().subscribeOn(t7.e_2.c).observeOn(k7.b_2.a()).subscribe(new ResponseSubscriber(presenter, 2));
+            HttpManager.getInstance().getSleepHelp().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(presenter, 2));
         } else {
             TagActivity activity2 = (TagActivity) this.activity;
             activity2.loading.showLoading();
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             String tagKey = activity2.tagKey;
             String sortType = activity2.sortType;
             // Reloads the first page (offset 0) using the activity's current tag, sex and sort.
-            presenter2.loadTagBooks(tagKey, sex, 0, activity2.pageSize, false, sortType);
+            presenter2.loadTagBooks2(tagKey, sex, 0, activity2.pageSize, false, sortType);
         }
         // Tracking runs after either branch.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

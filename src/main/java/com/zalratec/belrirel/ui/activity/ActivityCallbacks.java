@@ -10,19 +10,19 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.zalratec.belrirel.beans.ColorData;
 
-import contract.SearchContract;
+import contract.SearchPresenterContract;
 import guide.GuideCallback;
-import listener.LoadMoreCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import player.ColorListener;
 import app.belrirel.misc.SearchPresenter;
-import refresh.RefreshPanel;
 import support.BookInfoColorHolder;
 
 /**
  * One object serves four activities. Each callback casts target to a different activity type, so
  * target must match whichever interface is being invoked.
  */
-public final class ActivityCallbacks implements ColorListener, OnApplyWindowInsetsListener, LoadMoreCallback, GuideCallback {
+public final class ActivityCallbacks implements ColorListener, OnApplyWindowInsetsListener, OnLoadMoreListener, GuideCallback {
     public final Object target;
 
     public ActivityCallbacks(Object target) {
@@ -57,15 +57,15 @@ public final class ActivityCallbacks implements ColorListener, OnApplyWindowInse
     }
 
     @Override
-    public void onLoadMore(RefreshPanel refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchingActivity act = (SearchingActivity) target;
         // With no query there is nothing to page. The call on the refresh panel presumably ends
         // the load-more state, so the footer does not spin forever.
         if (TextUtils.isEmpty(act.currentQuery)) {
-            act.smartRefresh.h();
+            act.smartRefresh.finishLoadMore();
             return;
         }
-        SearchContract presenter = (SearchContract) act.presenter;
+        SearchPresenterContract presenter = (SearchPresenterContract) act.presenter;
         String query = act.currentQuery;
         int business = act.resultBusiness;
         ((SearchPresenter) presenter).search(business, query, false);

@@ -33,7 +33,7 @@ import com.zalratec.belrirel.beans.send.SendParent;
 import com.zalratec.belrirel.dialog.DownloadDialog;
 import com.zalratec.belrirel.hearing.PlayDialogHelper;
 import com.zalratec.belrirel.hearutil.HearBookQuery;
-import com.zalratec.belrirel.hearutil.HearRecordUtil;
+import com.zalratec.belrirel.hearutil.LocaleHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.utils.ActivityTracker;
@@ -54,16 +54,16 @@ import java.util.List;
 
 import app.ads.AdConfig2;
 import app.ads.ItemHolderBinding;
-import base.BasePresenter;
+import presenter.BasePresenter;
 import callback.CoverLoadCallback;
 import app.reader.BookDao;
-import event.ArrangeTypeChangedEvent;
-import format.ScoreFormatter;
+import events.ArrangeTypeChangedEvent;
+import app.ranges.ScoreFormatter;
 import mvp.BookInfoContract;
 import mvp.BookInfoView;
 import app.belrirel.misc.BookInfoPresenter;
-import presenter.SendResultObserver;
-import res.ResUtil;
+import app.belrirel.misc.ResponseObserver;
+import app.proxy.StringResUtil;
 import scroll.ScrollingCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -196,21 +196,21 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
     {
      collected = false;
      uploadCollect(book, true);
-     BookDao.removeCollect(book);
+     BookDao.removeFromShelf(book);
      ToastUtils.showToastRes(R.string.collectremove);
     }
     else
     {
      // Adding stops at 600 collected books. At exactly 600 the toast shows and nothing is uploaded
      // or stored.
-     if(BookDao.getCollectCount() >= 600)
+     if(BookDao.countOnShelf() >= 600)
      {
       ToastUtils.showToastRes(R.string.nomorehand);
       return;
      }
      collected = true;
      uploadCollect(book, false);
-     BookDao.addCollect(book, true);
+     BookDao.saveToShelf(book, true);
      ToastUtils.showToastRes(R.string.collectdonw);
      new DownloadDialog(this, 2).show();
     }
@@ -266,7 +266,7 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
 
  /**
   * Sends a single add (type 0) or delete (type 1) record holding the book id and its last recorded
-  * chapter. The result goes to SendResultObserver, and the local collection does not wait for it.
+  * chapter. The result goes to ResponseObserver, and the local collection does not wait for it.
   */
  public void uploadCollect(HearBook data, boolean delete)
  {
@@ -279,19 +279,19 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
    {
     SendParent parent = new SendParent();
     parent.zs_id = item._id;
-    parent.chapter = HearRecordUtil.getRecord(parent.zs_id).current;
+    parent.chapter = LocaleHelper.getBookProgress(parent.zs_id).current;
     parent.type = delete ? 1 : 0;
     sendList.add(parent);
    }
   }
-  HttpManager.getInstance().sendToRemote(sendList).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
-   .subscribe(new SendResultObserver(0));
+  HttpManager.getInstance().sendToRemote(sendList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+   .subscribe(new ResponseObserver(0));
  }
 
  public void refreshCollectState()
  {
   // The state is keyed by bookId from the intent, so it works before the book has loaded.
-  collected = BookDao.isCollected(bookId);
+  collected = BookDao.isOnShelf(bookId);
   addtocollect.setText(collected ? R.string.collected : R.string.addcollect);
   addtocollect.setTextColor(collected ? getResources().getColor(R.color.color999999) : getResources().getColor(R.color.color333333));
   Drawable imgcollect = getResources().getDrawable(collected ? R.mipmap.ic_addcollectno : R.mipmap.ic_addcollect);
@@ -332,7 +332,7 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
  @Override
  public void initView()
  {
-  fullScreen();
+  setLightStatusBar();
   scrollview.setScrollingCallback(this);
   loading.setRetryListener(this);
   refreshCollectState();
@@ -341,9 +341,17 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
   tags.setOnTagClickListener(new ItemHolderBinding(this, 2));
  }
 
- @Override
  public void initListener()
  {
+ }
+
+ /**
+  * The header fades in over the first 200dp of scrolling.
+  */
+ @Override
+ public void onScrollChanged(int scrollY)
+ {
+  setHeaderAlpha(Math.min(1.0F, scrollY / (float) AppUtils.dpToPx(200)));
  }
 
  public void showBookInfo(BookIntro data)
@@ -384,7 +392,7 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
     if(playView >= 10000)
     {
      playNumAndUnit[0] = androidx.constraintlayout.core.a_2.i(tenThousands, "");
-     playNumAndUnit[1] = ResUtil.getString(R.string.millions);
+     playNumAndUnit[1] = StringResUtil.getString(R.string.millions);
     }
    }
    playNum.setValue(playNumAndUnit[0]);
@@ -393,8 +401,8 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
    bookLength.setValue(String.valueOf(book.realSize == 0 ? book.chapterNum : book.realSize));
    bookLength.setUnit(getString(R.string.chaptercurr));
    likeNum.setUnit(getString(R.string.score));
-   likeNum.setValue(ScoreFormatter.format(book.xsScore));
-   String score = ScoreFormatter.format(book.xsScore);
+   likeNum.setValue(ScoreFormatter.formatScore(book.xsScore));
+   String score = ScoreFormatter.formatScore(book.xsScore);
    float level = 0.0F;
    try
    {

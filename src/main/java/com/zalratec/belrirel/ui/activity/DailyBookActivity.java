@@ -1,5 +1,7 @@
 package com.zalratec.belrirel.ui.activity;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import com.zalratec.belrirel.widget.tab.CustomTabLayout;
 
 import java.util.ArrayList;
 
-import kotlin.collections.EventTracker;
+import kotlin.collections.n_2;
 import listener.DailyBookPageChangeListener;
 import mvp.BasePresenter;
 
@@ -28,10 +30,10 @@ import mvp.BasePresenter;
  */
 public class DailyBookActivity extends BaseActivity<BasePresenter> {
 
-    @BindView
+    @BindView(R.id.sliding)
     CustomTabLayout sliding;
 
-    @BindView
+    @BindView(R.id.daiylPager)
     ViewPager daiylPager;
 
     /**
@@ -40,6 +42,12 @@ public class DailyBookActivity extends BaseActivity<BasePresenter> {
     public static final int DEFAULT_GENDER = 0;//0：男；1：女
 
     public int gender = DEFAULT_GENDER;
+
+    public static void start(Context context, int gender) {
+        Intent intent = new Intent(context, DailyBookActivity.class);
+        intent.putExtra("TYPE_GENDER", gender);
+        context.startActivity(intent);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +74,7 @@ public class DailyBookActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public final void initView() {
-        initStatusBar();
+        setLightStatusBar();
         ArrayList<String> pagerTitles = new ArrayList<>();
         // Title order must match the fragment order below, or tabs would label the wrong list.
         pagerTitles.add(getString(gender == 0 ? R.string.recom_man : R.string.recom_woman));
@@ -86,7 +94,7 @@ public class DailyBookActivity extends BaseActivity<BasePresenter> {
         sliding.setupWithViewPager(daiylPager);
         // The event tag follows the page shown first, "pg_M" for gender 0 and "pg_F" otherwise.
         String pre = gender == 0 ? "M" : "F";
-        EventTracker.track("rec_list_show", "act", "pg_" + pre);
+        n_2.v("rec_list_show", "act", "pg_" + pre);
         daiylPager.addOnPageChangeListener(new DailyBookPageChangeListener(this));
 
         WindowInsetsUtils.applyInsets(findViewById(R.id.root), true);

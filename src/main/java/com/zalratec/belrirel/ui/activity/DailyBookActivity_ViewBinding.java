@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,19 @@ public class DailyBookActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public DailyBookActivity_ViewBinding(DailyBookActivity activity, View view) {
-        activity.sliding = ViewBindingHelper.findViewAsType(view, R.id.sliding, "field 'sliding'", CustomTabLayout.class);
-        activity.daiylPager = ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.daiylPager, "field 'daiylPager'"), R.id.daiylPager, "field 'daiylPager'", ViewPager.class);
+        activity.sliding = Utils.findRequiredViewAsType(view, R.id.sliding, "field 'sliding'", CustomTabLayout.class);
+        activity.daiylPager = Utils.castView(Utils.findRequiredView(view, R.id.daiylPager, "field 'daiylPager'"), R.id.daiylPager, "field 'daiylPager'", ViewPager.class);
         // The back button is held so the view it forwards clicks from stays reachable through this
         // binder.
-        View ivBack = ViewBindingHelper.findView(view, R.id.ivBack, "method 'click'");
+        View ivBack = Utils.findRequiredView(view, R.id.ivBack, "method 'click'");
         this.ivBackView = ivBack;
         ivBack.setOnClickListener(new ClickDispatcher(activity, 0));
+    }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

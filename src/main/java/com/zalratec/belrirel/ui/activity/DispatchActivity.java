@@ -69,13 +69,13 @@ public class DispatchActivity extends BaseActivity<BasePresenter> {
         path = AppUtils.extractLinkValue(path);
         if (!path.isEmpty()) {
             // A state of "-1" stops handling before the value is stored.
-            if (SettingsPrefs.getState().equals("-1")) {
+            if (SettingsPrefs.getSyncStatus().equals("-1")) {
                 finish();
                 return;
             }
             // Stored before the splash check, so both paths can find the link value.
             PrefsHelper.getInstance(TingShuApp.context).putString("STATUS_SYNC", path);
-            if (SettingsPrefs.shouldShowSplash()) {
+            if (SettingsPrefs.isFirstStart()) {
                 Intent splash = new Intent(this, SplashActivity.class);
                 startActivity(splash);
                 finish();
@@ -83,7 +83,7 @@ public class DispatchActivity extends BaseActivity<BasePresenter> {
             }
             dialog = new UpdateDialog(this, 0);
             dialog.setOnDismissListener(new DispatchDismissListener(this, 0));
-            boolean show = dialog.tryShow(this);
+            boolean show = dialog.showIfNeeded(this);
             // If the dialog cannot be shown the activity would stay open with no view, so it
             // finishes.
             if (!show) {

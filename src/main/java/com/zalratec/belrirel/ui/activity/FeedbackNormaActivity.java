@@ -5,8 +5,8 @@ import listener.FeedbackNormaTextWatcher;
 import mvp.BasePresenter;
 import app.belrirel.misc.FeedbackNormaObserver;
 import app.belrirel.misc.NormaFeedbackPresenter;
-import scheduling.WorkSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -45,16 +45,16 @@ import java.util.regex.Pattern;
  * General feedback form: pick a type, write content, give an email, then send.
  */
 public class FeedbackNormaActivity extends BaseActivity<NormaFeedbackPresenter> implements FeedbackNormaView {
-    @BindView
+    @BindView(R.id.recyclerFeedback)
     RecyclerView recyclerFeedback;
-    @BindView
+    @BindView(R.id.editFeedback)
     AppCompatEditText editFeedback;
-    @BindView
+    @BindView(R.id.tvSendFeedback)
     TextView tvSendFeedback;
-    @BindView
+    @BindView(R.id.atv_email)
     EmailAutoTextView atv_email;
 
-    @BindView
+    @BindView(R.id.scrov)
     ScrollView scrov;
 
     public FeedbackNormaAdapter adapter;
@@ -81,7 +81,7 @@ public class FeedbackNormaActivity extends BaseActivity<NormaFeedbackPresenter> 
 
     @Override
     public final void initView() {
-        initStatusBar();
+        setLightStatusBar();
         // Feedback types are laid out three per row.
         recyclerFeedback.setLayoutManager(new GridLayoutManager(this, 3));
         FeedbackNormaAdapter adapter = new FeedbackNormaAdapter();
@@ -105,8 +105,8 @@ public class FeedbackNormaActivity extends BaseActivity<NormaFeedbackPresenter> 
         report.dev_id = HttpManagetHelper.getDeviceID();
         report.app_vn = "com.listenxs.txsplayer";
         // Loads the list of feedback types off the main thread and delivers it on the UI thread.
-        HttpManager.getInstance().getContactUsList().subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(UiSchedulers.main()).subscribe(new FeedbackNormaObserver(presenter, 0));
+        HttpManager.getInstance().getContactUsList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackNormaObserver((NormaFeedbackPresenter) presenter, 0));
         WindowInsetsUtils.applyInsets(findViewById(R.id.root), true);
     }
 
@@ -157,8 +157,8 @@ public class FeedbackNormaActivity extends BaseActivity<NormaFeedbackPresenter> 
                 // known.
                 PrefsHelper.getInstance(TingShuApp.context).putString("reportEmail13091302", email);
                 report.contact = email;
-                HttpManager.getInstance().uploadContact(report).subscribeOn(WorkSchedulers.BACKGROUND)
-                        .observeOn(UiSchedulers.main()).subscribe(new FeedbackNormaObserver(presenter, 1));
+                HttpManager.getInstance().uploadContact(report).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackNormaObserver((NormaFeedbackPresenter) presenter, 1));
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

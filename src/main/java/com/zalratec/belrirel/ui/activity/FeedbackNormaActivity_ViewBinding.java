@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,21 +24,21 @@ import listener.FeedbackNormaClickListener;
 public class FeedbackNormaActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackNormaActivity_ViewBinding(FeedbackNormaActivity activity, View view) {
-        activity.recyclerFeedback = ViewBindingHelper.findViewAsType(view, R.id.recyclerFeedback, "field 'recyclerFeedback'", RecyclerView.class);
-        activity.editFeedback = ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.editFeedback, "field 'editFeedback'"), R.id.editFeedback, "field 'editFeedback'", AppCompatEditText.class);
+        activity.recyclerFeedback = Utils.findRequiredViewAsType(view, R.id.recyclerFeedback, "field 'recyclerFeedback'", RecyclerView.class);
+        activity.editFeedback = Utils.castView(Utils.findRequiredView(view, R.id.editFeedback, "field 'editFeedback'"), R.id.editFeedback, "field 'editFeedback'", AppCompatEditText.class);
         // The send view is both a bound field and a click target, so one lookup serves both.
-        View sendButton = ViewBindingHelper.findView(view, R.id.tvSendFeedback, "field 'tvSendFeedback' and method 'onClick'");
-        activity.tvSendFeedback = ViewBindingHelper.castView(sendButton, R.id.tvSendFeedback, "field 'tvSendFeedback'", TextView.class);
+        View sendButton = Utils.findRequiredView(view, R.id.tvSendFeedback, "field 'tvSendFeedback' and method 'onClick'");
+        activity.tvSendFeedback = Utils.castView(sendButton, R.id.tvSendFeedback, "field 'tvSendFeedback'", TextView.class);
         this.sendView = sendButton;
 
         FeedbackNormaClickListener listener = new FeedbackNormaClickListener(activity, 0);
         sendButton.setOnClickListener(listener);
 
 
-        activity.atv_email=ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.atv_email, "field 'atv_email'"), R.id.atv_email, "field 'atv_email'", EmailAutoTextView.class);
-        activity.scrov=ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.scrov, "field 'scrov'"), R.id.scrov, "field 'scrov'", ScrollView.class);
+        activity.atv_email=Utils.castView(Utils.findRequiredView(view, R.id.atv_email, "field 'atv_email'"), R.id.atv_email, "field 'atv_email'", EmailAutoTextView.class);
+        activity.scrov=Utils.castView(Utils.findRequiredView(view, R.id.scrov, "field 'scrov'"), R.id.scrov, "field 'scrov'", ScrollView.class);
         // The back view is only a click target and is not stored on the activity.
-        View backButton = ViewBindingHelper.findView(view, R.id.back, "method 'onClick'");
+        View backButton = Utils.findRequiredView(view, R.id.back, "method 'onClick'");
         this.backView = backButton;
         backButton.setOnClickListener(new FeedbackNormaClickListener(activity, 1));
     }
@@ -48,4 +48,11 @@ public class FeedbackNormaActivity_ViewBinding implements Unbinder {
      */
     public final View sendView;
     public final View backView;
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

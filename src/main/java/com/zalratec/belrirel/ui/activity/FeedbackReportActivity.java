@@ -1,13 +1,13 @@
 package com.zalratec.belrirel.ui.activity;
 
 import contract.FeedbackReportView;
-import listener.FeedbackReportLayoutManager;
+import layout.FeedbackReportLayoutManager;
 import listener.FeedbackReportTextWatcher;
 import mvp.BasePresenter;
 import app.belrirel.misc.FeedbackPresenter;
 import app.belrirel.misc.FeedbackReportObserver;
-import scheduling.WorkSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,22 +50,22 @@ import java.util.regex.Pattern;
  */
 public class FeedbackReportActivity extends BaseActivity<FeedbackPresenter> implements FeedbackReportView {
 
-    @BindView
+    @BindView(R.id.recyclerFeedback)
     RecyclerView recyclerFeedback;
 
-    @BindView
+    @BindView(R.id.editFeedback)
     AppCompatEditText editFeedback;
 
-    @BindView
+    @BindView(R.id.tvSendFeedback)
     TextView tvSendFeedback;
 
-    @BindView
+    @BindView(R.id.tvCurrBook)
     TextView tvCurrBook;
 
-    @BindView
+    @BindView(R.id.atv_email)
     EmailAutoTextView atv_email;
 
-    @BindView
+    @BindView(R.id.scrov)
     ScrollView scrov;
     public final SendReport report = new SendReport();
     public String type = "-1";
@@ -104,7 +104,7 @@ public class FeedbackReportActivity extends BaseActivity<FeedbackPresenter> impl
 
     @Override
     public final void initView() {
-        initStatusBar();
+        setLightStatusBar();
         recyclerFeedback.setLayoutManager(new FeedbackReportLayoutManager(this));
         FeedbackReportAdapter adapter = new FeedbackReportAdapter();
         adapter.activity = this;
@@ -130,8 +130,8 @@ public class FeedbackReportActivity extends BaseActivity<FeedbackPresenter> impl
         // "null".
         String hint = String.format(getString(R.string.problem_book), bookName);
         tvCurrBook.setText(hint);
-        HttpManager.getInstance().getContactBooksList().subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(UiSchedulers.main()).subscribe(new FeedbackReportObserver(presenter, 0));
+        HttpManager.getInstance().getContactBooksList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackReportObserver((FeedbackPresenter) presenter, 0));
         WindowInsetsUtils.applyInsets(findViewById(R.id.root), true);
     }
 
@@ -185,8 +185,8 @@ public class FeedbackReportActivity extends BaseActivity<FeedbackPresenter> impl
                 // same address.
                 PrefsHelper.getInstance(TingShuApp.context).putString("reportEmail13091302", email);
                 report.contact = email;
-                HttpManager.getInstance().uploadContact(report).subscribeOn(WorkSchedulers.BACKGROUND)
-                        .observeOn(UiSchedulers.main()).subscribe(new FeedbackReportObserver(presenter, 1));
+                HttpManager.getInstance().uploadContact(report).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackReportObserver((FeedbackPresenter) presenter, 1));
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

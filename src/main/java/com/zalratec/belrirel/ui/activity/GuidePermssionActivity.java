@@ -2,7 +2,7 @@ package com.zalratec.belrirel.ui.activity;
 
 import android.view.MotionEvent;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.base.BaseActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.provider.Settings;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 import listeners.DelayedStartRunnable;
 
 import com.zalratec.belrirel.base.BaseActivity;

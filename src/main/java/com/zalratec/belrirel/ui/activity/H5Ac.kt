@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.base.BaseActivity
 import com.zalratec.belrirel.utils.DeviceUtil
 import com.zalratec.belrirel.utils.WindowInsetsUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import event.PlayerEvent
+import events.PlayerEvent
 import listeners.CustomWebChromeClient
 import listeners.CustomWebViewClient
 import listeners.LongClickListener
@@ -38,7 +38,7 @@ class H5Ac : BaseActivity<BasePresenter<*>?>() {
         // Type 51 is opened with a device check, and on close it posts a power_change player
         // event.
         if (type == 51) {
-            EventDispatcher.getDefault().post(PlayerEvent("power_change", ",", 0, 0))
+            EventBus.getDefault().post(PlayerEvent("power_change", ",", 0, 0))
         }
     }
 

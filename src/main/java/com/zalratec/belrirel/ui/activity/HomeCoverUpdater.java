@@ -30,7 +30,7 @@ public final class HomeCoverUpdater implements Runnable {
 
             AppUtils.loadCircleImage(act, book.getXsCover(), act.mainCover);
 
-            act.updatePlayState(HearManager.lock.getPlayState().playing);
+            act.updatePlayState(!HearManager.getInstance().isPause);
         }
     }
 }

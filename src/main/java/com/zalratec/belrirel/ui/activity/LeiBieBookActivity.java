@@ -1,7 +1,6 @@
 package com.zalratec.belrirel.ui.activity;
 
-import static com.facebook.appevents.cloudbridge.TextConverter.normalizeKey;
-import static com.facebook.appevents.cloudbridge.TextConverter.toDisplayText;
+import com.facebook.appevents.cloudbridge.c_2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -25,14 +24,14 @@ import com.zalratec.belrirel.utils.WindowInsetsUtils;
 import com.zalratec.belrirel.widget.load.LoadingView;
 import com.zalratec.belrirel.widget.tags.TagsLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import base.BasePresenter;
+import presenter.BasePresenter;
 import app.belrirel.misc.LeibieBookPresenter;
 import view.LeiBieBookView;
-import callbacks.BookListCallback;
+import callback.BookClickListener;
 import clicks.RecyclerScrollListener;
 import app.ui.listeners.CallbackDispatcher;
-import disposable.DisposableContainer;
-import kotlin.collections.EventLogger;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.collections.n_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +41,7 @@ import java.util.List;
  * Book list for one category: top tags choose the ranking, bottom tags choose the subcategory, and
  * pages hold pageSize books.
  */
-public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implements LeiBieBookView, BookListCallback {
+public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implements LeiBieBookView, BookClickListener {
 
     @Override
     public final int getLayoutId() {
@@ -54,7 +53,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         // Presenter needs its disposable container set before use, because loadCategories runs in
         // initData.
         LeibieBookPresenter leibiePresenter = new LeibieBookPresenter(2);
-        leibiePresenter.disposables = new DisposableContainer();
+        leibiePresenter.disposables = new CompositeDisposable();
         return leibiePresenter;
     }
 
@@ -65,12 +64,12 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         categoryKey = getIntent().getStringExtra("CATEKEY");
         sex = getIntent().getIntExtra("SEXKEY", 0);
         leibieLoading.showLoading();
-        presenter.loadCategories();
+        ((LeibieBookPresenter) presenter).loadCategories();
     }
 
     @Override
     public final void initView() {
-        prepareView();
+        setLightStatusBar();
         loading.setRetryListener(new LeiBieClickListener(this, 0));
         leibieLoading.setRetryListener(new LeiBieClickListener(this, 1));
         title.setText(categoryKey);
@@ -86,8 +85,8 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         refreshLayout.setNestedScrollingEnabled(true);
         // Field set directly on the refresh layout; the callback registered next receives the
         // refresh events under handler code 8.
-        refreshLayout.B = false;
-        refreshLayout.r(new CallbackDispatcher(this, 8));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new CallbackDispatcher(this, 8));
         recyclerBooks.addOnScrollListener(new RecyclerScrollListener(this));
         abl.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         WindowInsetsUtils.applyWindowInsets(findViewById(R.id.statusbar1));
@@ -108,7 +107,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
     public final void updateBookList(LeibieBookList list, boolean z) {
         // Guards against a result arriving before initView has created the adapter.
         initAdapter();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         if (list != null) {
             List<LeiBieBook> data = list.data;
             // A null or empty page leaves the current list as it is, so loading more at the end
@@ -117,7 +116,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
                 ArrayList books = this.books;
                 if (z) {
                     // Filter key is sortOrder_category_tag, for example "updatexs_<key>_全部".
-                    EventLogger.logListShow("cate_list_show", "list_" + (this.sex == 0 ? "M" : "F"), this.sortOrder + "_" + this.categoryKey + "_" + this.selectedTag);
+                    n_2.v("cate_list_show", "list_" + (this.sex == 0 ? "M" : "F"), this.sortOrder + "_" + this.categoryKey + "_" + this.selectedTag);
                     this.loadedCount = 0;
                     books.clear();
                     List items = this.adapter.items;
@@ -156,7 +155,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
     }
 
     public final void finishRefresh() {
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     public final void showLeibieList(LeibieList list) {
@@ -173,14 +172,14 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
             loop:
             if (this.sex == 0) {
                 for (LeiBieChild child : list.m) {
-                    if (normalizeKey(this.categoryKey).equals(child.maj)) {
+                    if (c_2.i(this.categoryKey).equals(child.maj)) {
                         tags.addAll(child.sub);
                         break loop;
                     }
                 }
             } else {
                 for (LeiBieChild listFloor : list.f) {
-                    if (normalizeKey(this.categoryKey).equals(listFloor.maj)) {
+                    if (c_2.i(this.categoryKey).equals(listFloor.maj)) {
                         tags.addAll(listFloor.sub);
                         break;
                     }
@@ -190,13 +189,13 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
             // on every call.
             if (tagNames.isEmpty()) {
                 for (int index = 0; index < tags.size(); index++) {
-                    tagNames.add(toDisplayText((String) tags.get(index)));
+                    tagNames.add(c_2.g((String) tags.get(index)));
                 }
                 tagsBottom.setTags(tagNames);
                 tagsBottom.selectTag(0);
             }
             loading.showLoading();
-            LeibieBookPresenter manager = presenter;
+            LeibieBookPresenter manager = (LeibieBookPresenter) presenter;
             int sex = this.sex;
             // Asks for the first page of pageSize books, starting at offset 0, with the current
             // sort and subcategory.
@@ -223,7 +222,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
     public final void onBookClick(LeiBieBook book) {
         String sexKey = "list_" + (sex == 0 ? "M" : "F");
         String filterKey = sortOrder + "_" + categoryKey + "_" + selectedTag;
-        kotlin.collections.EventLogger.logCateClick("cate_list_click", "ts_id", book._id, sexKey, filterKey);
+        n_2.w("cate_list_click", "ts_id", book._id, sexKey, filterKey);
         BookInfoActivity.start(this, book._id, book.xsName, "cate_list");
     }
 
@@ -257,27 +256,27 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         this.recyclerBooks.setLayoutManager(this.layoutManager);
     }
 
-    @BindView
+    @BindView(R.id.nowLeiBie)
     TextView nowLeiBie;
-    @BindView
+    @BindView(R.id.nowSmall)
     TextView nowSmall;
-    @BindView
+    @BindView(R.id.abl)
     AppBarLayout abl;
-    @BindView
+    @BindView(R.id.recyclerBooks)
     RecyclerView recyclerBooks;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.tagsBottom)
     TagsLayout tagsBottom;
-    @BindView
+    @BindView(R.id.tagsTop)
     TagsLayout tagsTop;
-    @BindView
+    @BindView(R.id.leibieLoading)
     LoadingView leibieLoading;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
-    @BindView
+    @BindView(R.id.topLeibie)
     View topLeibie;
 
     public final static int ZERO = 0;

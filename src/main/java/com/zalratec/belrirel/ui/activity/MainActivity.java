@@ -41,14 +41,14 @@ import com.zalratec.belrirel.hearing.PlayDialogHelper;
 import com.zalratec.belrirel.hearutil.HearManager;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
-import com.zalratec.belrirel.utils.ActivityUtils;
+import com.zalratec.belrirel.utils.PhoneStateUtil;
 import com.zalratec.belrirel.utils.AppUtils;
 import com.zalratec.belrirel.utils.FileUtils;
 import com.zalratec.belrirel.utils.ThreadUtils;
 import com.zalratec.belrirel.utils.ToastUtils;
 import com.zalratec.belrirel.video.PlayletCache;
 import com.zalratec.belrirel.video.PlayletFavoriteStore;
-import com.zalratec.belrirel.video.PlayletPlaybackCache;
+import com.zalratec.belrirel.video.PlayletPlaybackStore;
 import com.zalratec.belrirel.widget.HomeTabItem;
 
 import app.belrirel.misc.RemoteUpdatePresenter;
@@ -62,7 +62,7 @@ import events.ArrangeTypeChangedEvent;
 import events.DownloadTabEvent;
 import events.NightModeEvent;
 import events.PlayerEvent;
-import events.ResumeEvent;
+import events.MainResumeEvent;
 import ads.interstitial.InterstitialAdManager;
 import player2.MusicPlayer;
 import stats.StatsHolder;
@@ -82,33 +82,33 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity<BasePresenter> implements RatingCallback {
 
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.mainPager)
     ViewPager2 mainPager;
-    @BindView
+    @BindView(R.id.mainTab)
     LinearLayoutCompat mainTab;
-    @BindView
+    @BindView(androidx.appcompat.R.id.home)
     HomeTabItem home;
 
 
-    @BindView
+    @BindView(R.id.collect)
     HomeTabItem collect;
-    @BindView
+    @BindView(R.id.drama)
     HomeTabItem drama;
-    @BindView
+    @BindView(R.id.mine)
     HomeTabItem mine;
-    @BindView
+    @BindView(R.id.nav)
     View nav;
-    @BindView
+    @BindView(R.id.button_bg)
     View buttonBg;
-    @BindView
+    @BindView(R.id.mainCover)
     ImageView mainCover;
-    @BindView
+    @BindView(R.id.playIcon)
     ImageView playIcon;
-    @BindView
+    @BindView(R.id.playImage)
     RelativeLayout playButton;
-    @BindView
+    @BindView(R.id.modedaynight)
     ImageView nightView;
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
     public boolean isOnSecondTab;
     public boolean mainTabReady = false;
@@ -142,11 +142,11 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
     }
 
     @Override
-    public void onDataReady() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         MainPageAdapter mainPageAdapter = new MainPageAdapter(this);
         mainPager.setAdapter(mainPageAdapter);
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
         mainPager.setUserInputEnabled(false);
         // The list order sets the page index each tab maps to: home 0, drama 1, collect 2, mine 3.
         // This order differs from the field declaration order.
-        List<HomeTabItem> tabItemList = new ArrayList<>();
+        ArrayList<HomeTabItem> tabItemList = new ArrayList<>();
         tabItemList.add(home);
         tabItemList.add(drama);
         tabItemList.add(collect);
@@ -183,7 +183,6 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
         }
     }
 
-    @Override
     public void onLoadComplete() {
     }
 
@@ -210,7 +209,7 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
                 // The play dialog opens only once welcomeDialog exists and is no longer showing.
                 // Before onCreate creates it, this event does nothing.
                 if (welcomeDialog != null && !welcomeDialog.isShowing()) {
-                    HearBean sharedHearBean = (HearManager.lock.getInstance()).getHearBean();
+                    HearBean sharedHearBean = HearManager.getInstance().getHearBean();
                     if (sharedHearBean == null) {
                         ToastUtils.showToastRes(R.string.nobookselect);
                         return;
@@ -252,7 +251,7 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
             }
             playIcon.setVisibility(View.INVISIBLE);
 
-            HearBean sharedHearBean = (HearManager.lock.getInstance()).getHearBean();
+            HearBean sharedHearBean = HearManager.getInstance().getHearBean();
             if (sharedHearBean != null) {
                 // The book is assumed to be non-null whenever a HearBean exists.
                 AppUtils.loadCircleImage(this, sharedHearBean.getBook().getXsCover(), mainCover);
@@ -314,8 +313,8 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
         Context applicationContext = getApplicationContext();
         // The player keeps the application context rather than the activity, so it does not hold
         // on to this activity. A context that is already set is never replaced.
-        if (musicPlayer.context == null) {
-            musicPlayer.context = applicationContext;
+        if (musicPlayer.extra == null) {
+            musicPlayer.extra = applicationContext;
         }
 
         try {
@@ -401,10 +400,10 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
             InterstitialAdManager.getInstance().loadInterstitial(this);
         }
 
-        HearManager.lock.getInstance();
+        HearManager.getInstance();
         HearManager.loadBgMusic();
         new DownloadDialog(MainActivity.this, 0).show();
-        ActivityUtils.setup(this);
+        PhoneStateUtil.registerMediaSession(this);
 
         reviewManager = ReviewManagerFactory.create(this);
 
@@ -419,7 +418,7 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
     public void click(View v) {
         switch (v.getId()) {
             case R.id.playImage: {
-                HearBean hearBean = (HearManager.lock.getInstance()).getHearBean();
+                HearBean hearBean = HearManager.getInstance().getHearBean();
                 if (hearBean == null) {
                     ToastUtils.showToastRes(R.string.nobookselect);
                 } else {
@@ -527,21 +526,12 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
         setKeepScreenOn(isMyListPage);
         AppUtils.launchCleanup();
         EventBus.getDefault().post(new ArrangeTypeChangedEvent());
-        EventBus.getDefault().post(ResumeEvent.instance);
+        EventBus.getDefault().post(MainResumeEvent.instance);
         refreshNightMode();
-        PlayletPlaybackCache.scheduleLoad();
+        PlayletPlaybackStore.scheduleLoad();
         PlayletFavoriteStore.scheduleRemoteSync();
         // Start the flush task only once
-        boolean startFlush = false;
-        synchronized (PlayletCache.lock) {
-            if (!PlayletCache.flushScheduled) {
-                PlayletCache.flushScheduled = true;
-                startFlush = true;
-            }
-        }
-        if (startFlush) {
-            ThreadUtils.executeOnPool(new ReferrerRunnable(18));
-        }
+        PlayletCache.INSTANCE.scheduleFlush();
         // The pending auto-play is handled 250 ms after resume, once the play dialog has been
         // dismissed.
         if (pendingAutoPlay && !isFinishing()) {

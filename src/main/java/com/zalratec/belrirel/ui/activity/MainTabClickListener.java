@@ -2,8 +2,8 @@ package com.zalratec.belrirel.ui.activity;
 
 import android.view.View;
 
-import com.zalratec.belrirel.video.VideoPlayRecord;
-import com.zalratec.belrirel.video.VideoPlayRecorder;
+import com.zalratec.belrirel.video.HomePageBehaviorSnapshot;
+import com.zalratec.belrirel.video.PlayletCache;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 // 点击底部 Tab
@@ -31,13 +31,13 @@ public final class MainTabClickListener implements View.OnClickListener {
         // tab logs nothing.
         if (currentIndex == 1 && targetIndex != 1) {
             // 离开视频页时记录当前视频状态
-            VideoPlayRecord worker = VideoPlayRecorder.worker;
+            HomePageBehaviorSnapshot worker = PlayletCache.INSTANCE.getWorker();
             // There is no recorder worker until a video has played, so nothing is logged in that
             // case.
             if (worker != null) {
-                String videoId = worker.videoId;
-                String episodeId = worker.episodeId;
-                VideoPlayRecorder.recordClick(worker.positionMs, videoId, episodeId, worker.durationMs, "homePage");
+                String videoId = worker.getVideoId();
+                String episodeId = worker.getEpisodeId();
+                PlayletCache.INSTANCE.recordClick(worker.getPositionMs(), videoId, episodeId, worker.getDurationMs(), "homePage");
             }
         }
 

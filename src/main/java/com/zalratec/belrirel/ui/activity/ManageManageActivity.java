@@ -32,13 +32,13 @@ import presenter.BasePresenter;
 public class ManageManageActivity extends BaseActivity<BasePresenter> {
 
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.collectList)
     RecyclerView collectList;
-    @BindView
+    @BindView(R.id.delete)
     TextView delete;
-    @BindView
+    @BindView(R.id.selectTv)
     TextView selectTv;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
     public CollectManageAdapter collectAdapter;
 
@@ -59,13 +59,13 @@ public class ManageManageActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    public void onDataReady() {
+    public void initData() {
         kotlin.collections.n_2.w("home_wt_batch_show", "act_xs", "collect", "pg", "xs");
     }
 
     @Override
-    public void initViews() {
-        prepareViews();
+    public void initView() {
+        setLightStatusBar();
         collectAdapter = new CollectManageAdapter();
         collectAdapter.activity = this;
         collectList.setLayoutManager(new LinearLayoutManager(this));
@@ -118,7 +118,7 @@ public class ManageManageActivity extends BaseActivity<BasePresenter> {
                 // toast explains that nothing is selected.
                 if (size > 0) {
                     ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setTitleRes(R.string.deletepropmt);
+                    dialog.showTitle(R.string.deletepropmt);
                     dialog.contentText.setText(R.string.deleteornot);
                     dialog.setCallback(new ReaderCallbackWrapper(this, 2));
                     dialog.show();
@@ -174,7 +174,7 @@ public class ManageManageActivity extends BaseActivity<BasePresenter> {
      */
     @SuppressLint("NotifyDataSetChanged")
     public void loadCollectList() {
-        List<HearBook> books = BookDao.getAll();
+        List<HearBook> books = BookDao.loadShelfBooks();
         if (books.isEmpty()) {
             loading.showEmpty();
         } else {

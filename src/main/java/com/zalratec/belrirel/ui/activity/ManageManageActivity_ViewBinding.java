@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import helpers.ManageClickListener;
 
@@ -25,25 +26,32 @@ public class ManageManageActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ManageManageActivity_ViewBinding(final ManageManageActivity activity, View sourceView) {
-        activity.collectList = (RecyclerView) t.c_2.c(sourceView, R.id.collectList, "field 'collectList'", RecyclerView.class);
-        activity.loading = (LoadingView) t.c_2.a(t.c_2.b(sourceView, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
-        View selectTv = t.c_2.b(sourceView, R.id.selectTv, "field 'selectTv' and method 'click'");
-        activity.selectTv = (TextView) t.c_2.a(selectTv, R.id.selectTv, "field 'selectTv'", TextView.class);
+        activity.collectList = (RecyclerView) Utils.findRequiredViewAsType(sourceView, R.id.collectList, "field 'collectList'", RecyclerView.class);
+        activity.loading = (LoadingView) Utils.castView(Utils.findRequiredView(sourceView, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
+        View selectTv = Utils.findRequiredView(sourceView, R.id.selectTv, "field 'selectTv' and method 'click'");
+        activity.selectTv = (TextView) Utils.castView(selectTv, R.id.selectTv, "field 'selectTv'", TextView.class);
         this.selectTvView = selectTv;
         // The index passed to the listener tells which view was clicked: 0 select, 1 delete, 2
         // back, 3 cancel. Changing the numbering changes which view does what.
         selectTv.setOnClickListener(new ManageClickListener(activity, 0));
-        View delete = t.c_2.b(sourceView, R.id.delete, "field 'delete' and method 'click'");
-        activity.delete = (TextView) t.c_2.a(delete, R.id.delete, "field 'delete'", TextView.class);
+        View delete = Utils.findRequiredView(sourceView, R.id.delete, "field 'delete' and method 'click'");
+        activity.delete = (TextView) Utils.castView(delete, R.id.delete, "field 'delete'", TextView.class);
         this.deleteView = delete;
         delete.setOnClickListener(new ManageClickListener(activity, 1));
         // back and cancel are looked up only to attach listeners, so the activity holds no field
         // for them.
-        View back = t.c_2.b(sourceView, R.id.back, "method 'click'");
+        View back = Utils.findRequiredView(sourceView, R.id.back, "method 'click'");
         this.backView = back;
         back.setOnClickListener(new ManageClickListener(activity, 2));
-        View cancel = t.c_2.b(sourceView, R.id.cancel, "method 'click'");
+        View cancel = Utils.findRequiredView(sourceView, R.id.cancel, "method 'click'");
         this.cancelView = cancel;
         cancel.setOnClickListener(new ManageClickListener(activity, 3));
+    }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

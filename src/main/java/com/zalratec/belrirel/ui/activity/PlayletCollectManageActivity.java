@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import callbacks.CollectDeleteConfirmListener;
 
-import helpers.GridSpanUtils;
+import support.GridSpanUtils;
 
 import mvp.BasePresenter;
 
@@ -38,13 +38,13 @@ public class PlayletCollectManageActivity extends BaseActivity<BasePresenter> {
     public static final int DEFAULT_MODE;
     public PlayletCollectManageAdapter adapter;
     public boolean allSelected;
-    @BindView
+    @BindView(R.id.delete)
     TextView delete;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
-    @BindView
+    @BindView(R.id.selectTv)
     TextView selectTv;
-    @BindView
+    @BindView(R.id.videoList)
     RecyclerView videoList;
 
     static {
@@ -70,8 +70,8 @@ public class PlayletCollectManageActivity extends BaseActivity<BasePresenter> {
                         // happens in the confirm callback.
                         if (adapter.selectedIds.size() > 0) {
                             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                            confirmDialog.setTitleText(R.string.deletepropmt);
-                            confirmDialog.contentTv.setText(R.string.delete_drama_batch_confirm);
+                            confirmDialog.showTitle(R.string.deletepropmt);
+                            confirmDialog.contentText.setText(R.string.delete_drama_batch_confirm);
                             confirmDialog.setCallback(new CollectDeleteConfirmListener(this));
                             confirmDialog.show();
                             return;
@@ -114,7 +114,7 @@ public class PlayletCollectManageActivity extends BaseActivity<BasePresenter> {
         super.onConfigurationChanged(configuration);
         // Posted so that it runs after the new configuration has been applied to the list. The 1
         // selects the configuration-change branch of CollectListRunnable.
-        this.videoList.post(new CollectListRunnable(this, 1));
+        this.videoList.post(new PlayletCollectRefresher(this, 1));
     }
 
     @Override
@@ -134,13 +134,13 @@ public class PlayletCollectManageActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public final void initView() {
-        initStatusBar();
+        setLightStatusBar();
         this.adapter = new PlayletCollectManageAdapter(this);
         // The column count comes from GridSpanUtils for the current context;
         // onConfigurationChanged re-runs the list runnable.
         this.videoList.setLayoutManager(new GridLayoutManager(this, GridSpanUtils.getSpanCount(this)));
         this.videoList.setAdapter(this.adapter);
-        this.videoList.post(new CollectListRunnable(this, 0));
+        this.videoList.post(new PlayletCollectRefresher(this, 0));
         this.loading.setEmptyText(getString(R.string.nocollectdrama));
         // loadCollectList needs the adapter created above; the delete count then starts at 0 to
         // match the cleared selection.

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import callbacks.ManageConfirmListener;
 
-import helpers.GridSpanUtils;
+import support.GridSpanUtils;
 
 import mvp.BasePresenter;
 
@@ -23,7 +23,7 @@ import com.zalratec.belrirel.beans.video.PlayletHistoryShelfItem;
 import com.zalratec.belrirel.dialog.ConfirmDialog;
 import com.zalratec.belrirel.utils.ToastUtils;
 import com.zalratec.belrirel.utils.WindowInsetsUtils;
-import com.zalratec.belrirel.video.PlayletPlaybackCache;
+import com.zalratec.belrirel.video.PlayletPlaybackStore;
 import com.zalratec.belrirel.widget.load.LoadingView;
 
 import java.util.ArrayList;
@@ -32,21 +32,21 @@ import java.util.List;
 
 /**
  * Batch-delete screen for recently watched playlets. It works like the favorites manager, but
- * takes its data from PlayletPlaybackCache and adds a header line.
+ * takes its data from PlayletPlaybackStore and adds a header line.
  */
 public class PlayletRecentManageActivity extends BaseActivity<BasePresenter> {
     public static final int DEFAULT_MODE;
     public PlayletRecentManageAdapter adapter;
     public boolean allSelected;
-    @BindView
+    @BindView(R.id.delete)
     TextView delete;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
-    @BindView
+    @BindView(R.id.recentList)
     RecyclerView recentList;
-    @BindView
+    @BindView(R.id.selectTv)
     TextView selectTv;
-    @BindView
+    @BindView(R.id.top)
     TextView top;
 
     static {
@@ -70,8 +70,8 @@ public class PlayletRecentManageActivity extends BaseActivity<BasePresenter> {
                         // ManageConfirmListener with index 2 does the deletion.
                         if (adapter.selectedIds.size() > 0) {
                             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                            confirmDialog.setTitleText(R.string.deletepropmt);
-                            confirmDialog.contentTv.setText(R.string.delete_drama_batch_confirm);
+                            confirmDialog.showTitle(R.string.deletepropmt);
+                            confirmDialog.contentText.setText(R.string.delete_drama_batch_confirm);
                             confirmDialog.setCallback(new ManageConfirmListener(this, 2));
                             confirmDialog.show();
                             return;
@@ -112,7 +112,7 @@ public class PlayletRecentManageActivity extends BaseActivity<BasePresenter> {
         super.onConfigurationChanged(configuration);
         // Posted so that it runs after the configuration change has reached the list. The 1
         // selects the configuration-change branch of RecentListRunnable.
-        this.recentList.post(new RecentListRunnable(this, 1));
+        this.recentList.post(new PlayletRecentRefresher(this, 1));
     }
 
     @Override
@@ -132,11 +132,11 @@ public class PlayletRecentManageActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public final void initView() {
-        initStatusBar();
+        setLightStatusBar();
         this.adapter = new PlayletRecentManageAdapter(this);
         this.recentList.setLayoutManager(new GridLayoutManager(this, GridSpanUtils.getSpanCount(this)));
         this.recentList.setAdapter(this.adapter);
-        this.recentList.post(new RecentListRunnable(this, 0));
+        this.recentList.post(new PlayletRecentRefresher(this, 0));
         this.loading.setEmptyText(getString(R.string.norecentvideo));
         // loadRecentList needs the adapter created above; the delete count then starts at 0 to
         // match the cleared selection.
@@ -154,7 +154,7 @@ public class PlayletRecentManageActivity extends BaseActivity<BasePresenter> {
      * Reloads the history and drops any selection, so after a reload select-all is always off.
      */
     public final void loadRecentList() {
-        List<PlayletHistoryShelfItem> historyItems = PlayletPlaybackCache.getHistoryItems();
+        List<PlayletHistoryShelfItem> historyItems = PlayletPlaybackStore.getHistoryItems();
         // The header always shows the fixed figure 1000, whatever the number of items.
         this.top.setText(String.format(getString(R.string.recent_video_top), String.valueOf(1000)));
         ArrayList items = this.adapter.items;

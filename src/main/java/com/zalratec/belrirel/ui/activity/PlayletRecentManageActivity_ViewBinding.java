@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import helpers.PlayletRecentClickListener;
 
@@ -25,25 +26,34 @@ public class PlayletRecentManageActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PlayletRecentManageActivity_ViewBinding(final PlayletRecentManageActivity activity, View sourceView) {
-        activity.recentList = (RecyclerView) t.c_2.c(sourceView, R.id.recentList, "field 'recentList'", RecyclerView.class);
-        activity.loading = (LoadingView) t.c_2.a(t.c_2.b(sourceView, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
-        View selectTv = t.c_2.b(sourceView, R.id.selectTv, "field 'selectTv' and method 'click'");
-        activity.selectTv = (TextView) t.c_2.a(selectTv, R.id.selectTv, "field 'selectTv'", TextView.class);
+        activity.recentList = (RecyclerView) Utils.findRequiredViewAsType(sourceView, R.id.recentList, "field 'recentList'", RecyclerView.class);
+        activity.loading = (LoadingView) Utils.castView(Utils.findRequiredView(sourceView, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
+        View selectTv = Utils.findRequiredView(sourceView, R.id.selectTv, "field 'selectTv' and method 'click'");
+        activity.selectTv = (TextView) Utils.castView(selectTv, R.id.selectTv, "field 'selectTv'", TextView.class);
         this.selectTvView = selectTv;
         // Index 0 select, 1 delete, 2 back, 3 cancel. The listener maps these indexes to actions,
         // so both sides must agree.
         selectTv.setOnClickListener(new PlayletRecentClickListener(activity, 0));
-        View delete = t.c_2.b(sourceView, R.id.delete, "field 'delete' and method 'click'");
-        activity.delete = (TextView) t.c_2.a(delete, R.id.delete, "field 'delete'", TextView.class);
+        View delete = Utils.findRequiredView(sourceView, R.id.delete, "field 'delete' and method 'click'");
+        activity.delete = (TextView) Utils.castView(delete, R.id.delete, "field 'delete'", TextView.class);
         this.deleteView = delete;
         delete.setOnClickListener(new PlayletRecentClickListener(activity, 1));
         // top must be bound here, because loadRecentList writes to it during initView.
-        activity.top = (TextView) t.c_2.a(t.c_2.b(sourceView, R.id.top, "field 'top'"), R.id.top, "field 'top'", TextView.class);
-        View back = t.c_2.b(sourceView, R.id.back, "method 'click'");
+        activity.top = (TextView) Utils.castView(Utils.findRequiredView(sourceView, R.id.top, "field 'top'"), R.id.top, "field 'top'", TextView.class);
+        View back = Utils.findRequiredView(sourceView, R.id.back, "method 'click'");
         this.backView = back;
         back.setOnClickListener(new PlayletRecentClickListener(activity, 2));
-        View cancel = t.c_2.b(sourceView, R.id.cancel, "method 'click'");
+        View cancel = Utils.findRequiredView(sourceView, R.id.cancel, "method 'click'");
         this.cancelView = cancel;
         cancel.setOnClickListener(new PlayletRecentClickListener(activity, 3));
+    }
+
+    /** Detaches the click listeners set above. */
+    @Override
+    public void unbind() {
+        selectTvView.setOnClickListener(null);
+        deleteView.setOnClickListener(null);
+        backView.setOnClickListener(null);
+        cancelView.setOnClickListener(null);
     }
 }

@@ -1,5 +1,7 @@
 package com.zalratec.belrirel.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
@@ -73,5 +75,14 @@ open class RankingActivity : BaseActivity<BasePresenter<*>?>() {
     @OnClick(R.id.ivBack)
     fun click(view: View) {
         if (view.id as Int == R.id.ivBack) finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, gender: Int) {
+            val intent = Intent(context, RankingActivity::class.java)
+            intent.putExtra("type", gender)
+            context.startActivity(intent)
+        }
     }
 }

@@ -6,8 +6,9 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import helpers.ClickDispatcher;
+import listener.ClickDispatcher;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.tab.CustomTabLayout;
@@ -20,12 +21,19 @@ public class RankingActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public RankingActivity_ViewBinding(RankingActivity activity, View sourceView) {
-        activity.rankingPager = (ViewPager) t.c_2.c(sourceView, R.id.rankingPager, "field 'rankingPager'", ViewPager.class);
-        activity.rankingTab = (CustomTabLayout) t.c_2.a(t.c_2.b(sourceView, R.id.rankingTab, "field 'rankingTab'"), R.id.rankingTab, "field 'rankingTab'", CustomTabLayout.class);
-        View back = t.c_2.b(sourceView, R.id.ivBack, "method 'click'");
+        activity.rankingPager = (ViewPager) Utils.findRequiredViewAsType(sourceView, R.id.rankingPager, "field 'rankingPager'", ViewPager.class);
+        activity.rankingTab = (CustomTabLayout) Utils.castView(Utils.findRequiredView(sourceView, R.id.rankingTab, "field 'rankingTab'"), R.id.rankingTab, "field 'rankingTab'", CustomTabLayout.class);
+        View back = Utils.findRequiredView(sourceView, R.id.ivBack, "method 'click'");
         this.backView = back;
         // Index 2 of ClickDispatcher is the one used for this activity's back click; the
         // dispatcher maps the index to an action.
         back.setOnClickListener(new ClickDispatcher(activity, 2));
+    }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

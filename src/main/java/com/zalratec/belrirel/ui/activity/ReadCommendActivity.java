@@ -1,6 +1,6 @@
 package com.zalratec.belrirel.ui.activity;
 
-import presenters.CommendPresenter;
+import app.belrirel.misc.ReadCommendHolder;
 import app.belrirel.misc.MajorCommendObserver;
 
 import android.content.Intent;
@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cache.CacheManager;
+import app.cache2.CacheManager;
 
-import helpers.ColumnLayoutManager;
+import layout.ColumnLayoutManager;
 
-import listeners.BookClickCallback;
+import callback.BookClickCallback;
 
 import mvp.BaseView;
 
@@ -40,24 +40,24 @@ import java.util.List;
  * Recommended-books screen. It shows the cached list for the current sex type, then replaces it
  * when the network result arrives.
  */
-public class ReadCommendActivity extends BaseActivity<CommendPresenter> implements ReadCommendView, BookClickCallback {
+public class ReadCommendActivity extends BaseActivity<ReadCommendHolder> implements ReadCommendView, BookClickCallback {
     public TodayHotAdapter adapter;
     public String title;
     public List books;
-    @BindView
+    @BindView(R.id.nativeContancer)
     FrameLayout nativeContancer;
-    @BindView
+    @BindView(R.id.recyclerBooks)
     RecyclerView recyclerBooks;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     @Override
-    public final void onBookClick(MajorBook majorBook, boolean z) {
+    public final void onBookItemClick(MajorBook majorBook, boolean z) {
         kotlin.collections.n_2.v("read_end_click", "ts_id", majorBook._id);
         BookInfoActivity.start(this, majorBook._id, majorBook.xsName, "read_end");
     }
 
-    @OnClick
+    @OnClick({R.id.back, R.id.seemorebook})
     @SensorsDataInstrumented
     public void onClick(View view) {
         // The auto-track call at the end runs for every click, including back.
@@ -81,19 +81,19 @@ public class ReadCommendActivity extends BaseActivity<CommendPresenter> implemen
     }
 
     @Override
-    public final CommendPresenter createPresenter() {
-        return new CommendPresenter(2);
+    public final ReadCommendHolder createPresenter() {
+        return new ReadCommendHolder(2);
     }
 
     @Override
     public final void initData() {
         this.title = getIntent().getStringExtra("TITLE_EXTRA");
-        CommendPresenter commendPresenter = (CommendPresenter) this.presenter;
+        ReadCommendHolder commendPresenter = (ReadCommendHolder) this.presenter;
         // 1 when the user is not set as male, 0 otherwise. The same value keys the cache
         // ("READCOMMEND0" or "READCOMMEND1") and the request.
         int sexType = !SettingsPrefs.isSexMan() ? 1 : 0;
         // Show the cached list first, then refresh it from the network
-        ReadCommendlist commendlist = (ReadCommendlist) CacheManager.getInstance().getObject("READCOMMEND" + sexType);
+        ReadCommendlist commendlist = (ReadCommendlist) CacheManager.getInstance().get("READCOMMEND" + sexType);
         commendPresenter.commendList = commendlist;
         // With no cache entry the list stays empty until the network result arrives.
         if (commendlist != null) {
@@ -102,7 +102,7 @@ public class ReadCommendActivity extends BaseActivity<CommendPresenter> implemen
                 ((ReadCommendActivity) view).showBooks(commendlist);
             }
         }
-        HttpManager.getInstance().loadReadComment(sexType).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+        HttpManager.getInstance().loadReadComment(sexType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MajorCommendObserver(commendPresenter, sexType, 1));
         this.tvTitle.setText(this.title);
     }
@@ -113,7 +113,7 @@ public class ReadCommendActivity extends BaseActivity<CommendPresenter> implemen
         this.adapter = new TodayHotAdapter(this);
         this.recyclerBooks.setLayoutManager(new ColumnLayoutManager(this, 2, 0));
         this.recyclerBooks.setAdapter(this.adapter);
-        initStatusBar();
+        setLightStatusBar();
         WindowInsetsUtils.applyWindowInsetsConditional(findViewById(R.id.root), true);
     }
 
@@ -131,7 +131,7 @@ public class ReadCommendActivity extends BaseActivity<CommendPresenter> implemen
                 this.recyclerBooks.setAdapter(this.adapter);
             }
             TodayHotAdapter adapter = this.adapter;
-            adapter.data = this.books;
+            adapter.items = this.books;
             adapter.notifyDataSetChanged();
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import helpers.ReadCommendClickListener;
 
@@ -20,19 +21,33 @@ import com.listenxs.txsplayer.R;
 public class ReadCommendActivity_ViewBinding implements Unbinder {
     public final View backView;
     public final View seeMoreView;
+    private ReadCommendActivity target;
 
     @UiThread
     public ReadCommendActivity_ViewBinding(final ReadCommendActivity activity, View sourceView) {
-        activity.tvTitle = (TextView) t.c_2.c(sourceView, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        activity.recyclerBooks = (RecyclerView) t.c_2.a(t.c_2.b(sourceView, R.id.recyclerBooks, "field 'recyclerBooks'"), R.id.recyclerBooks, "field 'recyclerBooks'", RecyclerView.class);
-        activity.nativeContancer = (FrameLayout) t.c_2.a(t.c_2.b(sourceView, R.id.nativeContancer, "field 'nativeContancer'"), R.id.nativeContancer, "field 'nativeContancer'", FrameLayout.class);
-        View back = t.c_2.b(sourceView, R.id.back, "method 'onClick'");
+        this.target = activity;
+        activity.tvTitle = (TextView) Utils.findRequiredViewAsType(sourceView, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.recyclerBooks = (RecyclerView) Utils.castView(Utils.findRequiredView(sourceView, R.id.recyclerBooks, "field 'recyclerBooks'"), R.id.recyclerBooks, "field 'recyclerBooks'", RecyclerView.class);
+        activity.nativeContancer = (FrameLayout) Utils.castView(Utils.findRequiredView(sourceView, R.id.nativeContancer, "field 'nativeContancer'"), R.id.nativeContancer, "field 'nativeContancer'", FrameLayout.class);
+        View back = Utils.findRequiredView(sourceView, R.id.back, "method 'onClick'");
         this.backView = back;
         // Index 0 is back and 1 is see more. Both end in the activity's onClick, which tells them
         // apart by view id.
         back.setOnClickListener(new ReadCommendClickListener(activity, 0));
-        View seeMore = t.c_2.b(sourceView, R.id.seemorebook, "method 'onClick'");
+        View seeMore = Utils.findRequiredView(sourceView, R.id.seemorebook, "method 'onClick'");
         this.seeMoreView = seeMore;
         seeMore.setOnClickListener(new ReadCommendClickListener(activity, 1));
+    }
+
+    @Override
+    public void unbind() {
+        ReadCommendActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvTitle = null;
+        target.recyclerBooks = null;
+        target.nativeContancer = null;
+        backView.setOnClickListener(null);
+        seeMoreView.setOnClickListener(null);
     }
 }

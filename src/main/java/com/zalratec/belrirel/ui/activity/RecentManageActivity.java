@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import uihelper.GridSpanUtils;
+import support.GridSpanUtils;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.adapter.RecentManageAdapter;
@@ -37,13 +37,13 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
      * Every bound field is filled by RecentManageActivity_ViewBinding, so none of them is null
      * once initView runs.
      */
-    @BindView
+    @BindView(R.id.recentList)
     RecyclerView recentList;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
-    @BindView
+    @BindView(R.id.selectTv)
     TextView selectTv;
-    @BindView
+    @BindView(R.id.delete)
     TextView delete;
 
     /**
@@ -60,7 +60,7 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_recentmanage;
     }
 
@@ -77,7 +77,7 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public final void initView() {
-        prepareView();
+        setLightStatusBar();
         adapter = new RecentManageAdapter();
         adapter.activity = this;
         // The span count here is only a first guess. refreshRecentGridSpan sets it again once the
@@ -111,9 +111,9 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
                 selectTv.setText(allSelected ? R.string.unselectall : R.string.selectall);
                 // Books can still be null if no load has happened yet. In that case only the label
                 // and count change.
-                if (adapter.books != null) {
-                    for (int i = 0; i < adapter.books.size(); i++) {
-                        HearBook book = adapter.books.get(i);
+                if (adapter.items != null) {
+                    for (int i = 0; i < adapter.items.size(); i++) {
+                        HearBook book = adapter.items.get(i);
                         if (book != null) {
                             book.check = allSelected;
                         }
@@ -135,7 +135,7 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
                 // checked, a toast is shown instead and nothing is deleted.
                 if (adapter.getCheckedCount() > 0) {
                     ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setTitleText(R.string.deletepropmt);
+                    dialog.showTitle(R.string.deletepropmt);
                     dialog.contentText.setText(R.string.deleteornot);
                     // The delete itself happens in the dialog callback through CallbackBridge, not
                     // in this method.
@@ -189,7 +189,7 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
         for (HearBook book : books) {
             book.check = false;
         }
-        adapter.books = books;
+        adapter.items = books;
         adapter.notifyDataSetChanged();
         // An empty list shows the "no recent" empty view set in initView.
         if (books.isEmpty()) {
@@ -207,7 +207,7 @@ public class RecentManageActivity extends BaseActivity<BasePresenter> {
      * every book is checked.
      */
     public final void refreshSelectState() {
-        List<HearBook> books = adapter.books;
+        List<HearBook> books = adapter.items;
         boolean selected = false;
         // A null or empty list always counts as not all-selected.
         if (books != null && !books.isEmpty()) {

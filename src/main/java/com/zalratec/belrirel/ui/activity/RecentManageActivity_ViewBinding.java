@@ -13,7 +13,7 @@ import uihelper.RecentClickListener;
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.load.LoadingView;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * 封装 butterknife 生成的 ViewBinding，集中维护资源绑定。
@@ -25,25 +25,25 @@ public class RecentManageActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public RecentManageActivity_ViewBinding(RecentManageActivity target, View source) {
-    target.recentList = ViewBindingHelper.findRequiredViewAsType(source, R.id.recentList, "field 'recentList'", RecyclerView.class);
-    target.loading = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
+    target.recentList = Utils.findRequiredViewAsType(source, R.id.recentList, "field 'recentList'", RecyclerView.class);
+    target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
     View view;
-    view = ViewBindingHelper.findRequiredView(source, R.id.selectTv, "field 'selectTv' and method 'click'");
-    target.selectTv = ViewBindingHelper.castView(view, R.id.selectTv, "field 'selectTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selectTv, "field 'selectTv' and method 'click'");
+    target.selectTv = Utils.castView(view, R.id.selectTv, "field 'selectTv'", TextView.class);
     selectTvView = view;
     // Indexes 0 to 3 correspond to selectTv, delete, back and cancel. RecentClickListener is
     // expected to route them to target.click.
     view.setOnClickListener(new RecentClickListener(target, 0));
-    view = ViewBindingHelper.findRequiredView(source, R.id.delete, "field 'delete' and method 'click'");
-    target.delete = ViewBindingHelper.castView(view, R.id.delete, "field 'delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'click'");
+    target.delete = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new RecentClickListener(target, 1));
-    view = ViewBindingHelper.findRequiredView(source, R.id.back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'click'");
     backView = view;
     view.setOnClickListener(new RecentClickListener(target, 2));
     // The cancel and back views are kept only as listener holders. No field on the activity
     // receives them.
-    view = ViewBindingHelper.findRequiredView(source, R.id.cancel, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'click'");
     cancelView = view;
     view.setOnClickListener(new RecentClickListener(target, 3));
   }

@@ -50,17 +50,17 @@ public final class SearchTextWatcher implements TextWatcher {
             String query = s.toString();
             int business = activity.entryBusiness;
             // Cancel the previous suggestion request before starting a new one
-            l7.b_2 disposable = searchPresenter.suggestDisposable;
+            io.reactivex.disposables.Disposable disposable = searchPresenter.videoDisposable;
             if (disposable != null && !disposable.isDisposed()) {
-                searchPresenter.suggestDisposable.dispose();
+                searchPresenter.videoDisposable.dispose();
             }
             // Business 0 uses the auto-complete endpoint; any other value uses the playlet
             // suggestion endpoint, with the last consumer argument flipped to match.
             if (business == 0) {
-                searchPresenter.suggestDisposable = HttpManager.getInstance().loadAutoMind(query).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+                searchPresenter.videoDisposable = HttpManager.getInstance().loadAutoMind(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SuggestConsumer(searchPresenter, query, 1), new SearchErrorConsumer(searchPresenter, 1));
             } else {
-                searchPresenter.suggestDisposable = HttpManager.getInstance().getPlayletSearchSuggest(query).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a())
+                searchPresenter.videoDisposable = HttpManager.getInstance().getPlayletSearchSuggest(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SuggestConsumer(searchPresenter, query, 0), new SearchErrorConsumer(searchPresenter, 0));
             }
         }

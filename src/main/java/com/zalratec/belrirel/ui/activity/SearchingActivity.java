@@ -53,26 +53,27 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
      * This constant is declared but not used in this class.
      */
     public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_BUSINESS = 0;
 
     // 页面控件。
-    @BindView
+    @BindView(R.id.pager)
     ViewPager pager;
-    @BindView
+    @BindView(R.id.tab)
     CustomTabLayout tab;
-    @BindView
+    @BindView(R.id.etSearching)
     EditText etSearching;
-    @BindView
+    @BindView(R.id.clear)
     ImageView clear;
-    @BindView
+    @BindView(R.id.ivSearching)
     ImageView ivSearching;
-    @BindView
+    @BindView(R.id.searchBooks)
     RecyclerView searchBooks;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.autoMind)
     RecyclerView autoMind;
 
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
 
     /**
@@ -94,19 +95,19 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
 
     public AutoMindAdapter autoMindAdapter;
     public SearchBooksAdapter searchBooksAdapter;
-    @BindView
+    @BindView(R.id.hotContainer)
     View hotContainer;
-    @BindView
+    @BindView(R.id.resultContainer)
     View resultContainer;
-    @BindView
+    @BindView(R.id.resultTypeGroup)
     RadioGroup resultTypeGroup;
-    @BindView
+    @BindView(R.id.resultPrimary)
     RadioButton resultPrimary;
-    @BindView
+    @BindView(R.id.resultSecondary)
     RadioButton resultSecondary;
-    @BindView
+    @BindView(R.id.resultEmptyLayout)
     View resultEmptyLayout;
-    @BindView
+    @BindView(R.id.resultEmptyText)
     TextView resultEmptyText;
 
     /** 进入页面时的业务。 */
@@ -129,16 +130,16 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
     public boolean updatingTypeGroup = false;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_searching;
     }
 
     @Override
     public final SearchPresenterContract createPresenter() {
-        // The presenter starts at page 0 and steps by one page per load-more.
+        // Book results start at offset 0 and drama results at page 1.
         SearchPresenter presenter = new SearchPresenter(2);
-        presenter.page = 0;
-        presenter.pageStep = 1;
+        presenter.searchPage = 0;
+        presenter.videoPage = 1;
         return presenter;
     }
 
@@ -161,7 +162,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
 
     @Override
     public final void initView() {
-        prepareView();
+        setLightStatusBar();
 
         // 页面组装：标题栏、Tab、输入框、结果列表、占位状态。
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 0));
@@ -205,12 +206,12 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
         resultTypeGroup.setOnCheckedChangeListener(
                 new ResultTypeCheckListener(this));
 
-        // Refresh and load-more are handled by SearchingActivityOnRefreshLoadMoreListener.
-        smartRefresh.r(new SearchingActivityOnRefreshLoadMoreListener(this));
+        // Load-more is handled by ActivityCallbacks.
+        smartRefresh.setOnLoadMoreListener(new ActivityCallbacks(this));
 
-        etSearching.addTextChangedListener(new SearchingActivityTextWatcher(this));
+        etSearching.addTextChangedListener(new SearchTextWatcher(this));
         etSearching.setOnEditorActionListener(
-                new SearchingActivityOnEditorActionListener(this));
+                new SearchEditorActionListener(this));
         // 输入框获取焦点并弹出软键盘。
         if (etSearching != null) {
             etSearching.setFocusable(true);
@@ -281,7 +282,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
         }
         loading.showContent();
         // This finishes any pull-up loading animation in progress.
-        smartRefresh.h();
+        smartRefresh.finishLoadMore();
         resultBusiness = business;
         currentQuery = keyword;
         hotContainer.setVisibility(View.GONE);
@@ -302,7 +303,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
             searchBooksAdapter.books = new ArrayList<>();
             searchBooksAdapter.keyword = searchWord;
             searchBooksAdapter.notifyDataSetChanged();
-            smartRefresh.p(false);
+            smartRefresh.setEnableLoadMore(false);
             smartRefresh.setVisibility(View.GONE);
             resultEmptyLayout.setVisibility(View.VISIBLE);
             return;
@@ -322,7 +323,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
         // An empty append page only turns load-more off. This is reached only when replace is
         // false.
         if (empty) {
-            smartRefresh.p(false);
+            smartRefresh.setEnableLoadMore(false);
             return;
         }
         resultEmptyLayout.setVisibility(View.GONE);
@@ -345,7 +346,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
             searchBooksAdapter.notifyDataSetChanged();
         }
         // Load-more stays enabled only while the presenter reports that more pages exist.
-        smartRefresh.p(hasMore);
+        smartRefresh.setEnableLoadMore(hasMore);
     }
 
     /** 填充输入框并搜索 */
@@ -385,7 +386,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
             return;
         }
         loading.showContent();
-        smartRefresh.h();
+        smartRefresh.finishLoadMore();
         if (reset) {
             resultBusiness = business;
             hotContainer.setVisibility(View.GONE);
@@ -397,7 +398,7 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
             searchBooksAdapter.books = new ArrayList<>();
             searchBooksAdapter.keyword = searchWord;
             searchBooksAdapter.notifyDataSetChanged();
-            smartRefresh.p(false);
+            smartRefresh.setEnableLoadMore(false);
             smartRefresh.setVisibility(View.GONE);
             resultEmptyLayout.setVisibility(View.VISIBLE);
         }

@@ -4,9 +4,9 @@ import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.zalratec.belrirel.R
 import com.zalratec.belrirel.base.BaseActivity
-import mvp.Presenter
+import presenter.BasePresenter
 
-class ShowImgAc() : BaseActivity<Any>() {
+class ShowImgAc() : BaseActivity<BasePresenter<*>>() {
     companion object {
         const val defaultIndex = 0
     }
@@ -26,7 +26,7 @@ class ShowImgAc() : BaseActivity<Any>() {
         return R.layout.activity_show_img
     }
 
-    override fun createPresenter(): Presenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return null
     }
 

@@ -1,7 +1,9 @@
 package com.zalratec.belrirel.ui.activity;
 
+import android.content.Intent;
+import android.content.Context;
 import app.belrirel.misc.IdlePresenter;
-import presenters.PresenterObserver;
+import app.belrirel.misc.ResponseSubscriber;
 
 import android.view.View;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import uikit.ColumnLayoutManager;
+import layout.ColumnLayoutManager;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.adapter.SleepAdapter;
@@ -20,9 +22,9 @@ import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.utils.WindowInsetsUtils;
 import com.zalratec.belrirel.widget.load.LoadingView;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.BasePresenter;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import views.SleepHelpView;
 
 /**
@@ -47,6 +49,10 @@ public class SleephelpActivity extends BaseActivity<IdlePresenter>
     public SleepAdapter adapter2;
     public SleepAdapter adapter3;
 
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SleephelpActivity.class));
+    }
+
     @Override
     public final BasePresenter createPresenter() {
         return new IdlePresenter(2);
@@ -67,10 +73,10 @@ public class SleephelpActivity extends BaseActivity<IdlePresenter>
      * so the view updates in showSleepData run on the UI thread.
      */
     @Override
-    public final void loadData() {
-        final IdlePresenter presenter = this.presenter;
-        HttpManager.getInstance().getSleepHelp().subscribeOn(WorkSchedulers.background)
-                .observeOn(MainThreadScheduler.get()).subscribe(new PresenterObserver(presenter, 2));
+    public final void initData() {
+        final IdlePresenter presenter = (IdlePresenter) this.presenter;
+        HttpManager.getInstance().getSleepHelp().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(presenter, 2));
     }
 
     @Override
@@ -98,7 +104,7 @@ public class SleephelpActivity extends BaseActivity<IdlePresenter>
         // distinct from the code 1 that TagActivity uses.
         loading.setRetryListener(new ActionClickListener(this, 0));
 
-        setupScreen();
+        setLightStatusBar();
         kotlin.collections.n_2.u("sleep_list_show");
         WindowInsetsUtils.applyWindowInsetsConditional(findViewById(R.id.root), true);
     }

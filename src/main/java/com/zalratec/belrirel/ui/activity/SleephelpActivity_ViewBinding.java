@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import uikit.ClickDispatcher;
+import listener.ClickDispatcher;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.load.LoadingView;
@@ -23,14 +23,14 @@ public class SleephelpActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public SleephelpActivity_ViewBinding(SleephelpActivity activity, View view) {
-    activity.sleephelper1 = (RecyclerView) ViewBindingHelper.findViewAsType(view, R.id.sleephelper1, "field 'sleephelper1'",
+    activity.sleephelper1 = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.sleephelper1, "field 'sleephelper1'",
         RecyclerView.class);
-    activity.sleephelper2 = (RecyclerView) ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.sleephelper2, "field 'sleephelper2'"), R.id.sleephelper2, "field 'sleephelper2'", RecyclerView.class);
-    activity.sleephelper3 = (RecyclerView) ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.sleephelper3, "field 'sleephelper3'"), R.id.sleephelper3, "field 'sleephelper3'", RecyclerView.class);
-    activity.loading = (LoadingView) ViewBindingHelper.castView(ViewBindingHelper.findView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
+    activity.sleephelper2 = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.sleephelper2, "field 'sleephelper2'"), R.id.sleephelper2, "field 'sleephelper2'", RecyclerView.class);
+    activity.sleephelper3 = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.sleephelper3, "field 'sleephelper3'"), R.id.sleephelper3, "field 'sleephelper3'", RecyclerView.class);
+    activity.loading = (LoadingView) Utils.castView(Utils.findRequiredView(view, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
     // The back view is bound only for its click handler, not as a field. Its listener is what
     // makes the @OnClick method run.
-    backView = ViewBindingHelper.findView(view, R.id.ivBack, "method 'click'");
+    backView = Utils.findRequiredView(view, R.id.ivBack, "method 'click'");
     backView.setOnClickListener(new ClickDispatcher(activity, 3));
   }
 

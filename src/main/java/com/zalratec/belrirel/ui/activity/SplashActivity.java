@@ -1,7 +1,7 @@
 package com.zalratec.belrirel.ui.activity;
 
 import app.belrirel.misc.RemoteUpdatePresenter;
-import presenters.RequestObserver;
+import app.belrirel.misc.ResponseObserver;
 import app.belrirel.misc.ResultObserver;
 
 import mvp.BasePresenter;
@@ -35,21 +35,21 @@ import com.zalratec.belrirel.hearutil.HearManager;
 import com.zalratec.belrirel.hearutil.LocaleHelper;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
-import com.zalratec.belrirel.hearutil.TtsTimeStore;
+import com.zalratec.belrirel.hearutil.LocalData;
 import com.zalratec.belrirel.net.HttpManager;
 import com.zalratec.belrirel.net.HttpManagetHelper;
 import com.zalratec.belrirel.utils.AppUtils;
 import com.zalratec.belrirel.utils.DateUtils;
 import com.zalratec.belrirel.utils.ThreadUtils;
-import com.zalratec.belrirel.video.Track;
+import com.zalratec.belrirel.video.PlayletFavoriteStore;
 import com.zalratec.belrirel.widget.SplashItem;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pushfactory.PushMessageFactory;
-import pushrouter.PushRouter;
-import reactive.DataStream;
-import reactive.TaskScheduler;
-import schedulers.WorkSchedulers;
+import app.ranges.ScoreFormatter;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import source.SourceReader;
 
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
                 // all lead straight to the main screen. Any other id first loads that device's
                 // data, and the result then goes to ResultObserver.
                 if (syncStatusStr.equals("-1")) {
-                    Track.scheduleSyncIfNeeded();
+                    PlayletFavoriteStore.INSTANCE.scheduleSyncIfNeeded();
                     goToMain();
                 } else {
                     // An empty status falls back to the device id read by SourceReader, which can
@@ -106,17 +106,17 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
                     String lastDeviceId = syncStatusStr.isEmpty() ? AppUtils.extractDeviceId(SourceReader.read(this)) : syncStatusStr;
 
                     if (lastDeviceId.isEmpty()) {
-                        Track.scheduleSyncIfNeeded();
+                        PlayletFavoriteStore.INSTANCE.scheduleSyncIfNeeded();
                         goToMain();
                     } else if (lastDeviceId.equals(HttpManagetHelper.getDeviceID())) {
-                        Track.scheduleSyncIfNeeded();
+                        PlayletFavoriteStore.INSTANCE.scheduleSyncIfNeeded();
                         goToMain();
                     } else {
                         HttpManager.getInstance()
                                 .loadAnother(lastDeviceId)
-                                .subscribeOn(WorkSchedulers.background)
+                                .subscribeOn(Schedulers.io())
                                 .map(new androidx.constraintlayout.core.state.a_2(lastDeviceId, 1))
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(this, 1));
                     }
                 }
@@ -167,13 +167,13 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
 
     }
 
     @Override
     public final void initView() {
-        setupScreen();
+        setLightStatusBar();
         // Push routing runs only on later starts. If a message parses, this activity routes it and
         // finishes without showing the splash. A null map or a null message falls through to the
         // normal flow.
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
             if (pushData != null) {
                 PushMessage pushMessage = PushMessageFactory.create(pushData);
                 if (pushMessage != null) {
-                    PushRouter.route(this, pushMessage);
+                    ScoreFormatter.handlePushIntent(this, pushMessage);
                     finish();
                     return;
                 }
@@ -256,7 +256,7 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
             // empty status, "-1", or this device's own id.
             if (syncStatusStr.isEmpty() || syncStatusStr.equals("-1") || syncStatusStr.equals(HttpManagetHelper.getDeviceID())) {
                 // 启动定时同步
-                Track.scheduleSyncIfNeeded();
+                PlayletFavoriteStore.INSTANCE.scheduleSyncIfNeeded();
             }
 
             splashGuide.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
             // DelayedAction with flag 1 runs after 1.5 s.
             ThreadUtils.postToMainDelayed(1500, r);
 
-            TTSTime tts = TtsTimeStore.INSTANCE.loadTtsTime();
+            TTSTime tts = LocalData.INSTANCE.getTtsRunTime();
             String today = DateUtils.today();
             // On the first start of a new day, the previous day's play time is reported if it is
             // above 0. The store is then reset to today with 0.
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
                     AppUtils.trackEvent("audio_play_time", map);
                 }
                 TTSTime ttsTime = new TTSTime(today, 0);
-                TtsTimeStore.saveTtsTime(ttsTime);
+                LocalData.INSTANCE.setTtsRunTime(ttsTime);
             }
         }
 
@@ -302,19 +302,19 @@ public class SplashActivity extends BaseActivity<RemoteUpdatePresenter> {
 
     /**
      * Starts registration, the remove list and wakeup data on the background scheduler, with
-     * results on the main thread. Each uses a RequestObserver with its own code: 2, 4 or 8. It
+     * results on the main thread. Each uses a ResponseObserver with its own code: 2, 4 or 8. It
      * also refreshes the presenter and prepares playback and background music.
      */
     public final void loadStartupData() {
-        final RemoteUpdatePresenter presenter = this.presenter;
-        DataStream<RegistRoot> registStream = HttpManager.getInstance().userRegist();
-        TaskScheduler background = WorkSchedulers.background;
-        registStream.subscribeOn(background).observeOn(MainThreadScheduler.get()).subscribe(new RequestObserver(2));
-        HttpManager.getInstance().getRemoveList().subscribeOn(background).observeOn(MainThreadScheduler.get()).subscribe(new RequestObserver(4));
+        final RemoteUpdatePresenter presenter = (RemoteUpdatePresenter) this.presenter;
+        Observable<RegistRoot> registStream = HttpManager.getInstance().userRegist();
+        Scheduler background = Schedulers.io();
+        registStream.subscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(2));
+        HttpManager.getInstance().getRemoveList().subscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(4));
         presenter.refreshRemote();
-        HearManager.shared.prepare();
+        HearManager.getInstance().refreshCheckItems();
         HearManager.loadBgMusic();
-        HttpManager.getInstance().getWakeupData().subscribeOn(background).observeOn(MainThreadScheduler.get()).subscribe(new RequestObserver(8));
+        HttpManager.getInstance().getWakeupData().subscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(8));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zalratec.belrirel.ui.activity;
 
+import android.content.Context;
 import app.belrirel.misc.TagBooksPresenter;
 
 import android.content.Intent;
@@ -25,8 +26,8 @@ import com.zalratec.belrirel.widget.tags.TagsLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.listeners.CallbackDispatcher;
-import disposables.DisposableGroup;
-import listeners.BookClickListener;
+import io.reactivex.disposables.CompositeDisposable;
+import callback.BookClickListener;
 import mvp.BasePresenter;
 import views.TagView;
 
@@ -76,6 +77,13 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
      */
     public final int pageSize = 20;
 
+    public static void start(Context context, String tag, int gender) {
+        Intent intent = new Intent(context, TagActivity.class);
+        intent.putExtra("CATEKEY", tag);
+        intent.putExtra("SEXKEY", gender);
+        context.startActivity(intent);
+    }
+
     @OnClick({R.id.back})
     public void onButtonClick(View view) {
         switch (view.getId()) {
@@ -88,7 +96,7 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
     @Override
     public final BasePresenter createPresenter() {
         final TagBooksPresenter presenter = new TagBooksPresenter(2);
-        presenter.disposables = new DisposableGroup();
+        presenter.disposables = new CompositeDisposable();
         return presenter;
     }
 
@@ -97,7 +105,7 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
     }
 
     public final void finishRefresh() {
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -110,17 +118,17 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
      * before this, the title would be null.
      */
     @Override
-    public final void loadData() {
+    public final void initData() {
         Intent intent = getIntent();
         tagKey = intent.getStringExtra("CATEKEY");
         sex = intent.getIntExtra("SEXKEY", 0);
         loading.showLoading();
-        presenter.loadTagBooks2(tagKey, sex, 0, pageSize, false, sortType);
+        ((TagBooksPresenter) presenter).loadTagBooks2(tagKey, sex, 0, pageSize, false, sortType);
     }
 
     @Override
     public final void initView() {
-        setupScreen();
+        setLightStatusBar();
         loading.setRetryListener(new ActionClickListener(this, 1));
         title.setText(tagKey);
         String GENDER_BRIEF[] = getResources().getStringArray(R.array.leibies);
@@ -136,9 +144,9 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
         tagsTop.setOnTagClickListener(new TagSelectionListener(this));
 
         initAdapter();
-        refreshLayout.B = false;
-        refreshLayout.p(true);
-        refreshLayout.r(new CallbackDispatcher(this, 10));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new CallbackDispatcher(this, 10));
 
         WindowInsetsUtils.applyWindowInsets(findViewById(R.id.statusbar1));
         WindowInsetsUtils.applyWindowInsetsConditional(findViewById(R.id.root), false);
@@ -149,7 +157,7 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
      * refresh with data replaces the list and scrolls to the top; otherwise the data is appended.
      */
     public final void showBooks(LeiBieBookParent leiBieBookParent, boolean refresh) {
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         initAdapter();
         if (leiBieBookParent != null && leiBieBookParent.data != null&&!leiBieBookParent.data.isEmpty()) {
             if(refresh) {
@@ -199,7 +207,7 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
     }
 
     @Override
-    public final void onBookItemClick(LeiBieBook book) {
+    public final void onBookClick(LeiBieBook book) {
 
         kotlin.collections.n_2.w("tag_list_click", "list_" + (sex == 0 ? "M" : "F"), sortType +"_"+tagKey, "ts_id", book._id);
         BookInfoActivity.start(this, book._id, book.xsName,"tag_list");

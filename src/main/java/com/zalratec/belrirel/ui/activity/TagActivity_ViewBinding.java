@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 import butterknife.R;
 import butterknife.Unbinder;
 
-import uikit.ClickDispatcher;
+import listener.ClickDispatcher;
 
 import com.zalratec.belrirel.widget.load.LoadingView;
 import com.zalratec.belrirel.widget.tags.TagsLayout;
@@ -25,13 +25,13 @@ public class TagActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public TagActivity_ViewBinding(TagActivity activity, View view) {
-    activity.title = (TextView) ViewBindingHelper.findViewAsType(view, R.id.title, "field 'title'", TextView.class);
-    activity.recyclerBooks = (RecyclerView) ViewBindingHelper.castView(ViewBindingHelper.findView(view, com.listenxs.txsplayer.R.id.recyclerBooks, "field 'recyclerBooks'"), com.listenxs.txsplayer.R.id.recyclerBooks, "field 'recyclerBooks'", RecyclerView.class);
-    activity.loading = (LoadingView) ViewBindingHelper.castView(ViewBindingHelper.findView(view, com.listenxs.txsplayer.R.id.loading, "field 'loading'"), com.listenxs.txsplayer.R.id.loading, "field 'loading'", LoadingView.class);
-    activity.refreshLayout = (SmartRefreshLayout) ViewBindingHelper.castView(ViewBindingHelper.findView(view, com.listenxs.txsplayer.R.id.refreshLayout, "field 'refreshLayout'"), com.listenxs.txsplayer.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    activity.tagsTop = (TagsLayout) ViewBindingHelper.castView(ViewBindingHelper.findView(view, com.listenxs.txsplayer.R.id.tagsTop, "field 'tagsTop'"), com.listenxs.txsplayer.R.id.tagsTop, "field 'tagsTop'", TagsLayout.class);
+    activity.title = (TextView) Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    activity.recyclerBooks = (RecyclerView) Utils.castView(Utils.findRequiredView(view, com.listenxs.txsplayer.R.id.recyclerBooks, "field 'recyclerBooks'"), com.listenxs.txsplayer.R.id.recyclerBooks, "field 'recyclerBooks'", RecyclerView.class);
+    activity.loading = (LoadingView) Utils.castView(Utils.findRequiredView(view, com.listenxs.txsplayer.R.id.loading, "field 'loading'"), com.listenxs.txsplayer.R.id.loading, "field 'loading'", LoadingView.class);
+    activity.refreshLayout = (SmartRefreshLayout) Utils.castView(Utils.findRequiredView(view, com.listenxs.txsplayer.R.id.refreshLayout, "field 'refreshLayout'"), com.listenxs.txsplayer.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    activity.tagsTop = (TagsLayout) Utils.castView(Utils.findRequiredView(view, com.listenxs.txsplayer.R.id.tagsTop, "field 'tagsTop'"), com.listenxs.txsplayer.R.id.tagsTop, "field 'tagsTop'", TagsLayout.class);
     // One back view serves both back handlers. Its single listener uses ClickDispatcher code 4.
-    backView = ViewBindingHelper.findView(view, com.listenxs.txsplayer.R.id.back, "method 'onButtonClick' and method 'click'");
+    backView = Utils.findRequiredView(view, com.listenxs.txsplayer.R.id.back, "method 'onButtonClick' and method 'click'");
     backView.setOnClickListener(new ClickDispatcher(activity, 4));
   }
 

@@ -2,10 +2,10 @@ package com.zalratec.belrirel.ui.activity;
 
 import app.belrirel.misc.LeibieBookPresenter;
 
-import tags.OnTagSelectListener;
+import app.tags.TagListener;
 
 // 上方 / 下方标签切换
-public final class TagSelectListener implements OnTagSelectListener {
+public final class TagSelectListener implements TagListener {
     public final int index;
     public final LeiBieBookActivity activity;
 
@@ -15,11 +15,11 @@ public final class TagSelectListener implements OnTagSelectListener {
     }
 
     @Override
-    public final void onTagSelected(int position, String tagText) {
+    public final void onTagClick(int position, String tagText) {
         switch (index) {
           case 0: {
                 LeiBieBookActivity act = activity;
-                act.tagsTop.setSelectedIndex(position);
+                act.tagsTop.selectTag(position);
                 act.leibieIndex = position;
 
                 String sort;
@@ -60,7 +60,7 @@ public final class TagSelectListener implements OnTagSelectListener {
                 LeiBieBookActivity act2 = activity;
                 // bottomTags must have an entry at position, or get throws.
                 String tag = (String) act2.bottomTags.get(position);
-                act2.tagsBottom.setSelectedIndex(position);
+                act2.tagsBottom.selectTag(position);
 
                 // Position 0 means no filter, so an empty string is sent instead of its tag text.
                 String filterParam = position == 0 ? "" : tag;

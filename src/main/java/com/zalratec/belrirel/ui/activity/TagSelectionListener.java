@@ -4,13 +4,13 @@ import com.zalratec.belrirel.base.BaseActivity;
 
 import app.belrirel.misc.TagBooksPresenter;
 import reader.ToggleCallback;
-import tags.TagSelectCallback;
+import app.tags.TagListener;
 
 /**
  * One listener serving two activities: the toggle methods cast to TingShuActivity, the tag
  * callback to TagActivity.
  */
-public final class TagSelectionListener implements TagSelectCallback, ToggleCallback {
+public final class TagSelectionListener implements TagListener, ToggleCallback {
     public final BaseActivity activity;
 
     public TagSelectionListener(BaseActivity activity) {
@@ -32,7 +32,7 @@ public final class TagSelectionListener implements TagSelectCallback, ToggleCall
     }
 
     @Override
-    public void onTagSelected(int position, String str) {
+    public void onTagClick(int position, String str) {
         String sortType;
         TagActivity activity = (TagActivity) this.activity;
         activity.tagsTop.selectTag(position);
@@ -56,6 +56,6 @@ public final class TagSelectionListener implements TagSelectCallback, ToggleCall
         String tagKey = activity.tagKey;
         String currentSort = activity.sortType;
         // Always restarts from offset 0, so switching sort discards pages already loaded.
-        presenter.loadTagBooks(tagKey, sex, 0, activity.pageSize, false, currentSort);
+        presenter.loadTagBooks2(tagKey, sex, 0, activity.pageSize, false, currentSort);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.listenxs.txsplayer.R;
-import com.zalratec.belrirel.page.TxtChapter$Status;
+import com.zalratec.belrirel.page.TxtChapter;
 import com.zalratec.belrirel.utils.AppUtils;
 import com.zalratec.belrirel.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,7 +31,7 @@ public final class TingShuClickListener implements View.OnClickListener {
                 TingShuActivity activity = this.activity;
                 ChapterPageLoader chapterPageLoader = activity.readController;
                 if (chapterPageLoader != null) {
-                    TxtChapter$Status status = chapterPageLoader.getPageStatus();
+                    TxtChapter.Status status = chapterPageLoader.getPageStatus();
                     Context context = chapterPageLoader.context;
                     String str = "";
                     // Statuses other than LOADING, ERROR and EMPTY leave str empty, so no retry
@@ -41,7 +41,7 @@ public final class TingShuClickListener implements View.OnClickListener {
                             str = context.getString(R.string.loadingcha);
                             break;
                         case ERROR:
-                            str = context.getString(R.string.loadfail, chapterPageLoader.getCurPage().chapter.title);
+                            str = context.getString(R.string.loadfail, chapterPageLoader.currentHolder().page.name);
                             break;
                         case EMPTY:
                             str = context.getString(R.string.bookempty);
@@ -49,7 +49,7 @@ public final class TingShuClickListener implements View.OnClickListener {
                     }
                     // Retry only when the error text mentions that the network connection is
                     // unavailable and the page is still in ERROR.
-                    if (str.contains("网络连接不可用") && activity.readController.getPageStatus() == TxtChapter$Status.ERROR) {
+                    if (str.contains("网络连接不可用") && activity.readController.getPageStatus() == TxtChapter.Status.ERROR) {
                         // Still offline: only a toast is shown, and tracking is done here because
                         // of the early return.
                         if (!AppUtils.isNetworkConnected()) {
@@ -60,7 +60,7 @@ public final class TingShuClickListener implements View.OnClickListener {
                         activity.contentLoading.showLoading();
                         ChapterPageLoader loader = activity.readController;
                         // Retry the current chapter and the next few ones
-                        for (int i = loader.chapterPos; i < Math.min(loader.chapterPos + 4, loader.book.realSize); i++) {
+                        for (int i = loader.chapterIndex; i < Math.min(loader.chapterIndex + 4, loader.book.realSize); i++) {
                             loader.loadChapter(i);
                         }
                         loader.openChapter();

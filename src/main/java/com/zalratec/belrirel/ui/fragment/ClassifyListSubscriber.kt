@@ -4,7 +4,7 @@ import com.facebook.appevents.cloudbridge.c_2
 import com.zalratec.belrirel.beans.video.PlayletClassifyListResult
 import com.zalratec.belrirel.ui.video.category.PlayletFilterGroupUi
 import com.zalratec.belrirel.ui.video.category.PlayletFilterOptionUi
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import app.reader.NoOpSubscriber
 
 /**
@@ -20,11 +20,11 @@ class ClassifyListSubscriber(
      */
     var received = false
 
-    override fun onSubscribe(disposable: b_2) {
+    override fun onSubscribe(disposable: Disposable) {
         fragment.disposable = disposable
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         val result = o as PlayletClassifyListResult?
         received = true
         val gender = fragment.gender
@@ -38,7 +38,7 @@ class ClassifyListSubscriber(
             PlayletFilterOptionUi(it.id, c_2.g(it.name))
         }
         fragment.filterGroup = PlayletFilterGroupUi(categories, tags, gender)
-        if (fragment.selectedLeftItem?.position == 6) {
+        if (fragment.selectedItem?.position == 6) {
             fragment.populateFilterCategories()
             fragment.loading.showContent()
         }
@@ -48,14 +48,14 @@ class ClassifyListSubscriber(
         fragment.requesting = false
         // An error shows the error view only when nothing was loaded earlier, so a failed refresh
         // keeps the old filters on screen.
-        if (showLoadingError && fragment.selectedLeftItem?.position == 6 && fragment.filterGroup == null) {
+        if (showLoadingError && fragment.selectedItem?.position == 6 && fragment.filterGroup == null) {
             fragment.loading.showError()
         }
     }
 
     override fun onComplete() {
         fragment.requesting = false
-        if (!received && showLoadingError && fragment.selectedLeftItem?.position == 6 && fragment.filterGroup == null) {
+        if (!received && showLoadingError && fragment.selectedItem?.position == 6 && fragment.filterGroup == null) {
             fragment.loading.showError()
         }
     }

@@ -3,7 +3,7 @@ package com.zalratec.belrirel.ui.fragment;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.beans.video.PlayletFavoriteState;
 import com.zalratec.belrirel.beans.video.PlayletHistoryShelfItem;
@@ -11,7 +11,7 @@ import com.zalratec.belrirel.utils.ToastUtils;
 import com.zalratec.belrirel.video.PlayletFavoriteLimitReachedException;
 import com.zalratec.belrirel.video.PlayletFavoriteStore;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import event.MarkerItem;
+import events.CollectUpdateEvent;
 
 /** Click listener for the refresh action of {@link IHearFragment} and for favoriting a history shelf item. */
 public final class ClickActionListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     kotlin.collections.n_2.w("home_wt_click_other", "act_dj", "refresh", "pg", "dj");
                 }
-                EventBus.getDefault().post(new MarkerItem());
+                EventBus.getDefault().post(new CollectUpdateEvent());
                 PopupWindow popupWindow = ihear.popupWindow;
                 // The popup is dismissed whether or not the refresh event had listeners; a null
                 // popupWindow here throws before the click is tracked.

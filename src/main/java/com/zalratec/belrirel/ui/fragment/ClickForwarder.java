@@ -2,10 +2,10 @@ package com.zalratec.belrirel.ui.fragment;
 
 import android.view.View;
 
-import click.ClickHandler;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Forwards clicks to {@link MajorFragment#click(View)}. */
-public final class ClickForwarder extends ClickHandler {
+public final class ClickForwarder extends DebouncingOnClickListener {
 
     public final int index;
     public final MajorFragment fragment;
@@ -16,7 +16,7 @@ public final class ClickForwarder extends ClickHandler {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every index forwards to the same click(view), so MajorFragment has to tell the source
         // apart by the view itself.
         switch (index) {

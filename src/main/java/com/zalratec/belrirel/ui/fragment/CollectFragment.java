@@ -28,7 +28,7 @@ import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.dialog.UpdateDialog;
 import com.zalratec.belrirel.fcm.MultiCallback;
 import com.zalratec.belrirel.utils.AppUtils;
-import com.zalratec.belrirel.utils.CoroutineUtils;
+import com.zalratec.belrirel.utils.ChapterUtils;
 import com.zalratec.belrirel.utils.ThreadUtils;
 import com.zalratec.belrirel.utils.ViewMarginUtils;
 import com.zalratec.belrirel.widget.load.LoadingView;
@@ -44,10 +44,14 @@ import app.belrirel.misc.CollectPresenter;
 import app.belrirel.misc.FunctionDispatcher;
 import app.reader.BookDao;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -55,19 +59,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * saved across recreation.
  */
 public class CollectFragment extends BaseFragment<CollectPresenterApi> implements CollectView, SwipeRefreshLayout.OnRefreshListener {
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
     public CollectAdapter adapter;
     public CollectVideoAdapter videoAdapter;
-    @BindView
+    @BindView(R.id.collectList)
     RecyclerView collectList;
-    @BindView
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.typeGroup)
     RadioGroup typeGroup;
-    @BindView
+    @BindView(R.id.book)
     RadioButton book;
-    @BindView
+    @BindView(R.id.drama)
     RadioButton drama;
     public UpdateDialog dialog;
     public PopupWindow popupWindow;
@@ -94,7 +98,7 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
         // The presenter starts not loaded and not syncing; the AtomicBoolean lets a sync check and
         // set its busy flag in one step.
         CollectPresenter collectPresenter = new CollectPresenter(2);
-        collectPresenter.loaded = false;
+        collectPresenter.loading = false;
         collectPresenter.syncing = new AtomicBoolean(false);
         return collectPresenter;
     }
@@ -129,9 +133,21 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
         // FunctionDispatcher code 0.
         if (presenter != null) {
             CollectPresenter collectPresenter = (CollectPresenter) presenter;
-            w8.e_2 defaultDispatcher = kotlinx.coroutines.l0_2.a;
-            CoroutineUtils.launch(u8.l_2.a, new FunctionDispatcher(collectPresenter, 0));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            ChapterUtils.launch(Dispatchers.getMain(), new FunctionDispatcher(collectPresenter, 0));
         }
+    }
+
+    /**
+     * The first shelf load brought no books: the spinner stops and, in book mode, the empty view
+     * shows.
+     */
+    public final void showEmpty() {
+        refresh.setRefreshing(false);
+        if (!isBookType) {
+            return;
+        }
+        loading.showEmpty();
     }
 
     public final void showLoadError() {
@@ -170,7 +186,7 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
             books.addAll(unshelved);
         }
         adapter.notifyDataSetChanged();
-        n9.d_2.b().e(new BookShelfChangedEvent());
+        EventBus.getDefault().post(new BookShelfChangedEvent());
     }
 
     @Override
@@ -185,7 +201,7 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
     public final void onCreate(Bundle savedInstanceState) {
         // Registers with the event bus before super.onCreate, so events can arrive from the start;
         // it is removed in onDestroy.
-        n9.d_2.b().i(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             isBookType = savedInstanceState.getBoolean("state_is_book", true);
@@ -217,18 +233,18 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
     @Override
     public final void onDestroy() {
         dismissPopup();
-        n9.d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @n9.j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainResume(MainResumeEvent event) {
         if (presenter != null) {
             ((CollectPresenter) presenter).syncCollect();
         }
     }
 
-    @n9.j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCollect(CollectUpdateEvent event) {
         SwipeRefreshLayout refresh = this.refresh;
         if (refresh != null && presenter != null) {
@@ -238,12 +254,12 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
         }
     }
 
-    @n9.j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ArrangeTypeChangedEvent event) {
         // The drama tab always reloads; the book tab reloads only when the event asks for it.
         if (!isBookType) {
             loadDramaData();
-        } else if (event.reload) {
+        } else if (event.changed) {
             loadShelfBooks();
         }
     }
@@ -271,7 +287,7 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
     public final void showBookMenu(View v, HearBook book) {
         // Only one popup at a time; the old one is dismissed before a new one is created.
         dismissPopup();
-        boolean isTop = BookDao.isTop(book);
+        boolean isTop = BookDao.isTopped(book);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.popu_collect_item, null);
         PopupWindow popupWindow = new PopupWindow(contentView, -2, -2, true);
         this.popupWindow = popupWindow;
@@ -323,7 +339,7 @@ public class CollectFragment extends BaseFragment<CollectPresenterApi> implement
             IHearFragment homeFragment = (IHearFragment) this.getParentFragment();
             ViewPager hotpager = homeFragment.hotpager;
             if (hotpager != null) {
-                homeFragment.reportPageShow(hotpager.getCurrentItem());
+                homeFragment.reportFavoriteShow(hotpager.getCurrentItem());
             }
         }
     }

@@ -35,20 +35,20 @@ public final class CollectFragmentTask implements Runnable {
                     if (context != null) {
                         // The dialog is created once and reused on later runs, which keeps a
                         // single owner reference.
-                        if (fragment.updateDialog == null) {
-                            fragment.updateDialog = new UpdateDialog(context, 0);
-                            fragment.updateDialog.owner = new CollectFragmentRef(fragment);
+                        if (fragment.dialog == null) {
+                            fragment.dialog = new UpdateDialog(context, 0);
+                            fragment.dialog.owner = new CollectFragmentRef(fragment);
                         }
-                        fragment.updateDialog.display(context);
+                        fragment.dialog.showIfNeeded(context);
                     }
                     return;
                 }
             case 1:
-                ((CollectPresenter) fragment.presenter).loadCollect();
+                ((CollectPresenter) fragment.presenter).syncCollect();
                 return;
             case 2:
-                if (fragment.showNovel) {
-                    fragment.loadNovelData();
+                if (fragment.isBookType) {
+                    fragment.loadShelfBooks();
                 } else {
                     fragment.loadDramaData();
                 }
@@ -57,8 +57,8 @@ public final class CollectFragmentTask implements Runnable {
                 {
                     // Reads the favourites on the calling thread, then hands the list to the main
                     // handler so the UI update runs on the main thread.
-                    ArrayList list = PlayletFavoriteStore.getAll();
-                    DramaListTask task = new DramaListTask(0, fragment, list);
+                    ArrayList list = PlayletFavoriteStore.getShelfItems();
+                    ShelfUpdateRunnable task = new ShelfUpdateRunnable(0, fragment, list);
                     ThreadUtils.mainHandler.post(task);
                     return;
                 }

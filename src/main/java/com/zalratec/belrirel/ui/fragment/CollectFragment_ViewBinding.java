@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.load.LoadingView;
@@ -21,38 +22,45 @@ public class CollectFragment_ViewBinding implements Unbinder {
     public CollectFragment_ViewBinding(CollectFragment fragment, View source) {
         // collectList is looked up and cast in one call; the other views take separate find and
         // cast steps.
-        fragment.collectList = (RecyclerView) t.c_2.c(source, R.id.collectList, "field 'collectList'", RecyclerView.class);
+        fragment.collectList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.collectList, "field 'collectList'", RecyclerView.class);
         // Each view is found by id and then cast; the field name is passed so a failure names the
         // field.
-        fragment.loading = (LoadingView) t.c_2.a(
-                t.c_2.b(source, R.id.loading, "field 'loading'"),
+        fragment.loading = (LoadingView) Utils.castView(
+                Utils.findRequiredView(source, R.id.loading, "field 'loading'"),
                 R.id.loading,
                 "field 'loading'",
                 LoadingView.class
         );
-        fragment.refresh = (SwipeRefreshLayout) t.c_2.a(
-                t.c_2.b(source, R.id.refresh, "field 'refresh'"),
+        fragment.refresh = (SwipeRefreshLayout) Utils.castView(
+                Utils.findRequiredView(source, R.id.refresh, "field 'refresh'"),
                 R.id.refresh,
                 "field 'refresh'",
                 SwipeRefreshLayout.class
         );
-        fragment.book = (RadioButton) t.c_2.a(
-                t.c_2.b(source, R.id.book, "field 'book'"),
+        fragment.book = (RadioButton) Utils.castView(
+                Utils.findRequiredView(source, R.id.book, "field 'book'"),
                 R.id.book,
                 "field 'book'",
                 RadioButton.class
         );
-        fragment.drama = (RadioButton) t.c_2.a(
-                t.c_2.b(source, R.id.drama, "field 'drama'"),
+        fragment.drama = (RadioButton) Utils.castView(
+                Utils.findRequiredView(source, R.id.drama, "field 'drama'"),
                 R.id.drama,
                 "field 'drama'",
                 RadioButton.class
         );
-        fragment.typeGroup = (RadioGroup) t.c_2.a(
-                t.c_2.b(source, R.id.typeGroup, "field 'typeGroup'"),
+        fragment.typeGroup = (RadioGroup) Utils.castView(
+                Utils.findRequiredView(source, R.id.typeGroup, "field 'typeGroup'"),
                 R.id.typeGroup,
                 "field 'typeGroup'",
                 RadioGroup.class
         );
+    }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -61,11 +61,11 @@ public final class CollectItemClickListener implements View.OnClickListener {
                     // The confirm dialog is built from the fragment's activity, so the fragment
                     // must still be attached when the click arrives.
                     ConfirmDialog dialog = new ConfirmDialog(activity);
-                    dialog.setTitleText(R.string.collected);
+                    dialog.showTitle(R.string.collected);
                     dialog.contentText.setText(R.string.deleteornot);
                     // The removal itself runs only when the user confirms; this click just opens
                     // the dialog and closes the popup.
-                    dialog.setOnConfirmListener(new PrefsHelper(fragment, 5, this.book, false));
+                    dialog.setCallback(new PrefsHelper(fragment, 5, this.book, false));
                     dialog.show();
                     window.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

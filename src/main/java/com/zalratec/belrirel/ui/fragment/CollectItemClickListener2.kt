@@ -59,7 +59,7 @@ class CollectItemClickListener2(
                         ThreadUtils.runInBackground { PlayletFavoriteStore.persist(record) }
                     }
                 }
-                fragment.refreshFavorites()
+                fragment.loadDramaData()
                 window.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -67,11 +67,11 @@ class CollectItemClickListener2(
                 kotlin.collections.n_2.w("home_wt_collect_touch", "act_dj", "del", "pg", "dj")
                 val activity = fragment.activity
                 val dialog = ConfirmDialog(activity)
-                dialog.setTitleRes(R.string.collected)
-                dialog.messageView.setText(R.string.delete_drama_batch_confirm)
+                dialog.showTitle(R.string.collected)
+                dialog.contentText.setText(R.string.delete_drama_batch_confirm)
                 // The dialog only shows the prompt; the deletion itself is carried out by the
                 // confirm listener.
-                dialog.setOnConfirmListener(MultiHolder(fragment, item, false))
+                dialog.setCallback(MultiHolder(fragment, item, false))
                 dialog.show()
                 window.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -24,9 +24,9 @@ import app.belrirel.misc.ResponseSubscriber;
 import java.util.List;
 
 public class DailyBookFragment extends BaseFragment<EmptyPresenter> implements DailyBookView, BookClickListener {
-    @BindView
+    @BindView(R.id.daiylbooks)
     RecyclerView daiylbooks;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
     public int gender;
     public LeibieBookAdapter adapter;
@@ -56,7 +56,7 @@ public class DailyBookFragment extends BaseFragment<EmptyPresenter> implements D
         int gender = this.gender;
         // Loads once, from initData; the response goes to the presenter through ResponseSubscriber
         // code 0.
-        HttpManager.getInstance().getDaiylBooks(gender).subscribeOn(t7.e_2.c).observeOn(k7.b_2.a()).subscribe(new ResponseSubscriber(emptyPresenter, 0));
+        HttpManager.getInstance().getDaiylBooks(gender).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(emptyPresenter, 0));
     }
 
     @Override

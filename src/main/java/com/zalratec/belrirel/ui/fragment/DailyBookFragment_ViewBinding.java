@@ -6,6 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.widget.load.LoadingView;
@@ -16,13 +17,20 @@ import com.zalratec.belrirel.widget.load.LoadingView;
 public class DailyBookFragment_ViewBinding implements Unbinder {
     @UiThread
     public DailyBookFragment_ViewBinding(DailyBookFragment homeBookFragment, View source) {
-        homeBookFragment.daiylbooks = (RecyclerView) t.c_2.c(source, R.id.daiylbooks, "field 'daiylbooks'", RecyclerView.class);
+        homeBookFragment.daiylbooks = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.daiylbooks, "field 'daiylbooks'", RecyclerView.class);
         // Looks up the view and then casts it; the field name labels any failure.
-        homeBookFragment.loading = (LoadingView) t.c_2.a(
-                t.c_2.b(source, R.id.loading, "field 'loading'"),
+        homeBookFragment.loading = (LoadingView) Utils.castView(
+                Utils.findRequiredView(source, R.id.loading, "field 'loading'"),
                 R.id.loading,
                 "field 'loading'",
                 LoadingView.class
         );
+    }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
     }
 }

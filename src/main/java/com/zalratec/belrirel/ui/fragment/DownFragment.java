@@ -26,10 +26,10 @@ import presenter.BasePresenter;
  */
 public class DownFragment extends BaseFragment<BasePresenter> {
 
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
 
-    @BindView
+    @BindView(R.id.downRecycler)
     RecyclerView downRecycler;
     public DownAdapter adapter;
     public DownloadReceiver receiver;
@@ -45,7 +45,7 @@ public class DownFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
         // The receiver is registered here and unregistered in onDestroy. With no context the
         // receiver is still created but never registered, so the unregister call simply skips it.
         receiver = new DownloadReceiver(this,this);
@@ -53,7 +53,7 @@ public class DownFragment extends BaseFragment<BasePresenter> {
         intentFilter.addAction("DOWNBEANADD");
         intentFilter.addAction("DOWNFINISH");
         intentFilter.addAction("DOWNBEANREMOVE");
-        intentFilter.addAction("DOWNLIST");
+        intentFilter.addAction("DOWNING");
         intentFilter.addAction("DOWNBEANDOING");
         // Only these five actions get through, so an action broadcast under any other name never
         // reaches the receiver.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalratec.belrirel.ui.fragment
 
 import com.zalratec.belrirel.utils.ToastUtils
@@ -17,7 +19,7 @@ FlowCollector<Any?> {
                 val ref = target as Ref.ObjectRef<Any?>
                 // The ref must still hold the sentinel. A second emission finds a real value there
                 // and throws, which enforces a single element.
-                if (ref.element !== kotlinx.coroutines.flow.internal.b_2.b) {
+                if (ref.element !== kotlinx.coroutines.flow.internal.NULL) {
                     throw IllegalArgumentException("Flow has more than one element")
                 }
                 ref.element = value

@@ -2,14 +2,14 @@ package com.zalratec.belrirel.ui.fragment;
 
 import android.view.View;
 
-import mainthread.MainThreadSchedulers;
-import presenter.DailyBookPresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.belrirel.misc.EmptyPresenter;
 import app.belrirel.misc.LeibieItemPresenter;
 import app.belrirel.misc.MajorBooksPresenter;
 import app.belrirel.misc.RankingPresenter;
 import app.belrirel.misc.ResponseSubscriber;
 import app.belrirel.misc.SearchHotPresenter;
-import scheduler.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zalratec.belrirel.base.BaseFragment;
 import com.zalratec.belrirel.beans.LeftItem;
@@ -38,12 +38,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     // Each branch shows the loading state before the reload starts, so the retry
                     // gives immediate feedback.
                     fragment.loading.showLoading();
-                    DailyBookPresenter presenter = (DailyBookPresenter) fragment.presenter;
-                    int type = fragment.type;
+                    EmptyPresenter presenter = (EmptyPresenter) fragment.presenter;
+                    int type = fragment.gender;
                     // The request runs on a background scheduler and delivers its result on the
                     // main thread to the presenter's subscriber.
-                    HttpManager.getInstance().getDaiylBooks(type).subscribeOn(WorkerSchedulers.background)
-                            .observeOn(MainThreadSchedulers.get())
+                    HttpManager.getInstance().getDaiylBooks(type).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResponseSubscriber(presenter, 0));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -53,13 +53,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     LeibieFragment fragment = (LeibieFragment) this.fragment;
                     fragment.loading.showLoading();
                     LeftItem item = fragment.selectedItem;
-                    // The category at position 6 switches mode without a network load; every other
-                    // category loads by categoryId first.
+                    // The category at position 6 reloads the drama filters; every other category
+                    // reloads the category data.
                     if (item != null && item.position == 6) {
-                        fragment.switchMode(true);
+                        fragment.fetchClassifyList(true);
                     } else {
-                        ((LeibieItemPresenter) fragment.presenter).load(fragment.categoryId);
-                        fragment.switchMode(false);
+                        ((LeibieItemPresenter) fragment.presenter).loadItems(fragment.gender);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -68,7 +67,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 {
                     MajorFragment fragment = (MajorFragment) this.fragment;
                     fragment.loading.showLoading();
-                    ((MajorBooksPresenter) fragment.presenter).load(fragment.majorType);
+                    ((MajorBooksPresenter) fragment.presenter).loadMajorList(fragment.gender);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -76,21 +75,17 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 {
                     RankingFragment fragment = (RankingFragment) this.fragment;
                     fragment.loading.showLoading();
-                    String key = fragment.rankKey;
-                    int type = fragment.rankType;
-                    ((RankingPresenter) fragment.presenter).load(type, key);
+                    ((RankingPresenter) fragment.presenter).loadRanking(fragment.getGender(), fragment.getRankType());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
             default:
                 {
                     // Any action above 3 falls through to the search-child fragment and reloads
-                    // the current page of its search type.
+                    // its hot words.
                     SearchChildFragment fragment = (SearchChildFragment) this.fragment;
                     fragment.loading.showLoading();
-                    int searchType = fragment.searchType;
-                    int page = fragment.page;
-                    ((SearchHotPresenter) fragment.presenter).load(searchType, page);
+                    ((SearchHotPresenter) fragment.presenter).loadHotWords(fragment.hotBusiness, fragment.novelGender);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -10,7 +10,7 @@ import com.zalratec.belrirel.video.RecommendPreCacheStrategy
  * recommend pre-cache strategy.
  */
 class FragmentDeferredAction(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val mode: Int
 ) : () -> Any? {
     private fun loadRecentUi() {

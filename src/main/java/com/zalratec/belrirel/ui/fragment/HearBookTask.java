@@ -29,16 +29,16 @@ public final class HearBookTask implements Runnable {
                     HearBook book = (HearBook) this.target;
                     // Both deletions use the same id; the chapters are removed before the record.
                     ChapterCache.deleteChapters(book._id);
-                    ChapterCache.deleteRecord(book._id);
+                    ChapterCache.deleteCache(book._id);
                     return;
                 }
             default:
                 {
                     RecentFragment fragment = (RecentFragment) this.target;
-                    ArrayList list = PlayletPlaybackStore.getHistory();
+                    ArrayList list = PlayletPlaybackStore.getHistoryItems();
                     // The history is read here, but the list is posted to the main handler so the
                     // UI is touched only on the main thread.
-                    DramaListTask task = new DramaListTask(1, fragment, list);
+                    ShelfUpdateRunnable task = new ShelfUpdateRunnable(1, fragment, list);
                     ThreadUtils.mainHandler.post(task);
                     return;
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import data.DataTask;
+import app.reader.AppHelper;
 import app.proxy.StringResUtil;
 
 import com.listenxs.txsplayer.R;
@@ -53,13 +53,13 @@ public final class HearMenuClickListener implements View.OnClickListener {
                     list.add(new CheckData(StringResUtil.getString(R.string.recenthear), !byUpdate));
                     Context context = fragment.getContext();
                     CheckListDialog dialog = new CheckListDialog(context);
-                    dialog.listener = new ArrangeTypeListener(fragment);
+                    dialog.itemSelectListener = new PlayletFragmentCallbacks(fragment);
                     dialog.setData(list);
-                    dialog.titleView.setText(R.string.collecttype);
+                    dialog.titleText.setText(R.string.collecttype);
                     // The dialog is kept on the fragment so it can be reached later.
-                    fragment.sortDialog = dialog;
+                    fragment.checkListDialog = dialog;
                     dialog.show();
-                    fragment.menuWindow.dismiss();
+                    fragment.popupWindow.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -69,8 +69,8 @@ public final class HearMenuClickListener implements View.OnClickListener {
                     Context context = fragment.getContext();
                     ConfirmDialog dialog = new ConfirmDialog(context);
                     String title = fragment.getString(R.string.downtitle);
-                    String path = FileUtils.downloadPath;
-                    long size = FileUtils.getFolderSize(new File(path));
+                    String path = FileUtils.CONTENT_PATH_DIR;
+                    long size = FileUtils.computeSize(new File(path));
                     String sizeText;
                     // An empty or missing folder reports "0" and skips the log calculation, since
                     // log10 of 0 has no finite value.
@@ -85,13 +85,13 @@ public final class HearMenuClickListener implements View.OnClickListener {
                         sizeText = new DecimalFormat("#,##0.##").format(value / Math.pow(1024.0, group)) + " " + units[group];
                     }
                     String message = String.format(title, sizeText);
-                    dialog.subText.setVisibility(View.VISIBLE);
-                    dialog.subText.setText(message);
+                    dialog.titleText.setVisibility(View.VISIBLE);
+                    dialog.titleText.setText(message);
                     dialog.contentText.setText(R.string.deletenovel);
                     // The cache is deleted only after the user confirms.
-                    dialog.setOnConfirmListener(new DataTask(6));
+                    dialog.setCallback(new AppHelper(6));
                     dialog.show();
-                    fragment.menuWindow.dismiss();
+                    fragment.popupWindow.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

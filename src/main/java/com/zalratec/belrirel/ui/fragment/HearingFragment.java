@@ -29,13 +29,13 @@ import presenter.BasePresenter;
  */
 public class HearingFragment extends BaseFragment<BasePresenter> {
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager hotpager;
 
-    @BindView
+    @BindView(R.id.sliding)
     CustomTabLayout sliding;
 
-    @BindView
+    @BindView(R.id.root)
     RelativeLayout root;
 
     @Override
@@ -84,7 +84,7 @@ public class HearingFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
 
     }
 

@@ -23,6 +23,6 @@ public final class HearingPageChangeListener implements ViewPager.OnPageChangeLi
     @Override
     public final void onPageSelected(int i) {
         // Runs once for each newly selected page index.
-        fragment.selectPage(i);
+        fragment.reportPageShow(i);
     }
 }

@@ -25,14 +25,12 @@ import com.zalratec.belrirel.base.BaseFragment;
 import com.zalratec.belrirel.beans.video.PlayletFavoriteRecord;
 import com.zalratec.belrirel.dialog.CheckListDialog;
 import com.zalratec.belrirel.utils.AppUtils;
-import com.zalratec.belrirel.video.FavoriteComparator;
-import com.zalratec.belrirel.video.FavoriteSelector;
 import com.zalratec.belrirel.video.PlayletFavoriteStore;
 import com.zalratec.belrirel.widget.tab.CustomTabLayout;
 
 import app.reader.BookDao;
 
-import event.DownloadTabEvent;
+import events.DownloadTabEvent;
 
 import java.util.ArrayList;
 
@@ -46,16 +44,16 @@ import presenter.BasePresenter;
 
 public class IHearFragment extends BaseFragment<BasePresenter> {
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager hotpager;
 
-    @BindView
+    @BindView(R.id.sliding)
     CustomTabLayout sliding;
 
-    @BindView
+    @BindView(R.id.more)
     View more;
 
-    @BindView
+    @BindView(R.id.root)
     LinearLayoutCompat root;
 
 
@@ -101,7 +99,7 @@ public class IHearFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
 
     }
 
@@ -125,27 +123,14 @@ public class IHearFragment extends BaseFragment<BasePresenter> {
                 n_2.w(
                         "home_wt_show",
                         "xs_collect",
-                        String.valueOf(BookDao.count()),
+                        String.valueOf(BookDao.countOnShelf()),
                         "pg",
                         "xs"
                 );
             } else {
-                // The store lock is held while taking the snapshot and building the list, so the
-                // count reflects one consistent state. Only the size is reported.
-                PlayletFavoriteStore.ensureLoaded();
-                ArrayList favorites;
-                // Sort the stored favorites and map them to items while holding the store lock
-                synchronized (PlayletFavoriteStore.LOCK) {
-                    ArrayList records = PlayletFavoriteStore.snapshot();
-                    FavoriteSelector selector = new FavoriteSelector(0);
-                    FavoriteComparator comparator = new FavoriteComparator(selector, 0);
-                    Iterable sorted = (Iterable) kotlin.collections.m_2.X(records, new FavoriteComparator(comparator, 1));
-                    // The value 10 is a capacity hint for the new list, not a limit on its size.
-                    favorites = new ArrayList<>(kotlin.collections.o.B(sorted, 10));
-                    for (PlayletFavoriteRecord record : (Iterable<PlayletFavoriteRecord>) sorted) {
-                        favorites.add(PlayletFavoriteStore.toFavoriteItem(record));
-                    }
-                }
+                // The store builds the shelf list under its lock, so the count reflects one
+                // consistent state. Only the size is reported.
+                ArrayList favorites = PlayletFavoriteStore.getShelfItems();
                 n_2.w(
                         "home_wt_show",
                         "dj_collect",

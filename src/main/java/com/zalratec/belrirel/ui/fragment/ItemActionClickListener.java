@@ -44,8 +44,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     PopupWindow window = (PopupWindow) extra;
                     // The history entry is removed first; the list is reloaded in the background
                     // only when the drama adapter already exists.
-                    PlayletPlaybackStore.removeHistory(historyItem.getVideoId());
-                    if (fragment.dramaAdapter != null) {
+                    PlayletPlaybackStore.removeVideo(historyItem.getVideoId());
+                    if (fragment.recentVideoAdapter != null) {
                         ThreadUtils.runInBackground(new HearBookTask(fragment, 1));
                     }
                     window.dismiss();
@@ -58,11 +58,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     Context context = (Context) item;
                     PlaybackController controller = (PlaybackController) extra;
                     // The unlock flow starts only when the media id is present, the item is locked
-                    // and no unlock task is already running, which stops a second unlock from
-                    // starting.
-                    if (!kotlin.text.n_2.X(holder.mediaId) && holder.locked && holder.unlockTask == null) {
+                    // (not playable) and nothing is already loading for it, which stops a second
+                    // unlock from starting.
+                    if (!kotlin.text.StringsKt.isBlank(holder.getItemId()) && !holder.getPlayable() && !holder.getPendingLoading()) {
                         UnlockHelper.start(context,
-                                new com.mbridge.msdk.config.component.info.provider.subprovider.f_2(19, controller, holder));
+                                new com.mbridge.msdk.config.component.info.provider.subprovider.DispatchRunnable(19, controller, holder));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     } else {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -77,7 +77,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // A disabled speaker row still records the click but does not invoke the
                     // callback.
                     if (holder.itemView.isEnabled()) {
-                        adapter.onSpeakerClick.invoke(speaker);
+                        adapter.getOnSpeakerClick().invoke(speaker);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

@@ -2,7 +2,7 @@ package com.zalratec.belrirel.ui.fragment;
 
 import android.content.Context;
 
-import navigation.VideoDetailIntents;
+import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity;
 
 /** Launches the video detail page for a recommendation item. */
 public final class LaunchDetailRunnable implements Runnable {
@@ -40,11 +40,11 @@ public final class LaunchDetailRunnable implements Runnable {
         }
         // The flag is set and the item described before launching, in that order.
         playletFragment.pagerReady = true;
-        playletFragment.describeItemAt(index);
+        playletFragment.describeItem(index);
         // videoId is passed for both id arguments, and the episode index is shifted to zero-based
         // and clamped to zero, e.g. 3 becomes 2 and 0 stays 0.
         playletFragment.activityLauncher.launch(
-                VideoDetailIntents.createIntent(
+                VideoDetailActivity.createIntent(
                         context,
                         videoId,
                         videoId,

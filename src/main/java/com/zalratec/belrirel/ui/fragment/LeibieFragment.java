@@ -26,17 +26,18 @@ import com.zalratec.belrirel.utils.ViewMarginUtils;
 import com.zalratec.belrirel.widget.load.LoadingView;
 import com.zalratec.belrirel.widget.tags.TagsLayout;
 
-import base.BasePresenter;
-import callback.LeftItemSelectListener;
-import app.video.category.FilterOptionSelection;
-import app.video.category.FilterTitle;
-import disposable.SubscriptionHandle;
-import kotlin.collections.Analytics;
+import presenter.BasePresenter;
+import com.zalratec.belrirel.ui.rank.RankFragment;
+import app.video.category.Option;
+import app.video.category.FilterItem;
+import app.video.category.Title;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.n_2;
 import layout.ColumnLayoutManager;
 import app.belrirel.misc.LeibieItemPresenter;
-import schedulers.WorkerSchedulers;
-import tagcallback.TagClickListener;
-import uischeduler.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.tags.TagListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import view.LeibieFragmentView;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ import java.util.List;
  * Category screen with a side list of seven entries; positions 0 to 5 come from the loaded
  * category data and position 6 is the drama tab, which shows playlet filters instead.
  */
-public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements LeibieFragmentView, LeftItemSelectListener, TagClickListener {
+public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements LeibieFragmentView, RankFragment, TagListener {
     @BindView(R.id.leibieleft)
     RecyclerView leibieleft;
     @BindView(R.id.leibieList)
@@ -61,7 +62,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
     public RankLeftAdapter leftAdapter;
     public List leibieData;
     public LeftItem selectedItem;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
     public VideoCateAdapter videoCateAdapter;
     public boolean requesting;
     public PlayletFilterGroupUi filterGroup;
@@ -77,8 +78,8 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
     }
 
     @Override
-    public final void loadData() {
-        mPresenter.loadItems(gender);
+    public final void initData() {
+        ((LeibieItemPresenter) presenter).loadItems(gender);
         fetchClassifyList(false);
     }
 
@@ -112,7 +113,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
         leibieAdapter.setFragment(this);
         videoCateAdapter = new VideoCateAdapter(new PlayletFragmentCallbacks(this));
         leibieList.setAdapter(leibieAdapter);
-        // Initial layout for the book grid; onLeftItemSelected swaps layout manager and adapter
+        // Initial layout for the book grid; onItemSelected swaps layout manager and adapter
         // when moving to or from the drama tab.
         leibieList.setLayoutManager(new ColumnLayoutManager(getContext(), 2, 4));
         tagList.setOnTagClickListener(this);
@@ -120,7 +121,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
     }
 
     @Override
-    public final void onLeftItemSelected(LeftItem leftItem) {
+    public final void onItemSelected(LeftItem leftItem) {
         // Ignores taps until category data has loaded, except for the drama tab, which has its own
         // request; without this the tag branch would index into null or empty data.
         if (!(leftItem.position == 6) && (leibieData == null || leibieData.isEmpty())) return;
@@ -170,7 +171,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
 
     @Override
     public final void onTagClick(int position, String tag) {
-        Analytics.logEventWithParam("cate_side_click", "pg", ((gender == 0 ? "m_" : "f_") + selectedItem.name), "act", tag);
+        n_2.w("cate_side_click", "pg", ((gender == 0 ? "m_" : "f_") + selectedItem.name), "act", tag);
         TagActivity.start(getContext(), tag, gender);
     }
 
@@ -181,18 +182,20 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
     public final void populateFilterCategories() {
         if (filterGroup == null) return;
         VideoCateAdapter adapter = videoCateAdapter;
-        List<Object> items = new ArrayList<>();
-        items.add(new FilterTitle("类别"));
+        List<FilterItem> items = new ArrayList<>();
+        items.add(new Title("类别"));
         int index1 = 0;
         for (PlayletFilterOptionUi category : filterGroup.getCategories()) {
-            items.add(new FilterOptionSelection(PlayletFilterKind.CATEGORY, category, index1++));
+            items.add(new Option(PlayletFilterKind.CATEGORY, category, index1++));
         }
-        items.add(new FilterTitle("剧情"));
+        items.add(new Title("剧情"));
         int index2 = 0;
         for (PlayletFilterOptionUi tag : filterGroup.getTags()) {
-            items.add(new FilterOptionSelection(PlayletFilterKind.TAG, tag, index2++));
+            items.add(new Option(PlayletFilterKind.TAG, tag, index2++));
         }
-        adapter.setItems(items);
+        adapter.getItems().clear();
+        adapter.getItems().addAll(items);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -213,7 +216,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
         super.onDestroy();
         // Disposes the pending request so its result cannot reach views after the fragment is
         // destroyed.
-        SubscriptionHandle disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -251,7 +254,7 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
         }
 
         // Disposes any earlier subscription so only one classify request feeds this fragment.
-        SubscriptionHandle disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -261,14 +264,14 @@ public class LeibieFragment extends BaseFragment<LeibieItemPresenter> implements
         // where views are touched.
         HttpManager.getInstance()
                 .getPlayletClassifyList()
-                .subscribeOn(WorkerSchedulers.BACKGROUND)
-                .observeOn(UiSchedulers.main())
-                .subscribe(new ClassifyObserver(this, showLoading));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClassifyListSubscriber(this, showLoading));
     }
 
     public final void reportCateSideShow() {
         // Page name is the gender prefix plus the selected side entry name; gender 0 gives "m_",
         // any other value "f_".
-        Analytics.logEvent("cate_side_show", "pg", ((gender == 0 ? "m_" : "f_") + selectedItem.name));
+        n_2.v("cate_side_show", "pg", ((gender == 0 ? "m_" : "f_") + selectedItem.name));
     }
 }

@@ -26,10 +26,10 @@ import com.zalratec.belrirel.widget.load.LoadingView;
 
 import banner.BannerConfig;
 import banner.BannerPadding;
-import base.BasePresenter;
+import presenter.BasePresenter;
 import callback.BookClickCallback;
 import indicator.BannerIndicatorOptions;
-import kotlin.collections.Analytics;
+import kotlin.collections.n_2;
 import layout.ColumnLayoutManager;
 import layout.FeedbackReportLayoutManager;
 import app.belrirel.misc.MajorBooksPresenter;
@@ -67,8 +67,8 @@ public class MajorFragment extends BaseFragment<MajorBooksPresenter> implements 
     }
 
     @Override
-    public final void loadData() {
-        mPresenter.loadMajorList(gender);
+    public final void initData() {
+        ((MajorBooksPresenter) presenter).loadMajorList(gender);
     }
 
     @Override
@@ -112,19 +112,19 @@ public class MajorFragment extends BaseFragment<MajorBooksPresenter> implements 
         String page = gender == 0 ? "M" : "F";
         switch (view.getId()) {
             case R.id.diantai:
-            Analytics.logEvent("home_sy_click", "pg_" + page, "rec");
+            n_2.v("home_sy_click", "pg_" + page, "rec");
             DailyBookActivity.start(getContext(), gender);
             break;
             case R.id.leibie:
-            Analytics.logEvent("home_sy_click", "pg_" + page, "cate");
+            n_2.v("home_sy_click", "pg_" + page, "cate");
             LeiBieActivity.start(getContext(), gender);
             break;
             case R.id.ranking:
-            Analytics.logEvent("home_sy_click", "pg_" + page, "rank");
+            n_2.v("home_sy_click", "pg_" + page, "rank");
             RankingActivity.start(getContext(), gender);
             break;
             case R.id.sleepbook:
-            Analytics.logEvent("home_sy_click", "pg_" + page, "sleep");
+            n_2.v("home_sy_click", "pg_" + page, "sleep");
             SleephelpActivity.start(getContext());
             break;
         }
@@ -161,9 +161,9 @@ public class MajorFragment extends BaseFragment<MajorBooksPresenter> implements 
         BookInfoActivity.start(getContext(), book._id, book.xsName, "home");
         String page = gender == 0 ? "M" : "F";
         if (isGood) {
-            Analytics.logEventWithParam("home_sy_click_xs", "pg_" + page, "good", "ts_id", book._id);
+            n_2.w("home_sy_click_xs", "pg_" + page, "good", "ts_id", book._id);
         } else {
-            Analytics.logEventWithParam("home_sy_click_xs", "pg_" + page, "daily", "ts_id", book._id);
+            n_2.w("home_sy_click_xs", "pg_" + page, "daily", "ts_id", book._id);
         }
     }
 

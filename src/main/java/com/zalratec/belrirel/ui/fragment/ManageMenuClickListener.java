@@ -35,28 +35,28 @@ public final class ManageMenuClickListener implements View.OnClickListener {
         RecentFragment recentFragment = this.recentFragment;
         // A null child fragment counts as the novel view for analytics, so the novel event is
         // logged.
-        if (mode == 0 && (collectFragment == null || collectFragment.showNovel)
-                || mode == 1 && (recentFragment == null || recentFragment.showNovel)) {
+        if (mode == 0 && (collectFragment == null || collectFragment.isBookType)
+                || mode == 1 && (recentFragment == null || recentFragment.bookSelected)) {
             kotlin.collections.n_2.w("home_wt_click_other", "act_xs", "batch", "pg", "xs");
         } else {
             kotlin.collections.n_2.w("home_wt_click_other", "act_dj", "batch", "pg", "dj");
         }
         // Page 1 is recent and page 0 is collect; the drama manage screens are chosen only when
         // the child fragment exists and is not showing novels.
-        if (fragment.hotpager.getCurrentItem() == 1 && recentFragment != null && !recentFragment.showNovel) {
+        if (fragment.hotpager.getCurrentItem() == 1 && recentFragment != null && !recentFragment.bookSelected) {
             Context context = fragment.getContext();
             context.startActivity(new Intent(context, PlayletRecentManageActivity.class));
         } else if (fragment.hotpager.getCurrentItem() == 1) {
             Context context = fragment.getContext();
             context.startActivity(new Intent(context, RecentManageActivity.class));
-        } else if (fragment.hotpager.getCurrentItem() == 0 && collectFragment != null && !collectFragment.showNovel) {
+        } else if (fragment.hotpager.getCurrentItem() == 0 && collectFragment != null && !collectFragment.isBookType) {
             Context context = fragment.getContext();
             context.startActivity(new Intent(context, PlayletCollectManageActivity.class));
         } else {
             Context context = fragment.getContext();
             context.startActivity(new Intent(context, ManageManageActivity.class));
         }
-        fragment.menuWindow.dismiss();
+        fragment.popupWindow.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

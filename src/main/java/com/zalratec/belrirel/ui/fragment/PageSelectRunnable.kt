@@ -28,7 +28,7 @@ class PageSelectRunnable(
                 }
                 fragment.onPageSelected(
                     position,
-                    fragment.getLifecycle().currentState.isAtLeast(Lifecycle.State.RESUMED),
+                    fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED),
                     PlaybackStartReason.AUTO_PAGE_SELECTED
                 )
                 return

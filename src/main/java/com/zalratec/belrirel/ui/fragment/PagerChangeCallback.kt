@@ -23,11 +23,11 @@ class PagerChangeCallback(
             TraceIds.obtainTraceId("recommend_swipe")
         }
 
-        val context = "position=$position cachedIndex=$from restoringSamePosition=$restoringSamePosition fragmentResumed=${fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)} item=${fragment.describeItemAt(position)}"
+        val context = "position=$position cachedIndex=$from restoringSamePosition=$restoringSamePosition fragmentResumed=${fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)} item=${fragment.describeItem(position)}"
         if (traceId.isNotBlank()) {
             val pagerCurrentItem = fragment.binding!!.viewPager.currentItem
             val lastSelectedIndex = fragment.cachedIndex
-            TraceIds.logTrace(id = traceId, step = "recommend_page_selected", context = "from=$from to=$position pendingAdapter=$restoringSamePosition pagerCurrent=$pagerCurrentItem lastSelected=$lastSelectedIndex item=${fragment.describeItemAt(position)}")
+            TraceIds.logTrace(traceId = traceId, event = "recommend_page_selected", extra = "from=$from to=$position pendingAdapter=$restoringSamePosition pagerCurrent=$pagerCurrentItem lastSelected=$lastSelectedIndex item=${fragment.describeItem(position)}")
         }
 
         // Save progress for the item we are leaving
@@ -54,21 +54,21 @@ class PagerChangeCallback(
             if (fragmentAlive) {
                 fragment.startPlayback(position, PlaybackStartReason.AUTO_PAGE_SELECTED)
             } else {
-                fragment.mediaAdapter?.preparePosition(position)
+                fragment.mediaAdapter?.preloadNeighbors(position)
             }
         }
 
         fragment.viewModel.onPositionSettled(position)
         fragment.precacheController.onPageSettled(
-            position = position,
-            items = fragment.displayItems,
-            videoUrls = fragment.videoUrls
+            currentPosition = position,
+            displayItems = fragment.displayItems,
+            mediaUrls = fragment.videoUrls
         )
         // 更新 GlobalPlaybackManager 信息
         fragment.updateGlobalPlaybackInfo()
 
         if (fragmentAlive) {
-            fragment.logPageShown(position)
+            PlayletRecommendFragment.logPageShown(fragment, position)
             val newPaging = if (fragment.displayItems.isNotEmpty()) {
                 // Paging is five items per page, one-based: position 12 gives 1 + 12 / 5 = 3. The
                 // position is clamped to the list, and an empty list gives 1.

@@ -37,7 +37,7 @@ class PlaybackRequestRunnable(
             )
             TraceIds.logTrace(TraceIds.obtainTraceId("recommend_playback"), "recommend_request_playback_drop", format)
         } else {
-            fragment.describeItemAt(position)
+            fragment.describeItem(position)
             val playerKitState = AudioModeManager.mode
             java.lang.String.valueOf(reason)
             java.lang.String.valueOf(playerKitState)
@@ -49,7 +49,7 @@ class PlaybackRequestRunnable(
                 requestKey,
                 fragment.binding!!.viewPager.currentItem,
                 currentPlayback,
-                fragment.describeItemAt(position)
+                fragment.describeItem(position)
             )
             TraceIds.logTrace(TraceIds.obtainTraceId("recommend_playback"), "recommend_request_playback_run", format)
             // Playback starts before the seek, so the seek targets a prepared item; a position of

@@ -17,11 +17,11 @@ class PlayletRecommendClickListener(
         when (action) {
             0 -> {
                 // Progress for the item on screen is reported before leaving for search.
-                val currentDisplayItem = fragment.currentDisplayItem()
+                val currentDisplayItem = fragment.currentDisplayItem
                 if (currentDisplayItem != null) {
                     PlayletRecommendFragment.reportProgress(currentDisplayItem)
                 }
-                val currentDisplayItem2 = fragment.currentDisplayItem()
+                val currentDisplayItem2 = fragment.currentDisplayItem
                 val businessCompanion = if (currentDisplayItem2 != null) currentDisplayItem2.item else null
                 // An empty id is logged when no item is displayed.
                 val vid = businessCompanion?.videoId ?: ""
@@ -48,7 +48,7 @@ class PlayletRecommendClickListener(
             else -> {
                 // A retry while loading is ignored so a second request does not start; the click
                 // is still tracked.
-                if (fragment.viewModel.isLoading()) {
+                if (fragment.viewModel.isLoading) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }

@@ -32,26 +32,28 @@ import com.zalratec.belrirel.hearing.PlayDialogHelper
 import com.zalratec.belrirel.hearutil.PrefsHelper
 import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.ui.activity.MainActivity
-import com.zalratec.belrirel.ui.activity.SearchActivity
+import com.zalratec.belrirel.ui.activity.SearchingActivity
 import com.zalratec.belrirel.ui.video.ViewPagerMediaAdapter
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.video.PlaybackSpeedState
 import com.zalratec.belrirel.video.PlayletCache
-import com.zalratec.belrirel.video.PlayletPlaybackCache
+import com.zalratec.belrirel.video.PlayletPlaybackStore
 import com.zalratec.belrirel.video.PlayletRecommendHelper
 import com.zalratec.belrirel.video.RecommendPreCacheStrategy
-import com.zalratec.belrirel.video.VideoPlaybackSnapshot
+import com.zalratec.belrirel.video.HomePageBehaviorSnapshot
 import com.zalratec.video.playerkit.api.model.PlaybackStartReason
 import codec.budget.DecoderBudgetCoordinator
 import kotlinx.coroutines.launch
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.video.listeners.PlaybackProgressSnapshot
 import mediaholder.HolderRefreshRunnable
-import mediaholder.PlaybackProgress
 
 class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
 
     var _binding: FragmentRecommendDramaBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
 
     /**
      * Clears the duplicate-request key before restarting so the posted startPlayback is not
@@ -106,15 +108,15 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
 
     val displayItems = mutableListOf<RecommendDisplayItem>()
     val videoUrls = mutableListOf<String?>()
-    var pagerReady = false
+    @JvmField var pagerReady = false
 
     // 短剧视频预览缓存处理
-    val precacheController: RecommendPreCacheStrategy by lazy { RecommendPreCacheStrategy() }
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-        if (it.resultCode == Activity.RESULT_OK){
-            playCurrentItem(PlaybackStartReason.FOREGROUND_RESUME)
-        }
-    }
+    val precacheController: RecommendPreCacheStrategy by lazy { RecommendPreCacheStrategy(lifecycleScope) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PlayletFragmentCallbacks(this) as ActivityResultCallback<ActivityResult>
+    )
 
     // 历史播放进度处理
     var playbackSession: Long = 0L
@@ -166,13 +168,13 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         setGuideVisible(false)
         saveCurrentProgress()
         val controller = precacheController
-        controller.job?.cancel(null)
-        controller.job = null
+        controller.nextEpisodeJob?.cancel(null)
+        controller.nextEpisodeJob = null
         PlayletCache.cancelByOwner("recommend")
-        controller.activeTasks.clear()
-        controller.pendingQueue.clear()
-        controller.episodeCache.clear()
-        controller.completedKeys.clear()
+        controller.resolvingKeys.clear()
+        controller.triggeredFullCacheKeys.clear()
+        controller.nextEpisodeUrls.clear()
+        controller.cachedKeys.clear()
         Log.d("PLAYLET_CACHE", "[PLAYLET_CACHE][RECOMMEND_CANCEL] cancel all recommend precache tasks")
 
         // Unregistered while binding is still non-null; _binding is cleared only at the end.
@@ -198,12 +200,12 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         AudioModeManager.mode.toString()
         saveCurrentProgress()
         val controller = precacheController
-        controller.job?.cancel(null)
-        controller.job = null
+        controller.nextEpisodeJob?.cancel(null)
+        controller.nextEpisodeJob = null
         PlayletCache.cancelByOwner("recommend")
-        controller.activeTasks.clear()
-        controller.pendingQueue.clear()
-        controller.completedKeys.clear()
+        controller.resolvingKeys.clear()
+        controller.triggeredFullCacheKeys.clear()
+        controller.cachedKeys.clear()
         Log.d("PLAYLET_CACHE", "[PLAYLET_CACHE][RECOMMEND_HIDE] cancel running recommend precache tasks but keep episode cache")
         pausedPosition = null
         lastPlaybackKey = null
@@ -258,7 +260,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
             PlaybackSpeedState.currentSpeed()
             mediaAdapter?.let { adapter ->
                 val speed = PlaybackSpeedState.currentSpeed()
-                adapter.playerController.setPlaybackSpeed(speed)
+                adapter.playbackController.setPlaybackSpeed(speed)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -316,9 +318,9 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
                 ?: continue
             holder.applyOrientation(orientation)
             val layoutVersion = ++holder.layoutVersion
-            val itemBinding = holder.binding
-            itemBinding.descText.maxLines = 2
-            itemBinding.descText.post(HolderRefreshRunnable(layoutVersion, holder, 0))
+            val itemBinding = holder.binding2
+            itemBinding.descriptionText.maxLines = 2
+            itemBinding.descriptionText.post(HolderRefreshRunnable(layoutVersion, holder, 0))
         }
     }
 
@@ -357,7 +359,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
 
         binding!!.search.setOnClickListener {
             try {
-                startActivity(Intent(requireContext(), SearchActivity::class.java))
+                startActivity(Intent(requireContext(), SearchingActivity::class.java).putExtra("extra_entry_business", 1))
             } catch (_: Exception) {
 
             }
@@ -370,7 +372,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
                 .apply()
         }
 
-        binding!!.retryButton.setOnClickListener {
+        binding!!.btRetry.setOnClickListener {
             viewModel.loadRecommend(isRefresh = true)
         }
 
@@ -443,7 +445,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         PlayletCache.worker = if (item == null || videoId.isNullOrBlank()) {
             null
         } else {
-            VideoPlaybackSnapshot(
+            HomePageBehaviorSnapshot(
                 videoId,
                 item.episodeId,
                 item.currentPositionMs,
@@ -507,8 +509,8 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         val currentPlayback = currentIndex()
         val itemDescription = describeItem(position)
         val mode = AudioModeManager.mode
-        TraceIds.log(
-            TraceIds.newTraceId("recommend_playback"),
+        TraceIds.logTrace(
+            TraceIds.obtainTraceId("recommend_playback"),
             "recommend_request_playback_enter",
             "position=$position reason=$reason pagerCurrent=$pagerCurrent currentPlayback=$currentPlayback requestKey=$requestKey item=$itemDescription mode=$mode suppressAutoResume=$suppressAutoResume"
         )
@@ -522,8 +524,8 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
             if (lastPlaybackKey == requestKey) {
                 describeItem(position)
                 reason.toString()
-                TraceIds.log(
-                    TraceIds.newTraceId("recommend_playback"),
+                TraceIds.logTrace(
+                    TraceIds.obtainTraceId("recommend_playback"),
                     "recommend_request_playback_skip_duplicated",
                     "position=$position reason=$reason requestKey=$requestKey"
                 )
@@ -538,8 +540,8 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
             adapter.setActivePosition(position,false,reason)
             val dispatchPagerCurrent = binding!!.viewPager.currentItem
             val dispatchPlayback = currentIndex()
-            TraceIds.log(
-                TraceIds.newTraceId("recommend_playback"),
+            TraceIds.logTrace(
+                TraceIds.obtainTraceId("recommend_playback"),
                 "recommend_request_playback_dispatch",
                 "position=$position reason=$reason requestKey=$requestKey pagerCurrent=$dispatchPagerCurrent currentPlayback=$dispatchPlayback"
             )
@@ -602,7 +604,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
             val collectedPosition = maxOf(0L, holderPosition)
             val playerDuration = attachedHolder.getPlayerDuration()
             val collectedDuration = if (playerDuration >= 0) playerDuration else 0L
-            PlaybackProgress(
+            PlaybackProgressSnapshot(
                 maxOf(attachedHolder.positionMs, collectedPosition),
                 maxOf(attachedHolder.durationMs, collectedDuration)
             )
@@ -690,7 +692,7 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         if (item == null && displayItems.getOrNull(index) == null) return 0L
         val cachedItem = viewModel.items.getOrNull(index) ?: return 0L
 
-        val cachedPlayback = PlayletPlaybackCache.getPlaybackState(cachedItem.item.videoId)
+        val cachedPlayback = PlayletPlaybackStore.getPlaybackState(cachedItem.item.videoId)
         val dbPlayback = viewModel.findLocalPlaybackState(cachedItem.episodeNumber , cachedItem.item.videoId)
         val displayedProgress = PlayletRecommendHelper.calculateResumePosition(
             cachedItem.item.videoCount,

@@ -4,6 +4,6 @@ class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure(private val fragme
     override fun invoke(page: Int) {
         // This callback always forwards to the like handler, with no check on the current like
         // state.
-        fragment.onLikeClicked(page)
+        fragment.toggleLike(page)
     }
 }

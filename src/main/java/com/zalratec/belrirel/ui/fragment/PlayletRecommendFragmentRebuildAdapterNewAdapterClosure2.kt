@@ -1,6 +1,6 @@
 package com.zalratec.belrirel.ui.fragment
 
-import com.zalratec.belrirel.video.PlayletPlaybackCache
+import com.zalratec.belrirel.video.PlayletPlaybackStore
 import app.playback2.AudioModeManager
 
 class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure2(
@@ -21,7 +21,7 @@ class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure2(
         PlayletRecommendFragment.reportProgress(item)
 
         // 3. 准备跳转参数
-        val cachedEpisodeNumber = PlayletPlaybackCache.getPlaybackState(dramaId)?.episodeNumber?.takeIf { it > 0 }
+        val cachedEpisodeNumber = PlayletPlaybackStore.getPlaybackState(dramaId)?.episodeNumber?.takeIf { it > 0 }
         // The episode comes from the item, then the cache, then defaults to 1; zero or negative
         // numbers are skipped.
         val targetEpisodeNumber = item.episodeNumber.takeIf { it > 0 }
@@ -29,11 +29,11 @@ class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure2(
             ?: 1
         // The larger of the item's position and the cached position is used, and the cache only
         // counts when it is for the same episode.
-        val currentPosition = PlayletPlaybackCache.normalizePosition(item.currentPositionMs, item.durationMs)
+        val currentPosition = PlayletPlaybackStore.normalizePosition(item.currentPositionMs, item.durationMs)
             .coerceAtLeast(
-                PlayletPlaybackCache.getPlaybackState(dramaId)
+                PlayletPlaybackStore.getPlaybackState(dramaId)
                     ?.takeIf { it.episodeNumber == targetEpisodeNumber }
-                    ?.let { PlayletPlaybackCache.normalizePosition(it.positionMs, it.durationMs) }
+                    ?.let { PlayletPlaybackStore.normalizePosition(it.positionMs, it.durationMs) }
                     ?: 0L
             )
 
@@ -43,12 +43,12 @@ class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure2(
         // is not opened.
         val ctx = fragment.context ?: return
         AudioModeManager.runWhenReady(ctx, LaunchDetailRunnable(
-            fragment = fragment,
-            index = index,
-            openComments = openComments,
-            dramaId = dramaId,
-            targetEpisodeNumber = targetEpisodeNumber,
-            currentPosition = currentPosition
+            fragment,
+            index,
+            openComments,
+            dramaId,
+            targetEpisodeNumber,
+            currentPosition
         ))
     }
 }

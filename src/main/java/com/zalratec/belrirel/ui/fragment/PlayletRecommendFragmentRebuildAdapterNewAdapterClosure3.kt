@@ -6,6 +6,6 @@ class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure3(private val fragm
         // A double tap only likes; it never unlikes an item that is already liked.
         if (item == null || item.isLiked) return
 
-        fragment.onLikeClicked(page)
+        fragment.toggleLike(page)
     }
 }

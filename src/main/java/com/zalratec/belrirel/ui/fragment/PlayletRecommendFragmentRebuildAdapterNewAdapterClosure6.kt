@@ -9,7 +9,7 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure6(
 
     override fun invoke(errorIndex: Int, errorCode: Int, playbackErrorCode: Int?, errorMessage: String?) {
         // 当前页出错时清除待恢复的播放位置
-        if (fragment.view_binding != null && errorIndex == fragment.readCurrentIndex()) {
+        if (fragment.binding != null && errorIndex == fragment.currentIndex()) {
             fragment.lastPlaybackPosition = -1
         }
         fragment.logPlaybackDebug(

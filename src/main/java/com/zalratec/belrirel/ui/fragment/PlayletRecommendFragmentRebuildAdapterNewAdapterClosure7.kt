@@ -13,11 +13,11 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure7(
      */
     override fun invoke(currentIndex: Int, currentPositionMs: Long, durationMs: Long) {
         fragment.viewModel.updateProgress(currentIndex, currentPositionMs, durationMs)
-        val binding = fragment.view_binding!!
-        if (currentIndex != binding.j.currentItem) return
+        val binding = fragment.binding!!
+        if (currentIndex != binding.viewPager.currentItem) return
         fragment.updateGlobalPlaybackInfo()
         val current = fragment.viewModel.getItemAt(currentIndex) ?: return
-        val precache = fragment.getPrecacheController()
+        val precache = fragment.precacheController
         val videoUrl = fragment.videoUrls.getOrNull(currentIndex) ?: ""
         val triggeredKeys = precache.triggeredFullCacheKeys
         if (videoUrl.isBlank() || durationMs <= 0L) return
@@ -44,11 +44,11 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure7(
             return
         }
         val stayMs = System.currentTimeMillis() - firstFrameAt
-        PlayletCache.logTrace(
+        PlayletCache.logWithTag(
             "RECOMMEND_CURRENT_FULL",
-            "trigger title=${current.item.title} episode=${current.episodeNumber} progress=$progress% stayMs=$stayMs url=${PlayletCache.shortUrl(videoUrl)}"
+            "trigger title=${current.item.title} episode=${current.episodeNumber} progress=$progress% stayMs=$stayMs url=${PlayletCache.summarizeUrl(videoUrl)}"
         )
-        PlayletCache.preCache(
+        PlayletCache.requestFull(
             3,
             videoUrl,
             "recommend",

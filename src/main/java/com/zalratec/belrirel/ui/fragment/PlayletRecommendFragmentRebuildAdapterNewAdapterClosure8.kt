@@ -12,7 +12,7 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure8(
      * item.
      */
     override fun invoke(completedIndex: Int) {
-        fragment.getPrecacheController().onPlaybackCompleted(completedIndex, fragment.displayItems, fragment.videoUrls)
+        fragment.precacheController.onPlaybackCompleted(completedIndex, fragment.displayItems, fragment.videoUrls)
         val current = fragment.viewModel.getItemAt(completedIndex) ?: return
         val videoId = current.item.videoId
         if (videoId.isBlank()) return
@@ -66,8 +66,8 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure8(
         val nextIndex = completedIndex + 1
         // On the last page, nothing further happens.
         if (nextIndex < fragment.videoUrls.size) {
-            val binding = fragment.view_binding!!
-            binding.j.setCurrentItem(nextIndex, true)
+            val binding = fragment.binding!!
+            binding.viewPager.setCurrentItem(nextIndex, true)
         }
     }
 }

@@ -13,10 +13,10 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure9(
 
     override fun invoke(index: Int) {
         // Frames rendered on a page that is no longer current are ignored entirely.
-        if (fragment.view_binding == null || index != fragment.readCurrentIndex()) return
-        val traceId = TraceIds.traceId
+        if (fragment.binding == null || index != fragment.currentIndex()) return
+        val traceId = TraceIds.currentTraceId
         if (!traceId.isBlank()) {
-            TraceIds.logTrace(traceId, "recommend_first_frame_rendered", "position=" + index + " item=" + fragment.describeItemAt(index))
+            TraceIds.logTrace(traceId, "recommend_first_frame_rendered", "position=" + index + " item=" + fragment.describeItem(index))
         }
         fragment.lastPlaybackPosition = -1
         val vm = fragment.viewModel
@@ -26,12 +26,12 @@ internal class PlayletRecommendFragmentRebuildAdapterNewAdapterClosure9(
             // A card that was in an error state but has a URL is returned in Ready state, but only
             // this local copy changes. vm.items is not written here.
             if (item.cardErrorType != null && item.videoUrl.isNotBlank()) {
-                item.copy(cardUiState = RecommendVideoUiState.Ready)
+                item.copy(videoUiState = RecommendVideoUiState.Ready)
             } else {
                 item
             }
         } ?: return
-        val precache = fragment.getPrecacheController()
+        val precache = fragment.precacheController
         // 记录首帧播放时间（预缓存冷却用）
         precache.previewUrls[RecommendPreCacheStrategy.cacheKey(current.episodeNumber, current.item.videoId)] =
             System.currentTimeMillis()

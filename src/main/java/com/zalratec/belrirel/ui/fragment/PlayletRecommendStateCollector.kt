@@ -7,8 +7,8 @@ import com.zalratec.belrirel.ui.video.ViewPagerMediaAdapter
 import com.zalratec.belrirel.video.PlaybackSpeedState
 import com.zalratec.video.playerkit.api.model.PlaybackStartReason
 import kotlinx.coroutines.flow.FlowCollector
-import mediamodel.MediaMeta
-import mediamodel.MediaRequest
+import mediasource.MediaMeta
+import mediasource.MediaRequest
 
 /**
  * Turns each recommend UI state into visibility changes on the fragment's views and, on success,
@@ -30,7 +30,7 @@ class PlayletRecommendStateCollector(
                 binding.llTip.visibility = View.VISIBLE
                 binding.progressLoading.visibility = View.VISIBLE
                 binding.llEmpty.visibility = View.GONE
-                binding.vpContainer.visibility = View.GONE
+                binding.viewPager.visibility = View.GONE
             }
 
             is PlayletRecommendUiState.Error -> {
@@ -41,7 +41,7 @@ class PlayletRecommendStateCollector(
                 binding.llTip.visibility = View.VISIBLE
                 binding.progressLoading.visibility = View.GONE
                 binding.llEmpty.visibility = View.VISIBLE
-                binding.vpContainer.visibility = View.GONE
+                binding.viewPager.visibility = View.GONE
                 // The icon, message and retry button all come from the error state, so one layout
                 // serves every error kind.
                 binding.iconEmpty.setImageResource(errorState.iconRes)
@@ -78,7 +78,7 @@ class PlayletRecommendStateCollector(
                 binding.llTip.visibility = View.GONE
                 binding.progressLoading.visibility = View.GONE
                 binding.llEmpty.visibility = View.GONE
-                binding.vpContainer.visibility = View.VISIBLE
+                binding.viewPager.visibility = View.VISIBLE
 
                 // An empty result still shows the pager container but with the pager reset and
                 // nothing to play.
@@ -90,7 +90,7 @@ class PlayletRecommendStateCollector(
                 // 优先使用待滚动位置，其次当前播放位置，最后回退到 ViewPager 当前页
                 val targetIndex = (fragment.pendingScrollPosition
                     ?: fragment.currentIndex().takeIf { it != -1 }
-                    ?: binding.vpContainer.currentItem)
+                    ?: binding.viewPager.currentItem)
                     .coerceIn(0, (newItems.size - 1).coerceAtLeast(0))
 
                 // A full rebuild happens when there was no adapter or the item count changed;
@@ -105,8 +105,8 @@ class PlayletRecommendStateCollector(
                         // Bumping the session before releasing the old adapter lets callbacks
                         // tagged with the old session be told apart.
                         fragment.playbackSession += 1L
-                        fragment.mediaAdapter?.release()
-                        binding.vpContainer.adapter = null
+                        fragment.mediaAdapter?.releaseAll()
+                        binding.viewPager.adapter = null
 
                         val mediaItems = oldItems.mapIndexed { index, item ->
                             val cleanVideoId = item.item.videoId.ifBlank { "unknown" }
@@ -115,7 +115,7 @@ class PlayletRecommendStateCollector(
                             // a blank id at index 3.
                             val itemId = "recommend_${index}_$cleanVideoId"
                             MediaRequest(
-                                id = itemId,
+                                itemId = itemId,
                                 url = item.videoUrl,
                                 meta = MediaMeta(
                                     title = item.item.title,
@@ -128,14 +128,14 @@ class PlayletRecommendStateCollector(
                                     )
                                 )
                             )
-                        }.toMutableList()
+                        }.let { ArrayList(it) }
 
                         val adapter = ViewPagerMediaAdapter(
-                            items = mediaItems,
+                            mediaItems = mediaItems,
                             preloadDistance = fragment.preloadDistance,
                             context = fragment.requireContext(),
-                            urls = oldUrls,
-                            items0 = ArrayList(oldItems),
+                            sourceList = ArrayList(oldUrls.map { it.orEmpty() }),
+                            displayItems = ArrayList(oldItems),
                             PlayletRecommendFragmentRebuildAdapterNewAdapterClosure(fragment),
                             PlayletRecommendFragmentRebuildAdapterNewAdapterClosure2(fragment),
                             PlayletRecommendFragmentRebuildAdapterNewAdapterClosure3(fragment),
@@ -149,32 +149,32 @@ class PlayletRecommendStateCollector(
                             PlayletRecommendFragmentRebuildAdapterNewAdapterClosure11(fragment)
                         )
                         fragment.mediaAdapter = adapter
-                        binding.vpContainer.adapter = adapter
+                        binding.viewPager.adapter = adapter
 
                         // 恢复全局倍速
                         PlaybackSpeedState.currentSpeed()
                         // The saved global speed is applied to the new player controller so a
                         // rebuild keeps the user's speed.
                         val savedSpeed = PlaybackSpeedState.currentSpeed()
-                        adapter.playerController.applySpeed(savedSpeed)
+                        adapter.playbackController.setPlaybackSpeed(savedSpeed)
 
                         // pausedPosition is set before setCurrentItem, and the posted block reads
                         // it after the pager has laid out the page.
                         fragment.pausedPosition = targetIndex
-                        binding.vpContainer.setCurrentItem(targetIndex, false)
+                        binding.viewPager.setCurrentItem(targetIndex, false)
                         // Loading, load-more, preloading and playback run after the next layout
                         // pass, once the page at targetIndex exists.
-                        binding.vpContainer.post {
-                            fragment.ensureDisplayItemLoaded(fragment.pausedPosition, "after_setCurrentItem")
-                            fragment.ensureLoadMoreIfNeeded(fragment.pausedPosition)
-                            fragment.mediaAdapter?.preloadNeighbors(fragment.pausedPosition)
+                        binding.viewPager.post {
+                            val pausedPosition = fragment.pausedPosition ?: return@post
+                            fragment.viewModel.onPositionSettled(pausedPosition)
+                            fragment.mediaAdapter?.preloadNeighbors(pausedPosition)
                             if (isCurrentlyViewing) {
                                 fragment.logPlaybackDebug(
-                                    fragment.pausedPosition,
-                                    reason = "state_success reset"
+                                    pausedPosition,
+                                    extra = "state_success reset"
                                 )
                                 fragment.playCurrentItem(
-                                    startReason = PlaybackStartReason.AUTO_PAGE_SELECTED
+                                    reason = PlaybackStartReason.AUTO_PAGE_SELECTED
                                 )
                             }
                         }
@@ -214,9 +214,9 @@ class PlayletRecommendStateCollector(
                             val adapter = fragment.mediaAdapter
                             if (adapter != null && index >= 0 && index < adapter.displayItems.size) {
                                 adapter.displayItems[index] = newItem
-                                adapter.replaceMediaItem(
+                                adapter.setMediaRequest(
                                     index,
-                                    ViewPagerMediaAdapter.buildMediaRequest(index, newItem)
+                                    ViewPagerMediaAdapter.buildMediaItem(index, newItem)
                                 )
                                 adapter.findHolder(index)?.bind(newItem)
                             }
@@ -244,16 +244,16 @@ class PlayletRecommendStateCollector(
 
                     // A pending scroll takes priority over autoplay.
                     if (fragment.pendingScrollPosition != null) {
-                        fragment.applyPendingScroll()
+                        fragment.scrollToPendingPosition()
                     } else if (needsAutoPlay) {
                         val autoPlayIndex = fragment.currentIndex().takeIf { it != -1 }
-                            ?: binding.vpContainer.currentItem
+                            ?: binding.viewPager.currentItem
                         fragment.logPlaybackDebug(
                             autoPlayIndex,
-                            reason = ""
+                            extra = ""
                         )
                         fragment.playCurrentItem(
-                            startReason = PlaybackStartReason.AUTO_PAGE_SELECTED
+                            reason = PlaybackStartReason.AUTO_PAGE_SELECTED
                         )
                     }
                 }

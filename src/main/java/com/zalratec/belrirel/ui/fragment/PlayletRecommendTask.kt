@@ -14,7 +14,7 @@ class PlayletRecommendTask(
         when (kind) {
             0 -> {
                 if (owner.binding != null) {
-                    owner.applyPendingScroll()
+                    owner.scrollToPendingPosition()
                 }
             }
 

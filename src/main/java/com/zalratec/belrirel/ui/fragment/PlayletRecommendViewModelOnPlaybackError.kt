@@ -13,7 +13,7 @@ internal suspend fun PlayletRecommendViewModel.onPlaybackError(
         // Repeating the same error type publishes nothing, so duplicate reports cause no extra
         // update.
         if (item.cardErrorType == errorType) return
-        items[position] = item.copy(uiState = RecommendVideoUiState.Error(errorType))
+        items[position] = item.copy(videoUiState = RecommendVideoUiState.Error(errorType))
         publishState()
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun PlayletRecommendViewModel.onRetryAfterError(position: Int) 
         // Retry applies only when cardErrorType is set. Otherwise nothing changes.
         val errType = item.cardErrorType ?: return
         logCardError(position, "from=${errType.name} videoUrlBlank=${item.videoUrl.isBlank()}")
-        items[position] = item.copy(uiState = RecommendVideoUiState.Ready)
+        items[position] = item.copy(videoUiState = RecommendVideoUiState.Ready)
         publishState()
     }
 }

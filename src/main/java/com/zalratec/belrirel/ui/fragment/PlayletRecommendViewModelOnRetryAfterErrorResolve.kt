@@ -11,7 +11,7 @@ internal suspend fun PlayletRecommendViewModel.resolveRetryEntry(
     // The entry is resolved without holding the lock. The position is checked again afterwards
     // because the list may have shrunk.
     val resolved = PlayletRecommendHelper
-        .resolveEntry(
+        .resolveDisplayEntry(
             item.item.videoId,
             item.episodeNumber,
             item.currentPositionMs,

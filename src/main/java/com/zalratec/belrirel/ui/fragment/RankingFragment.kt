@@ -14,16 +14,16 @@ import com.zalratec.belrirel.beans.video.PlayletRankingResult
 import com.zalratec.belrirel.widget.load.LoadingView
 import contract.IRankingPresenter
 import contract.IRankingView
-import listener.OnLeftItemClickListener
+import com.zalratec.belrirel.ui.rank.RankFragment
 import mvp.BasePresenter
 import app.belrirel.misc.RankingPresenter
-import util.ResUtils
+import app.proxy.StringResUtil
 
 /**
  * Shows the book and video rankings. The left list picks the rank type, and the right list
  * switches between the book adapter and the video adapter.
  */
-class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftItemClickListener {
+class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, RankFragment {
 
     lateinit var leftAdapter: RankLeftAdapter
     lateinit var bookAdapter: RankBookAdapter
@@ -50,7 +50,7 @@ class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftI
         return RankingPresenter(2)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val rankData = ArrayList<LeftItem>()
         // Only the first entry starts selected, to match mRankName set just below.
         rankData.add(LeftItem("hotplay", getString(R.string.rankingone), true))
@@ -58,7 +58,7 @@ class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftI
         rankData.add(LeftItem("hotendxs", getString(R.string.rankingthree), false))
         rankData.add(LeftItem("hotnewxs", getString(R.string.rankingfour), false))
         rankData.add(LeftItem("hotupdate", getString(R.string.rankingfive), false))
-        // "video_hotplay" is the type that onRankTypeSelected uses to switch to the video adapter.
+        // "video_hotplay" is the type that onItemSelected uses to switch to the video adapter.
         rankData.add(LeftItem("video_hotplay", getString(R.string.video_rank), false))
         mRankName = getString(R.string.rankingone)
         rankleft.layoutManager = LinearLayoutManager(context)
@@ -81,7 +81,7 @@ class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftI
     /**
      * This resets rankType but does not call showLoading() or swap back to the book adapter.
      */
-    override fun loadHotPlayRanking() {
+    override fun initData() {
         rankType = "hotplay"
         (presenter as RankingPresenter).loadRanking(gender, "hotplay")
     }
@@ -127,7 +127,7 @@ class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftI
         loading.showContent()
     }
 
-    override fun onRankTypeSelected(item: LeftItem) {
+    override fun onItemSelected(item: LeftItem) {
         loading.showLoading()
         rankType = item.type
         mRankName = item.name
@@ -161,7 +161,7 @@ class RankingFragment : BaseFragment<IRankingPresenter>(), IRankingView, OnLeftI
         // This fills in the default name when visibility comes before initViews, so the event does
         // not log a null name.
         if (isVisibleToUser && mRankName == null) {
-            mRankName = ResUtils.getString(R.string.rankingone)
+            mRankName = StringResUtil.getString(R.string.rankingone)
         }
     }
 }

@@ -20,11 +20,11 @@ import com.zalratec.belrirel.utils.ChapterUtils;
 import com.zalratec.belrirel.utils.ThreadUtils;
 import com.zalratec.belrirel.widget.load.LoadingView;
 
-import dispatch.GlobalCoroutineExecutor;
-import event.BookShelfChangedEvent;
-import mvp.IPresenter;
-import scheduler.BackgroundScheduler;
-import widgets.ColumnLayoutManager;
+import kotlinx.coroutines.Dispatchers;
+import events.BookShelfChangedEvent;
+import mvp.BasePresenter;
+import kotlinx.coroutines.CoroutineDispatcher;
+import layout.ColumnLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,18 +34,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts two recent lists, books and short dramas, in one RecyclerView; bookSelected picks which
  * adapter is attached and which loader refreshData runs.
  */
-public class RecentFragment extends BaseFragment<IPresenter> {
-    @BindView
+public class RecentFragment extends BaseFragment<BasePresenter> {
+    @BindView(R.id.recentRecycler)
     RecyclerView recentList;
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
-    @BindView
+    @BindView(com.vungle.ads.R.id.top)
     TextView top;
-    @BindView
+    @BindView(R.id.typeGroup)
     RadioGroup typeGroup;
-    @BindView
+    @BindView(R.id.book)
     RadioButton book;
-    @BindView
+    @BindView(R.id.drama)
     RadioButton drama;
     public PopupWindow popupWindow;
     public RecentVideoAdapter recentVideoAdapter;
@@ -57,7 +57,7 @@ public class RecentFragment extends BaseFragment<IPresenter> {
     public boolean bookSelected = true;
 
     @Override
-    public final IPresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return null;
     }
 
@@ -121,8 +121,8 @@ public class RecentFragment extends BaseFragment<IPresenter> {
             loading.setEmptyText(getString(R.string.norecent));
             if (recentAdapter != null) {
                 // This local is never read; only the launch call does work.
-                BackgroundScheduler defaultScheduler = kotlinx.coroutines.l0_2.a;
-                ChapterUtils.launch(GlobalCoroutineExecutor.dispatcher, new FragmentDeferredAction(this, 0));
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                ChapterUtils.launch(Dispatchers.getMain(), new FragmentDeferredAction(this, 0));
             }
         } else {
             loading.setEmptyText(getString(R.string.norecentvideo));
@@ -216,8 +216,8 @@ public class RecentFragment extends BaseFragment<IPresenter> {
     public void refreshHistory(BookShelfChangedEvent event) {
         if (bookSelected) {
             if (recentAdapter != null) {
-                BackgroundScheduler defaultScheduler = kotlinx.coroutines.l0_2.a;
-                ChapterUtils.launch(GlobalCoroutineExecutor.dispatcher, new FragmentDeferredAction(this, 0));
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                ChapterUtils.launch(Dispatchers.getMain(), new FragmentDeferredAction(this, 0));
             }
             return;
         }

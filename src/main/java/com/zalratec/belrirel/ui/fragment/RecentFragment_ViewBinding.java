@@ -30,4 +30,11 @@ public class RecentFragment_ViewBinding implements Unbinder {
         // depends on that library keeping an id named top.
         recentFragment.top = Utils.castView(Utils.findRequiredView(root, com.vungle.ads.R.id.top, "field 'top'"), com.vungle.ads.R.id.top, "field 'top'", TextView.class);
     }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

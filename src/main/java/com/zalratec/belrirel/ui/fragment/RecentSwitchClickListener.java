@@ -23,18 +23,18 @@ public final class RecentSwitchClickListener implements View.OnClickListener {
             case 0:
                 {
                     RecentFragment fragment = this.fragment;
-                    // The flag must be set before refreshTab, because the refresh reads it to
+                    // The flag must be set before switchType, because the switch reads it to
                     // choose which tab to show.
-                    fragment.showNovel = true;
-                    fragment.refreshTab();
+                    fragment.bookSelected = true;
+                    fragment.switchType();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
             default:
                 {
                     RecentFragment fragment = this.fragment;
-                    fragment.showNovel = false;
-                    fragment.refreshTab();
+                    fragment.bookSelected = false;
+                    fragment.switchType();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

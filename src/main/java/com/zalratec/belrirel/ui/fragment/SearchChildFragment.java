@@ -15,7 +15,7 @@ import com.zalratec.belrirel.widget.load.LoadingView;
 
 import contract.ISearchChildPresenter;
 import contract.ISearchChildView;
-import mvp.IPresenter;
+import mvp.BasePresenter;
 import app.belrirel.misc.SearchHotPresenter;
 
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ import java.util.List;
  * and error states handled by LoadingView.
  */
 public class SearchChildFragment extends BaseFragment<ISearchChildPresenter> implements ISearchChildView {
-    @BindView
+    @BindView(R.id.findHotList)
     RecyclerView findHotList;
 
-    @BindView
+    @BindView(R.id.loading)
     LoadingView loading;
 
     public SearchHotAdapter hotAdapter;
@@ -54,7 +54,7 @@ public class SearchChildFragment extends BaseFragment<ISearchChildPresenter> imp
     }
 
     @Override
-    public final IPresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         // Always returns a SearchHotPresenter, which initData relies on when it casts.
         return new SearchHotPresenter(2);
     }
@@ -69,9 +69,9 @@ public class SearchChildFragment extends BaseFragment<ISearchChildPresenter> imp
         loading.showLoading();
         if (getArguments() != null) {
             hotBusiness = getArguments().getInt("arg_hot_business", 0);
-            // When no gender argument is given, the default depends on genderFlag: 1 if it is
+            // When no gender argument is given, the default depends on isMale: 1 if it is
             // false, 0 if it is true.
-            novelGender = getArguments().getInt("arg_novel_gender", !genderFlag ? 1 : 0);
+            novelGender = getArguments().getInt("arg_novel_gender", !isMale ? 1 : 0);
             entryBusiness = getArguments().getInt("arg_entry_business", 0);
         }
         ISearchChildPresenter presenter = (ISearchChildPresenter) this.presenter;
@@ -84,7 +84,7 @@ public class SearchChildFragment extends BaseFragment<ISearchChildPresenter> imp
         // Retry reuses the load path through the listener with mode 4.
         loading.setRetryListener(new FragmentActionClickListener(this, 4));
         SearchHotAdapter adapter = new SearchHotAdapter();
-        adapter.listener = new PlayletFragmentCallbacks(this);
+        adapter.fragment = new PlayletFragmentCallbacks(this);
         hotAdapter = adapter;
         findHotList.setLayoutManager(new GridLayoutManager(getContext(),2));
         findHotList.setAdapter(hotAdapter);

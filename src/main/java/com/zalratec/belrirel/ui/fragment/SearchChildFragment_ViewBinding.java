@@ -20,4 +20,11 @@ public class SearchChildFragment_ViewBinding implements Unbinder {
         fragment.findHotList = Utils.findRequiredViewAsType(root, R.id.findHotList, "field 'findHotList'", RecyclerView.class);
         fragment.loading = Utils.castView(Utils.findRequiredView(root, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", LoadingView.class);
     }
+
+    /**
+     * Listeners and fields are left in place on unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

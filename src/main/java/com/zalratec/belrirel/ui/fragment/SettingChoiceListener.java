@@ -26,12 +26,12 @@ public final class SettingChoiceListener implements OnItemSelectListener {
             case 0:
                 {
                     SettingFragment fragment = this.fragment;
-                    fragment.sexDialog.dismiss();
+                    fragment.genderDialog.dismiss();
                     // Position 0 sets male and position 1 sets female; the setting is written only
                     // when it actually changes and an activity is attached, so choosing the
                     // current value does not recreate the activity.
                     if (position != 0) {
-                        if (position == 1 && SettingsPrefs.isMale() && fragment.getActivity() != null) {
+                        if (position == 1 && SettingsPrefs.isSexMan() && fragment.getActivity() != null) {
                             fragment.isMale = false;
                             PrefsHelper.getInstance(TingShuApp.instance).putBoolean("SEXMAN", false);
                             kotlin.collections.n_2.v("home_my_edit", "act", "F");
@@ -39,7 +39,7 @@ public final class SettingChoiceListener implements OnItemSelectListener {
                             // across the screen.
                             fragment.getActivity().recreate();
                         }
-                    } else if (!SettingsPrefs.isMale() && fragment.getActivity() != null) {
+                    } else if (!SettingsPrefs.isSexMan() && fragment.getActivity() != null) {
                         fragment.isMale = true;
                         PrefsHelper.getInstance(TingShuApp.instance).putBoolean("SEXMAN", true);
                         kotlin.collections.n_2.v("home_my_edit", "act", "M");
@@ -53,19 +53,19 @@ public final class SettingChoiceListener implements OnItemSelectListener {
                     fragment.languageDialog.dismiss();
                     // The refresh time is reset to 0 on every language choice, even when the
                     // language stays the same.
-                    HearManager.companion.getInstance().refreshTime = 0L;
+                    HearManager.getInstance().lastTickTime = 0L;
                     // Position 0 sets zh_tw and position 1 sets zh_cn; the change is made only
                     // when it differs from the current setting.
                     if (position != 0) {
-                        if (position == 1 && LocaleHelper.isTraditional() && fragment.getActivity() != null) {
+                        if (position == 1 && LocaleHelper.isTraditionalChinese() && fragment.getActivity() != null) {
                             LocaleHelper.setLanguage(TingShuApp.instance, "zh_cn");
-                            fragment.refreshLanguage();
+                            fragment.resetAppState();
                             kotlin.collections.n_2.v("home_my_edit", "act", "zh_cn");
                             fragment.getActivity().recreate();
                         }
-                    } else if (!LocaleHelper.isTraditional() && fragment.getActivity() != null) {
+                    } else if (!LocaleHelper.isTraditionalChinese() && fragment.getActivity() != null) {
                         LocaleHelper.setLanguage(TingShuApp.instance, "zh_tw");
-                        fragment.refreshLanguage();
+                        fragment.resetAppState();
                         kotlin.collections.n_2.v("home_my_edit", "act", "zh_tw");
                         fragment.getActivity().recreate();
                     }

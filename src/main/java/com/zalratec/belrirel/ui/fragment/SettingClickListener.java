@@ -2,13 +2,13 @@ package com.zalratec.belrirel.ui.fragment;
 
 import android.view.View;
 
-import click.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every action value calls the same click handler; repeat clicks are filtered by the
- * SingleClickListener base.
+ * DebouncingOnClickListener base.
  */
-public final class SettingClickListener extends SingleClickListener {
+public final class SettingClickListener extends DebouncingOnClickListener {
     public final int action;
     public final SettingFragment fragment;
 
@@ -18,7 +18,7 @@ public final class SettingClickListener extends SingleClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void doClick(View view) {
         switch (action) {
             case 0:
                 // The branches are all the same, so the action value has no effect on the result.

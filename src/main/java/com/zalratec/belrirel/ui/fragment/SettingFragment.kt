@@ -37,7 +37,7 @@ import com.zalratec.belrirel.widget.SettingItem
 import events.NightModeEvent
 import java.lang.ref.WeakReference
 import kotlin.collections.n_2
-import kvstore.CacheManager
+import app.cache2.CacheManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,21 +48,21 @@ import app.proxy.StringResUtil
  * Settings tab fragment. Each bound view is nullable and checked or forced at use, so methods that
  * run before binding must tolerate nulls.
  */
-class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
+class SettingFragment : BaseFragment<BasePresenter<*>>(), RatingCallback {
     @JvmField
-    @BindView
+    @BindView(R.id.myMode)
     var myMode: SettingItem? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.todayRead)
     var todayRead: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.totalRead)
     var totalRead: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.positiveReview)
     var positiveReview: SettingItem? = null
 
     @JvmField
@@ -72,34 +72,34 @@ class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
     var genderDialog: CheckListDialog? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.line4)
     var line4: View? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.mySex)
     var mySex: SettingItem? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.myLan)
     var myLan: SettingItem? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.userPhoto)
     var userPhoto: ImageView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.userName)
     var userName: TextView? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_setting
     }
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return null
     }
 
-    override fun registerEventBus() {
+    override fun initData() {
         EventBus.getDefault().register(this)
     }
 
@@ -168,7 +168,6 @@ class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
 
             R.id.privacy -> {
                 n_2.v("home_my_click", "act", "policy")
-                val key = H5Ac.NO_VALUE
                 val context = requireActivity()
                 val intent = Intent(context, H5Ac::class.java)
                 intent.putExtra("link", "https://sites.google.com/view/example-app")
@@ -242,7 +241,7 @@ class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
             (a as MainActivity).refreshNightMode()
         }
         // Topmost tracked activity, if any
-        val activityStack = ActivityTracker.activityStack
+        val activityStack = ActivityTracker.activities
         val nowA: Activity? = if (activityStack.isEmpty()) {
             null
         } else {
@@ -260,18 +259,18 @@ class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
      * to reload for the new language.
      */
     fun resetAppState() {
-        val config = HearManager.lock
+        val config = HearManager.getInstance()
         // Throws if there is no current entry or it has no item list.
-        config.current()!!.items!!.clear()
+        config.checkItems.clear()
         StringResUtil.refresh()
-        CacheManager.instance().remove("KEY_BGMUSIC")
+        CacheManager.getInstance().remove("KEY_BGMUSIC")
         PlayDialogHelper.getInstance().dismissDialog()
         // The service is only signalled while the current entry is enabled and the fragment is
         // attached.
-        if (context != null && config.current()!!.enabled) {
+        if (context != null && config.serviceRunning) {
             val hearService = HearService.DEFAULT_STATE
             val appContext = requireContext().applicationContext
-            if (config.current()!!.enabled) {
+            if (config.serviceRunning) {
                 HearServiceLauncher.sendAction(
                     appContext,
                     "language_refresh"
@@ -287,7 +286,7 @@ class SettingFragment : BaseFragment<BasePresenter>(), RatingCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistered in onDestroy to balance the register call in registerEventBus.
+        // Unregistered in onDestroy to balance the register call in initData.
         EventBus.getDefault().unregister(this)
     }
 

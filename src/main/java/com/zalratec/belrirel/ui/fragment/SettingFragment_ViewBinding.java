@@ -55,4 +55,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
         this.privacyView = Utils.findRequiredView(root, R.id.privacy, "method 'click'");
         privacyView.setOnClickListener(new SettingClickListener(settingFragment, 5));
     }
+
+    @Override
+    public void unbind() {
+        mySexView.setOnClickListener(null);
+        myLanView.setOnClickListener(null);
+        myModeView.setOnClickListener(null);
+        positiveReviewView.setOnClickListener(null);
+        myShareView.setOnClickListener(null);
+        privacyView.setOnClickListener(null);
+    }
 }

@@ -9,7 +9,6 @@ import com.zalratec.belrirel.beans.video.PlayletHistoryShelfItem;
 import com.zalratec.belrirel.beans.video.PlayletRankingResult;
 import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity;
 
-import launcher.VideoDetailLauncher;
 
 import java.util.ArrayList;
 
@@ -82,26 +81,23 @@ public final class ShelfUpdateRunnable implements Runnable {
             case 2: {
                 Context context = (Context) obj;
                 PlayletFavoriteShelfItem playletFavoriteShelfItem = (PlayletFavoriteShelfItem) data;
-                int launchMode = VideoDetailActivity.launchMode;
                 // Episode numbers start at 1 but the index starts at 0, clamped to 0. For example,
                 // last episode 5 opens index 4, and 0 opens index 0.
-                context.startActivity(VideoDetailLauncher.createIntent(context, playletFavoriteShelfItem.getVideoId(), playletFavoriteShelfItem.getVideoId(), Math.max(playletFavoriteShelfItem.getLastEpisodeNumber() - 1, 0), -1L, false, 0, 0L, 0L, false, false));
+                context.startActivity(VideoDetailActivity.newIntent(context, playletFavoriteShelfItem.getVideoId(), playletFavoriteShelfItem.getVideoId(), Math.max(playletFavoriteShelfItem.getLastEpisodeNumber() - 1, 0), -1L, false, 0, 0L, 0L, false, false));
                 return;
             }
             case 3: {
                 Context context = (Context) obj;
                 PlayletRankingResult.Item rankingItem = (PlayletRankingResult.Item) data;
-                int launchMode = VideoDetailActivity.launchMode;
                 String id = rankingItem.id;
                 // A ranking item has no progress, so it always opens at index 0.
-                context.startActivity(VideoDetailLauncher.createIntent(context, id, id, 0, -1L, false, 0, 0L, 0L, false, false));
+                context.startActivity(VideoDetailActivity.newIntent(context, id, id, 0, -1L, false, 0, 0L, 0L, false, false));
                 return;
             }
             default: {
                 Context context = (Context) obj;
                 PlayletHistoryShelfItem playletHistoryShelfItem = (PlayletHistoryShelfItem) data;
-                int launchMode = VideoDetailActivity.launchMode;
-                context.startActivity(VideoDetailLauncher.createIntent(context, playletHistoryShelfItem.getVideoId(), playletHistoryShelfItem.getVideoId(), Math.max(playletHistoryShelfItem.getEpisodeNumber() - 1, 0), -1L, false, 0, 0L, 0L, false, false));
+                context.startActivity(VideoDetailActivity.newIntent(context, playletHistoryShelfItem.getVideoId(), playletHistoryShelfItem.getVideoId(), Math.max(playletHistoryShelfItem.getEpisodeNumber() - 1, 0), -1L, false, 0, 0L, 0L, false, false));
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.zalratec.belrirel.utils.DateUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.dialogs.AppContainer;
-import store.HearBookStore;
+import app.reader.BookDao;
 
 /**
  * isTop is the current pin state, and a click toggles it: unpinned books get the current time as
@@ -37,14 +37,14 @@ public final class TopToggleClickListener implements View.OnClickListener {
         HearBook hearBook = book;
         // A book without an id is not saved, but the shelf is still reloaded and the popup closed.
         if (!TextUtils.isEmpty(hearBook._id)) {
-            HearBook savedBook = (HearBook) AppContainer.getDaoSession().getHearBookDao().queryBuilder().where(HearBookDao.Properties._id.eq(hearBook._id)).build().unique();
+            HearBook savedBook = (HearBook) AppContainer.getSession().getHearBookDao().queryBuilder().where(HearBookDao.Properties._id.eq(hearBook._id)).build().unique();
             if (savedBook != null) {
                 if (!isTop) {
                     savedBook.topTime = DateUtils.now();
                 } else {
                     savedBook.topTime = "";
                 }
-                HearBookStore.saveBook(savedBook);
+                BookDao.insertBook(savedBook);
             }
         }
         // The shelf is reloaded before the popup is dismissed, so it reflects the new pin order.

@@ -12,7 +12,7 @@ import com.zalratec.belrirel.utils.ViewMarginUtils
  * the recommend mini progress bar.
  */
 class WindowInsetsListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val topOffset: Int,
     private val mode: Int
 ) : OnApplyWindowInsetsListener {

@@ -13,16 +13,11 @@ import com.zalratec.belrirel.databinding.ItemRecommendDramaBinding
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
 import com.zalratec.video.playerkit.ui.host.BasePreloadMediaAdapter
 
-import videocallbacks.AdapterCallback
-import videocallbacks.HolderAction
-import videocallbacks.HolderCallback
-import videocallbacks.HolderClickAction
-import videocallbacks.HolderTouchListener
-
-import listeners.FirstFrameListener
-import listeners.ItemFormatter
-import listeners.ItemListener
-import listeners.ItemSource
+import app.video.listeners.AdapterCallback
+import app.video.listeners.HolderAction
+import app.video.listeners.HolderCallback
+import app.video.listeners.HolderClickAction
+import app.video.listeners.HolderTouchListener
 
 import mediasource.MediaMeta
 import mediasource.MediaRequest
@@ -30,27 +25,28 @@ import mediasource.MediaRequest
 @OptIn(UnstableApi::class)
 class ViewPagerMediaAdapter(
     mediaItems: ArrayList<MediaRequest>,
-    initialPosition: Int,
+    preloadDistance: Int,
     context: Context,
     val sourceList: ArrayList<String>,
     displayItems: ArrayList<RecommendDisplayItem>,
-    val onItemTap: ItemListener,
-    val onItemLike: FirstFrameListener,
-    val onItemPlay: ItemListener,
-    val onItemExpand: FirstFrameListener,
-    val onItemRetry: ItemSource,
-    val onItemError: ItemFormatter,
-    val onItemSeek: ItemSource,
-    val onItemBind: ItemListener,
-    val onItemRelease: ItemListener,
-    val onItemFirstFrame: FirstFrameListener,
-    val onItemCover: FirstFrameListener
-) : BasePreloadMediaAdapter(context, initialPosition, mediaItems) {
+    @JvmField val onItemTap: ((Int) -> Unit)?,
+    @JvmField val onItemLike: ((Int, Boolean) -> Unit)?,
+    @JvmField val onItemPlay: ((Int) -> Unit)?,
+    @JvmField val onItemExpand: ((Int, Boolean) -> Unit)?,
+    @JvmField val onItemRetry: ((Int, Int, String?) -> Unit)?,
+    @JvmField val onItemError: ((Int, Int, Int?, String?) -> Unit)?,
+    @JvmField val onItemSeek: ((Int, Long, Long) -> Unit)?,
+    @JvmField val onItemBind: ((Int) -> Unit)?,
+    @JvmField val onItemRelease: ((Int) -> Unit)?,
+    @JvmField val onItemFirstFrame: ((Int, Boolean) -> Unit)?,
+    @JvmField val onItemCover: ((Int, Long) -> Unit)?
+) : BasePreloadMediaAdapter<BasePlayerHolder>(context, preloadDistance, mediaItems) {
     /**
      * This is a copy, so later changes to the caller's list do not reach the adapter.
      */
-    private val items = ArrayList<RecommendDisplayItem>(displayItems)
-    private var recyclerView: RecyclerView? = null
+    val displayItems = ArrayList<RecommendDisplayItem>(displayItems)
+    var recyclerView: RecyclerView? = null
+        private set
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -72,12 +68,10 @@ class ViewPagerMediaAdapter(
         return recyclerView?.findViewHolderForAdapterPosition(position) as? ViewPagerMediaHolder
     }
 
-    fun getItems(): ArrayList<RecommendDisplayItem> = items ?: ArrayList()
-
     fun updateItem(position: Int, item: RecommendDisplayItem) {
         // An out-of-range position is ignored without any change.
-        if (position !in 0 until getItems().size) return
-        getItems()[position] = item
+        if (position !in 0 until displayItems.size) return
+        displayItems[position] = item
         val mediaItem = buildMediaItem(position, item)
         // The media request is replaced and its slot released before rebinding, so the holder
         // never binds against the old source.
@@ -92,7 +86,7 @@ class ViewPagerMediaAdapter(
     }
 
     fun resetHolderState(position: Int) {
-        if (position !in 0 until getItems().size) return
+        if (position !in 0 until displayItems.size) return
         val holder = findHolder(position) ?: return
         // Only a playable card that shows no error is reset
         if (!holder.playable || holder.cardErrorType != null) return
@@ -100,8 +94,8 @@ class ViewPagerMediaAdapter(
         // card is not playing.
         holder.pendingLoading = false
         holder.errorShown = false
-        holder.buffering = false
-        holder.binding2.playIcon.isSelected = !holder.isPlaying
+        holder.isBuffering = false
+        holder.binding2.playButton.isSelected = !holder.isPlaying
         holder.showPlayButton = !holder.isPlaying
         holder.updateControlsVisibility()
     }
@@ -111,13 +105,13 @@ class ViewPagerMediaAdapter(
         val holder = ViewPagerMediaHolder(context, binding, playbackController, AdapterCallback(this, 0), AdapterCallback(this, 1), sourceList).apply {
             onPlayStartCallback = HolderCallback(this@ViewPagerMediaAdapter, this)
             onPlayBlockedCallback = HolderAction(this, this@ViewPagerMediaAdapter, 2)
-            onReadyCallback = HolderAction(this, this@ViewPagerMediaAdapter, 3)
+            onReadyCallback = HolderAction(this, this@ViewPagerMediaAdapter, 0)
             onDoubleTapCallback = HolderCallback(this, this@ViewPagerMediaAdapter, 2)
             onRetryCallback = HolderClickAction(1, this, this@ViewPagerMediaAdapter)
             onErrorCallback = HolderTouchListener(this@ViewPagerMediaAdapter, this)
             onProgressCallback = HolderClickAction(0, this, this@ViewPagerMediaAdapter)
-            onCoverShownCallback = HolderCallback(this, this@ViewPagerMediaAdapter, 0)
-            onBufferingCallback = HolderAction(this, this@ViewPagerMediaAdapter, 0)
+            onPlaybackEndedCallback = HolderCallback(this, this@ViewPagerMediaAdapter, 0)
+            onBufferingCallback = HolderAction(this, this@ViewPagerMediaAdapter, 3)
             onSeekCallback = HolderAction(this, this@ViewPagerMediaAdapter, 1)
         }
         // The holder also listens for the card being attached to and detached from the window.
@@ -129,11 +123,11 @@ class ViewPagerMediaAdapter(
         val holderView = holder as ViewPagerMediaHolder
         bindHolder(holderView, position)
         // A position beyond the display items is bound to its media slot but gets no item data.
-        getItems().getOrNull(position)?.let { holderView.bind(it) }
+        displayItems.getOrNull(position)?.let { holderView.bind(it) }
     }
 
-    override fun isPositionPlayable(position: Int): Boolean {
-        val item = getItems().getOrNull(position)
+    override fun isPreloadable(position: Int): Boolean {
+        val item = displayItems.getOrNull(position)
         // The display item decides first; without one, the position is playable only if its media
         // request has a non-blank URL.
         return if (item != null) {
@@ -160,7 +154,7 @@ class ViewPagerMediaAdapter(
                     "episodeId" to item.episodeId
                 )
             )
-            return MediaRequest(id = mediaId, url = item.videoUrl, meta = meta)
+            return MediaRequest(itemId = mediaId, url = item.videoUrl, meta = meta)
         }
     }
 }

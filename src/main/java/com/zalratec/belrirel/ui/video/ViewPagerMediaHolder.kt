@@ -20,8 +20,13 @@ import com.zalratec.belrirel.databinding.ItemRecommendDramaBinding
 import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
-import engine.PlayerSession
-import errors.PlaybackErrorInfo
+import app.ads.ItemHolderBinding
+import app.video.listeners.HolderClickListener
+import app.video.listeners.HolderTask
+import app.video.listeners.PositionMatchCheck
+import com.zalratec.video.playerkit.api.model.PlaybackStartReason
+import player.playback.PlaybackErrorInfo
+import playerkit.Media3RenderSession
 import app.playback.PlaybackController
 import app.playback2.AudioModeManager
 import util.Logger
@@ -33,37 +38,38 @@ class ViewPagerMediaHolder(
     private val warmFirstFrameChecker: (Int, String) -> Boolean,
     onPlayStart: (Int, String) -> Boolean,
     private val mediaUrls: ArrayList<String>?
-) : BasePlayerHolder(context, { binding.root }, playbackController, onPlayStart) {
+) : BasePlayerHolder(context, ItemHolderBinding(binding, 5), playbackController, { itemId, position -> onPlayStart(position, itemId) }) {
 
-    private val binding = binding
-    private var positionMs: Long = DEFAULT_POSITION.toLong()
-    private var durationMs: Long = DEFAULT_POSITION.toLong()
+    val binding2 = binding
+    var positionMs: Long = DEFAULT_POSITION.toLong()
+    var durationMs: Long = DEFAULT_POSITION.toLong()
     private var playbackKey: String? = null
     private var retryMode: RecommendCardRetryMode = RecommendCardRetryMode.RetryPlay
     private var retryPending = false
-    private var pendingLoading = false
-    private var isBuffering = false
-    private var errorShown = false
+    var pendingLoading = false
+    var isBuffering = false
+    var errorShown = false
     private var lastErrorCode = 3
     private var lastErrorMessage: String? = null
-    private var cardErrorType: RecommendCardErrorType? = null
-    private var playable = true
-    private var showPlayButton = false
+    var cardErrorType: RecommendCardErrorType? = null
+    var playable = true
+    var showPlayButton = false
     private var showPlayerCover = true
     private var firstFrameRendered = false
     private var bindCount = DEFAULT_POSITION
-    private var layoutVersion = DEFAULT_POSITION
+    @JvmField
+    var layoutVersion = DEFAULT_POSITION
     private var videoWidth = DEFAULT_POSITION
     private var videoHeight = DEFAULT_POSITION
     private var lastTapTimeMs = 0L
-    private var lastTapX = 0f
-    private var lastTapY = 0f
-    private var descriptionExpanded = false
-    private var pendingTapRunnable: Runnable? = null
+    @JvmField var lastTapX = 0f
+    @JvmField var lastTapY = 0f
+    var descriptionExpanded = false
+    internal var pendingTapRunnable: Runnable? = null
 
-    private var player: Player? = null
-    var onPlayBlockedCallback: (() -> Unit)? = null
-    var onPlayStartCallback: ((Boolean) -> Unit)? = null
+    var player: Player? = null
+    var onPlayBlockedCallback: ((Boolean) -> Unit)? = null
+    var onPlayStartCallback: (() -> Unit)? = null
     var onDoubleTapCallback: (() -> Unit)? = null
     var onRetryCallback: ((Int, String?) -> Unit)? = null
     var onErrorCallback: ((Int, Int?, String?) -> Unit)? = null
@@ -79,22 +85,18 @@ class ViewPagerMediaHolder(
 
     init {
         syncOrientation()
-        binding.likeButton.setOnClickListener { }
-        val descriptionClickListener = View.OnClickListener {
-            descriptionExpanded = !descriptionExpanded
-            setDescriptionExpanded(descriptionExpanded)
-        }
-        binding.descriptionText.setOnClickListener(descriptionClickListener)
-        binding.expandText.setOnClickListener(descriptionClickListener)
-        binding.detailEntry.setOnClickListener { }
-        binding.playButton.setOnClickListener { }
-        binding.tagList.apply {
+        binding2.likeButton.setOnClickListener(HolderClickListener(this, 1))
+        val descriptionClickListener = HolderClickListener(this, 2)
+        binding2.descriptionText.setOnClickListener(descriptionClickListener)
+        binding2.expandText.setOnClickListener(descriptionClickListener)
+        binding2.detailEntry.setOnClickListener(HolderClickListener(this, 0))
+        binding2.tagList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = tagAdapter
             itemAnimator = null
         }
         // Remembers where the player was touched so the double-tap like animation starts there
-        binding.playerView.setOnTouchListener { _, event ->
+        binding2.playerView.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 lastTapX = event.x
                 lastTapY = event.y
@@ -153,11 +155,11 @@ class ViewPagerMediaHolder(
         val title = item.title.orEmpty()
         val desc = item.description.orEmpty()
         val cover = item.faceImg.orEmpty()
-        binding.apply {
+        binding2.apply {
             titleText.text = c_2.g(title)
             descriptionText.text = c_2.g(desc)
             descriptionExpanded = data.isDescriptionExpanded
-            setDescriptionExpanded(descriptionExpanded)
+            applyDescriptionExpanded(descriptionExpanded)
             descriptionText.maxLines = 2
             descriptionText.post {
                 if (bindCount != bindId) {
@@ -171,7 +173,9 @@ class ViewPagerMediaHolder(
                 item.classify.orEmpty().filterNotNull().filter { it.isNotBlank() }
             }.map { c_2.g(it) }.filter { it.isNotBlank() }.distinct().take(2))
             tagList.visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
-            tagAdapter.submitTags(tags)
+            tagAdapter.tags.clear()
+            tagAdapter.tags.addAll(tags)
+            tagAdapter.notifyDataSetChanged()
             if (cover.isNotBlank()) {
                 Glide.with(context)
                     .load(cover)
@@ -232,7 +236,7 @@ class ViewPagerMediaHolder(
     }
 
     private fun attachVideoSizeListener() {
-        val boundPlayer = binding.playerView.player ?: return
+        val boundPlayer = binding2.playerView.player ?: return
         // Re-attaching to the same player only refreshes the size, so the listener is never
         // registered twice on one player.
         if (player === boundPlayer) {
@@ -256,16 +260,8 @@ class ViewPagerMediaHolder(
         // Each layout pass takes a new version; the completion callbacks return early when a newer
         // pass has started since.
         val version = ++layoutVersion
-        i.e(binding.playerView, orientation, videoWidth, videoHeight) {
-            if (layoutVersion != version) {
-                return@e
-            }
-        }
-        i.d(binding.playerCover, orientation, videoWidth, videoHeight) {
-            if (layoutVersion != version) {
-                return@d
-            }
-        }
+        i.e(binding2.playerView, orientation, videoWidth, videoHeight, PositionMatchCheck(version, this, 0))
+        i.d(binding2.playerCover, orientation, videoWidth, videoHeight, PositionMatchCheck(version, this, 1))
     }
 
     override fun isItemAllowed(itemId: String): Boolean {
@@ -273,7 +269,7 @@ class ViewPagerMediaHolder(
     }
 
     override fun showCover() {
-        binding.playerCover.visibility = if (showPlayerCover) View.VISIBLE else View.GONE
+        binding2.playerCover.visibility = if (showPlayerCover) View.VISIBLE else View.GONE
         updateControlsVisibility()
         logEvent2(
             "recommend_holder_show_cover",
@@ -283,7 +279,7 @@ class ViewPagerMediaHolder(
     }
 
     override fun hideCover() {
-        binding.playerCover.visibility = View.GONE
+        binding2.playerCover.visibility = View.GONE
         updateControlsVisibility()
         logEvent2(
             "recommend_holder_hide_cover",
@@ -292,11 +288,11 @@ class ViewPagerMediaHolder(
         logSurfaceProbe("")
     }
 
-    override fun onPlayerAttached(session: PlayerSession) {
+    override fun attachSurface(sessionAttachInfo: Media3RenderSession) {
         // Orientation is synced before and after attaching: first for the current state, then
         // again once the new player is bound and its video size is known.
         syncOrientation()
-        super.onPlayerAttached(session)
+        super.attachSurface(sessionAttachInfo)
         attachVideoSizeListener()
         syncOrientation()
     }
@@ -307,7 +303,7 @@ class ViewPagerMediaHolder(
         }
         // Buffering is not shown while the error layout is visible, so the loading view never
         // covers an error.
-        isBuffering = buffering && binding.errorLayout.visibility != View.VISIBLE
+        isBuffering = buffering && binding2.errorLayout.visibility != View.VISIBLE
         updateControlsVisibility()
         logState("isBuffering=$buffering")
         onBufferingCallback?.invoke(buffering)
@@ -322,7 +318,7 @@ class ViewPagerMediaHolder(
             showPlayerCover = false
         }
         super.onFirstFrameRendered(renderTimeMs)
-        binding.apply {
+        binding2.apply {
             if (!consumeWarmFirstFrame) {
                 playerCover.visibility = if (showPlayerCover) View.VISIBLE else View.GONE
             }
@@ -336,7 +332,7 @@ class ViewPagerMediaHolder(
     }
 
     override fun onPlayWhenReadyChanged(isPlaying: Boolean) {
-        binding.apply {
+        binding2.apply {
             playButton.isSelected = !isPlaying
             if (isPlaying) {
                 errorShown = false
@@ -371,7 +367,7 @@ class ViewPagerMediaHolder(
     override fun onPlaybackEnded() {
         // At the end the stored duration takes the larger of the known and reported values, and
         // position is pulled up to it so progress reads as complete.
-        durationMs = maxOf(durationMs, currentDurationMs())
+        durationMs = maxOf(durationMs, getPlayerDuration())
         positionMs = maxOf(positionMs, durationMs)
         isBuffering = false
         updateControlsVisibility()
@@ -387,7 +383,7 @@ class ViewPagerMediaHolder(
     }
 
     override fun onScrubStopped(position: Long, canceled: Boolean) {
-        stopScrubbing()
+        super.onScrubStopped(position, canceled)
         // A committed seek on a known item pauses and shows loading until playback resumes.
         if (!canceled && itemId.isNotBlank()) {
             isBuffering = true
@@ -399,7 +395,7 @@ class ViewPagerMediaHolder(
             positionMs = if (position >= 0L) position else DEFAULT_POSITION.toLong()
             onProgressCallback?.invoke(positionMs, durationMs)
         }
-        binding.apply {
+        binding2.apply {
             // On an errored card a committed seek is treated as a retry; with RetryPlay the method
             // returns after posting, with Refetch it falls through, and with None only the state
             // is logged.
@@ -414,7 +410,7 @@ class ViewPagerMediaHolder(
                         logState("seekPosition=$position lastErrorCode=$lastErrorCode lastErrorMessage=${lastErrorMessage.orEmpty()} retryMode=$retryMode")
                         onRetryCallback?.invoke(lastErrorCode, lastErrorMessage)
                         if (retryMode == RecommendCardRetryMode.RetryPlay) {
-                            root.post { }
+                            root.post(HolderTask(this@ViewPagerMediaHolder, 1))
                             return
                         }
                     }
@@ -429,18 +425,18 @@ class ViewPagerMediaHolder(
                     onSeekCallback?.invoke(position)
                 }
                 if (!canceled && itemId.isNotBlank() && playable && cardErrorType == null) {
-                    root.post { }
+                    root.post(HolderTask(this@ViewPagerMediaHolder, 0))
                 }
             }
         }
     }
 
-    override fun onPlaybackError(itemId: String, errorCode: Int, playbackErrorCode: PlaybackErrorInfo?) {
+    override fun onErrorShown(itemId: String, errorCode: Int, playbackErrorCode: PlaybackErrorInfo?) {
         val code = playbackErrorCode?.code
         lastErrorCode = errorCode
         // The error's own message is preferred; the cause's message is used only when that is
         // null.
-        lastErrorMessage = playbackErrorCode?.errorMessage ?: playbackErrorCode?.cause?.message
+        lastErrorMessage = playbackErrorCode?.message ?: playbackErrorCode?.cause?.message
         errorShown = false
         isBuffering = false
         showPlayButton = false
@@ -482,6 +478,7 @@ class ViewPagerMediaHolder(
             else -> {
                 logState("")
                 AudioModeManager.runWhenReady(context) {
+                    playbackController.retry(itemId, PlaybackStartReason.RETRY)
                 }
                 return true
             }
@@ -538,15 +535,10 @@ class ViewPagerMediaHolder(
         if (!playable && cardErrorType != null) {
             return
         }
-        val playStart = onPlayStartCallback
         val doubleTap = onDoubleTapCallback
-        // Without both tap callbacks the double-tap detection is skipped: a play callback alone
-        // fires at once, and with none the detail screen opens at this position.
-        if (playStart == null || doubleTap == null) {
-            if (playStart != null) {
-                playStart(false)
-                return
-            }
+        // Without a double-tap callback the double-tap detection is skipped and the detail screen
+        // opens at this position.
+        if (doubleTap == null) {
             val intent = Intent(context, VideoDetailActivity::class.java)
             mediaUrls?.let { intent.putStringArrayListExtra("video_media_urls", ArrayList(it)) }
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
@@ -555,14 +547,14 @@ class ViewPagerMediaHolder(
             context.startActivity(intent)
             return
         }
-        binding.apply {
+        binding2.apply {
             val now = SystemClock.uptimeMillis()
             // A second tap within 260 ms counts as a double tap; otherwise the single tap fires after the delay
             if (now - lastTapTimeMs > 260) {
                 lastTapTimeMs = now
                 val tapRunnable = Runnable {
                     lastTapTimeMs = 0L
-                    playStart(false)
+                    togglePlayback()
                 }
                 pendingTapRunnable = tapRunnable
                 playerView.postDelayed(tapRunnable, 260)
@@ -579,13 +571,23 @@ class ViewPagerMediaHolder(
         doubleTap.invoke()
     }
 
+    /** A single tap pauses a playing card and plays a paused one. */
+    private fun togglePlayback() {
+        if (itemId.isBlank()) return
+        if (isPlaying) {
+            playbackController.pause(itemId)
+        } else {
+            playbackController.play(itemId, PlaybackStartReason.USER_TAP)
+        }
+    }
+
     private fun cancelPendingTap() {
-        pendingTapRunnable?.let(binding.playerView::removeCallbacks)
+        pendingTapRunnable?.let(binding2.playerView::removeCallbacks)
         pendingTapRunnable = null
     }
 
-    private fun setDescriptionExpanded(expanded: Boolean) {
-        binding.apply {
+    fun applyDescriptionExpanded(expanded: Boolean) {
+        binding2.apply {
             if (expanded) {
                 descriptionText.maxLines = Int.MAX_VALUE
                 expandText.setText(R.string.str_filter_collapse)
@@ -596,8 +598,8 @@ class ViewPagerMediaHolder(
         }
     }
 
-    private fun updateControlsVisibility() {
-        binding.apply {
+    fun updateControlsVisibility() {
+        binding2.apply {
             // Loading wins over the play button, and a visible error layout hides both.
             val loadingVisible = pendingLoading || isBuffering || errorShown
             val errorVisible = errorLayout.visibility == View.VISIBLE
@@ -606,14 +608,14 @@ class ViewPagerMediaHolder(
         }
     }
 
-    private fun logState(details: String) {
+    internal fun logState(details: String) {
         val suffix = if (details.isBlank()) null else " $details"
         AppUtils.isNetworkConnected()
     }
 
     private fun logSurfaceProbe(details: String) {
         val suffix = if (details.isBlank()) null else " $details"
-        binding.apply {
+        binding2.apply {
             // getVideoSurfaceView is looked up by reflection; any failure yields null instead of
             // throwing.
             val surface = playerView.runCatching {

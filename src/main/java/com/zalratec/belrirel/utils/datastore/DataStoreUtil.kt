@@ -27,6 +27,6 @@ object DataStoreUtil {
         if (ValueHelpers.isNotNull(string).not()) {
             throw IllegalArgumentException("This type can be saved into DataStore")
         }
-        withContext(Dispatchers.IO, DataStoreUtilSaveStringDataClosure2(this, "tts_run_time", string))
+        withContext(Dispatchers.IO, DataStoreUtilSaveStringDataClosure2(this, "tts_run_time", string!!))
     }
 }

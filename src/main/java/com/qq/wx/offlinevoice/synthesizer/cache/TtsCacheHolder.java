@@ -5,5 +5,5 @@ package com.qq.wx.offlinevoice.synthesizer.cache;
  * instance.
  */
 public interface TtsCacheHolder {
-    TtsCache$Companion instance = TtsCache$Companion.$$INSTANCE;
+    TtsCache.Companion instance = TtsCache.Companion;
 }

@@ -1,18 +1,18 @@
 package com.qq.wx.offlinevoice.synthesizer.online;
 
-import j8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Result;
 
 import okhttp3.internal.connection.RealCall;
 
-import x7.s_2;
+import kotlin.Unit;
 
 /**
  * One cancellation callback class covering three targets; kind decides how target is cast, so
  * target and kind must match.
  */
-public final class OnlineCancelHandler implements l_2 {
+public final class OnlineCancelHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,23 +30,23 @@ public final class OnlineCancelHandler implements l_2 {
                 // including null.
                 Throwable th = (Throwable) obj;
                 ((RealCall) this.target).cancel();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                l7.b_2 disposable = (l7.b_2) this.target;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.target;
                 // Guards against disposing twice when cancellation fires after the subscription
                 // already ended.
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
-                kotlinx.coroutines.l_2 continuation = (kotlinx.coroutines.l_2) this.target;
-                s_2 unit = s_2.a;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+                Unit unit = Unit.INSTANCE;
                 // Resumes with Unit as a success, so the waiter continues normally rather than
                 // seeing the cancellation as an error.
-                continuation.resumeWith(Result.constructor_impl(unit));
+                continuation.resumeWith(unit);
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import com.qq.wx.offlinevoice.synthesizer.online.token.TokenProvider;
  * One class serves two lazy suppliers, picked by kind, so a single type can back both lazy values
  * of the engine.
  */
-public final class OnlineTokenSupplier implements j8.a_2 {
+public final class OnlineTokenSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnlineEngine owner;
 
@@ -29,7 +29,7 @@ public final class OnlineTokenSupplier implements j8.a_2 {
                         owner.appPrefs.getValue();
                 // Reads the preferences through the owner's lazy value, so kind 0 must be
                 // resolvable before any other kind runs.
-                return TokenProvider.create(owner.context, owner.tokenConfig, sharedPreferences, 24);
+                return TokenProvider.create(owner.context, owner.tokenConfig, sharedPreferences);
         }
     }
 }

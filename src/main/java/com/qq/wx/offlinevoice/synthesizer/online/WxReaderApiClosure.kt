@@ -16,7 +16,7 @@ internal class WxReaderApiClosure(private val api: WxReaderApi) : suspend (Corou
                 token = prefs.value.getString("token", token) ?: token
                 uid = prefs.value.getLong("uid", uid)
                 // Masks the token: "abcdefgh" logs "abc...fgh"; six characters or fewer log "***".
-                AppLogger.debug(12, TAG, "初始化 WxReaderApi，加载 token: ${token?.takeIf { it.isNotEmpty() }?.let { if (it.length > 6) "${it.take(3)}...${it.takeLast(3)}" else "***" } ?: "null"}")
+                AppLogger.debug(TAG, "初始化 WxReaderApi，加载 token: ${token?.takeIf { it.isNotEmpty() }?.let { if (it.length > 6) "${it.take(3)}...${it.takeLast(3)}" else "***" } ?: "null"}")
             }
         }
     }

@@ -2,26 +2,26 @@ package com.qq.wx.offlinevoice.synthesizer.preload;
 
 import com.qq.wx.offlinevoice.synthesizer.AppLogger;
 
-import j8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 import kotlin.Result;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import x7.s_2;
+import kotlin.Unit;
 
 /**
  * Runs when a preload finishes, success or failure, so the task is always cleared from the pending
  * map.
  */
-public final class PreloadCompletionCallback implements l_2 {
+public final class PreloadCompletionCallback implements Function1 {
     public final PreloadManager manager;
     public final PreloadManager.CacheKey key;
     public final String content;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PreloadCompletionCallback(PreloadManager manager, PreloadManager.CacheKey key, String content, l_2 callback) {
+    public PreloadCompletionCallback(PreloadManager manager, PreloadManager.CacheKey key, String content, Function1 callback) {
         this.manager = manager;
         this.key = key;
         this.content = content;
@@ -38,14 +38,14 @@ public final class PreloadCompletionCallback implements l_2 {
         pendingTasks.remove(key);
         AppLogger appLogger = AppLogger.INSTANCE;
         // Logs only a short prefix of the content, keeping long texts out of the log.
-        String contentPreview = n_2.p0(20, this.content);
+        String contentPreview = StringsKt.take(this.content, 20);
         String content = "预加载任务最终完成，已移除。key=" + key + ", result=" + result + ", content=" + contentPreview;
-        AppLogger.debug(12, "PreloadManager", content);
-        l_2 listener = this.callback;
+        AppLogger.INSTANCE.debug("PreloadManager", content, false);
+        Function1 listener = this.callback;
         // The listener is optional; without one the task is just cleaned up.
         if (listener != null) {
             listener.invoke(result);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

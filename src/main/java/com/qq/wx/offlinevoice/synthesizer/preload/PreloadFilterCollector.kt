@@ -1,7 +1,7 @@
 package com.qq.wx.offlinevoice.synthesizer.preload
 
 import com.qq.wx.offlinevoice.synthesizer.AppLogger
-import com.qq.wx.offlinevoice.synthesizer.SynthesisSegment
+import com.qq.wx.offlinevoice.synthesizer.SpeechSegment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,10 +22,10 @@ internal class PreloadFilterCollector(
     private val job: PreloadJob
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val triple = value as Triple<SynthesisSegment, String, Boolean>
+        val triple = value as Triple<SpeechSegment, String, Boolean>
         // Invalid segments produce no downstream element, so later stages never see them.
         if (triple.third) {
-            AppLogger.debug(12, "PreloadJob", "跳过无效/纯符号文本，并移除: " + triple.first.text)
+            AppLogger.debug("PreloadJob", "跳过无效/纯符号文本，并移除: " + triple.first.text)
             // Removing from pendingSegments keeps the pending set from waiting on a segment that
             // will never be synthesized.
             job.pendingSegments.remove(triple.first)

@@ -1,12 +1,12 @@
 package com.qq.wx.offlinevoice.synthesizer.preload
 
-import com.qq.wx.offlinevoice.synthesizer.SynthesisSegment
+import com.qq.wx.offlinevoice.synthesizer.SpeechSegment
 import com.qq.wx.offlinevoice.synthesizer.TextUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import normalizer.TextNormalizer
 
 /**
- * PreloadJob 中第一段操作符：SynthesisSegment -> Triple<Segment, String, Boolean>
+ * PreloadJob 中第一段操作符：SpeechSegment -> Triple<Segment, String, Boolean>
  *
  * 等价于：
  * ```
@@ -22,9 +22,9 @@ internal class PreloadMapCollector(
     private val job: PreloadJob
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Only SynthesisSegment values are accepted; any other upstream element throws
+        // Only SpeechSegment values are accepted; any other upstream element throws
         // ClassCastException here.
-        val segment = value as SynthesisSegment
+        val segment = value as SpeechSegment
         // Text is trimmed before normalizeText, so surrounding whitespace never reaches the
         // normalizer or the blank check.
         val processedText = TextUtils2.normalizeText(segment.text.trim())

@@ -13,29 +13,30 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.base.BaseActivityVer2
+import com.zalratec.belrirel.beans.video.PlayletDramaCard
 import com.zalratec.belrirel.databinding.ActivityVideoCategoryBinding
 import com.zalratec.belrirel.net.HttpManager
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.utils.ToastUtils
 import com.zalratec.belrirel.utils.ViewMarginUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.video.category.CateOptionItem
 import app.video.category.PlayletCategoryHelper
 
 class VideoCategoryActivity : BaseActivityVer2() {
-    private lateinit var binding: ActivityVideoCategoryBinding
+    internal lateinit var binding: ActivityVideoCategoryBinding
     private var pageNo = 0
-    private var loading = false
-    private var filterExpanded = false
+    var loading = false
+    internal var filterExpanded = false
     private val disposables = CompositeDisposable()
     private val items = arrayListOf<PlayletDramaCard>()
     private var filterGroup = PlayletFilterGroupUi()
     private var selection = PlayletFilterSelection()
-    private var sort: PlayletSort = PlayletSort.HOT
+    internal var sort: PlayletSort = PlayletSort.HOT
     private var selectedPosition = -1
-    private var hasMore = true
+    var hasMore = true
 
     private val videoAdapter: VideoCategoryAdapter by lazy {
         VideoCategoryAdapter(this)
@@ -46,9 +47,9 @@ class VideoCategoryActivity : BaseActivityVer2() {
     private val tagAdapter: CateOptionAdapter by lazy {
         CateOptionAdapter(this, { item, pos -> onFilterOptionClick(PlayletFilterKind.TAG, item, pos) })
     }
-    private val sortAdapter: CateOptionAdapter by lazy {
+    internal val sortAdapter: CateOptionAdapter by lazy {
         CateOptionAdapter(this, { item, pos ->
-            sort = PlayletSort.entries.firstOrNull { it.apiValue == item.optionId } ?: PlayletSort.HOT
+            sort = PlayletSort.entries.firstOrNull { it.apiValue == item.id } ?: PlayletSort.HOT
             sortAdapter.setSelectValue(sort.apiValue)
             requestPage(true)
         })
@@ -152,9 +153,9 @@ class VideoCategoryActivity : BaseActivityVer2() {
         return c_2.i(text)
     }
 
-    private fun onFilterOptionClick(kind: PlayletFilterKind, option: CateOptionItem, position: Int) {
+    internal fun onFilterOptionClick(kind: PlayletFilterKind, option: CateOptionItem, position: Int) {
         // Option ids are the filter ids as strings; a non-numeric id is ignored.
-        val id = option.optionId.toIntOrNull() ?: return
+        val id = option.id.toIntOrNull() ?: return
         // Tapping the option that is already selected only re-scrolls to it and does not reload.
         if (selection.selectedKind == kind && selection.selectedId == id) {
             scrollToSelected(false)
@@ -177,7 +178,7 @@ class VideoCategoryActivity : BaseActivityVer2() {
         requestPage(true)
     }
 
-    private fun requestPage(refresh: Boolean) {
+    internal fun requestPage(refresh: Boolean) {
         val kind = selection.selectedKind ?: return
         val id = selection.selectedId ?: return
         // Load-more needs a first page in hand and a last page that came back full; a refresh
@@ -261,7 +262,7 @@ class VideoCategoryActivity : BaseActivityVer2() {
         binding.title.text = selection.selectedName
     }
 
-    private fun updateFilterLayout() {
+    internal fun updateFilterLayout() {
         binding.toggleIv.rotation = if (filterExpanded) 180f else 0f
         binding.toggleTv.text = getString(
             if (filterExpanded) R.string.str_filter_collapse
@@ -323,7 +324,7 @@ class VideoCategoryActivity : BaseActivityVer2() {
         binding.loading.showContent()
     }
 
-    private fun onLoadFailed(error: Throwable, refresh: Boolean) {
+    internal fun onLoadFailed(error: Throwable, refresh: Boolean) {
         loading = false
         binding.refreshLayout.finishLoadMore()
         error.message

@@ -1,9 +1,9 @@
 package com.zalratec.belrirel.ui.video.detail;
 
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Lazily creates the episode list and episode group adapters for the episode list dialog. */
-public final class AdapterFactory implements SlotDeactivateCallback {
+public final class AdapterFactory implements Function0 {
 
     public final int action;
     public final VideoDetailActivity activity;

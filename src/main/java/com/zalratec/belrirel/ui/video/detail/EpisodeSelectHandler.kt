@@ -20,8 +20,8 @@ class EpisodeSelectHandler(
             // starts from a clean state.
             activity.stopCurrentEpisode()
             val targetEpisode = Pair(detailState.videoId, episode.episodeNumber)
-            activity.pendingEpisode = targetEpisode
-            activity.switchingEpisode = true
+            activity.pendingSelection = targetEpisode
+            activity.pendingScroll = true
             activity.viewModel.updateDramaStartEpisode(detailState.videoId, episode.episodeNumber)
             // Progress counters are reset so the previous episode's watch time is not saved
             // against the new one.

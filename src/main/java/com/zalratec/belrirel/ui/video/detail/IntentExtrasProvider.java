@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.zalratec.belrirel.video.DetailPrecacheController;
 
 import control.AutoHideController;
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Lazy value providers for the video detail page, mostly read from its intent extras. */
-public final class IntentExtrasProvider implements SlotDeactivateCallback {
+public final class IntentExtrasProvider implements Function0 {
 
     public final int action;
     public final VideoDetailActivity activity;

@@ -1,10 +1,10 @@
 package com.zalratec.belrirel.ui.video.detail;
 
-import base.Unit;
-import functions.ItemFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /** Callback that ignores its arguments. */
-public final class NoOpIntStringCallback implements ItemFormatter {
+public final class NoOpIntStringCallback implements Function4 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {

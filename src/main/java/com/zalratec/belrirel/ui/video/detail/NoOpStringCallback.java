@@ -1,10 +1,10 @@
 package com.zalratec.belrirel.ui.video.detail;
 
-import base.Unit;
-import functions.ItemSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Callback that ignores its arguments. */
-public final class NoOpStringCallback implements ItemSource {
+public final class NoOpStringCallback implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {

@@ -38,7 +38,7 @@ public final class PlaybackStartRunnable implements Runnable {
                 PlaybackStartReason reason = this.reason;
                 BasePreloadMediaAdapter mediaAdapter = activity.mediaAdapter;
                 if (mediaAdapter != null) {
-                    PlayletDisplayEpisodeUi episodeUi = activity.getDisplayEpisode(index);
+                    PlayletDisplayEpisodeUi episodeUi = activity.episodeAt(index);
                     String url = episodeUi != null ? episodeUi.getUrl() : null;
                     // A missing or blank url, or an episode marked for refetch, goes through
                     // loadEpisode instead of playing directly.

@@ -1,9 +1,9 @@
 package com.zalratec.belrirel.ui.video.detail;
 
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function0;
 
 // Reports whether the holder's layout generation still equals the captured one.
-public final class PositionMatcher implements SlotDeactivateCallback {
+public final class PositionMatcher implements Function0 {
     /**
      * Both actions give the same result, so the value of action does not change the answer.
      */
@@ -17,7 +17,7 @@ public final class PositionMatcher implements SlotDeactivateCallback {
         this.holder = videoDetailHolder;
     }
 
-    @Override // functions.SlotDeactivateCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.action) {
             case 0:

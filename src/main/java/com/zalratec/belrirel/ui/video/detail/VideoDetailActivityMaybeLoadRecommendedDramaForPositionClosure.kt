@@ -39,12 +39,12 @@ internal class VideoDetailActivityMaybeLoadRecommendedDramaForPositionClosure(
                             val startEpisode = recommended.currentEpisodeNumber.coerceAtLeast(1)
                             val updatedDramas = playlist.dramas + PlayletPlaylistDrama(
                                 detail = recommended,
-                                startEpisodeNumber = startEpisode,
+                                flatStartEpisodeNumber = startEpisode,
                             )
                             // The recommended id stays empty when the recommendation is the drama
                             // the playlist started from.
                             playlist = playlist.copy(
-                                recommendedVideoId = recommended.videoId
+                                lastRecommendedVideoId = recommended.videoId
                                     .takeIf { it != playlist.sourceVideoId }
                                     .orEmpty(),
                                 dramas = updatedDramas,
@@ -72,18 +72,18 @@ internal class VideoDetailActivityMaybeLoadRecommendedDramaForPositionClosure(
                             val recommendedStart =
                                 PlayletDetailHelper.getStartEpisodeNumber(recommendedPlaylist, recommended.videoId)
                             val recommendedIndex =
-                                PlayletDetailHelper.indexOfFlattenedEpisode(recommendedPlaylist, recommended.videoId, recommendedStart)
+                                PlayletDetailHelper.findFlattenedEpisodeIndex(recommendedPlaylist, recommended.videoId, recommendedStart)
                             // A negative index means the episode was not found, and the current
                             // index is left as it was.
                             if (recommendedIndex >= 0) {
-                                currentEpisodeIndex = recommendedIndex
+                                currentIndex = recommendedIndex
                             }
                         }
                         playlistChanged && updatedSize > beforeSize -> {
                             // Keeps the index within the last valid position of the new list, e.g.
                             // an index of 12 with 10 episodes becomes 9.
-                            currentEpisodeIndex =
-                                if (currentEpisodeIndex > updatedSize - 1) updatedSize - 1 else currentEpisodeIndex
+                            currentIndex =
+                                if (currentIndex > updatedSize - 1) updatedSize - 1 else currentIndex
                         }
                     }
                     return

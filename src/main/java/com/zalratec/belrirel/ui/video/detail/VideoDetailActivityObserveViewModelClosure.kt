@@ -26,18 +26,18 @@ internal class VideoDetailActivityObserveViewModelClosure(
                                 val position = event.position
                                 // Ignores a resolution for a page that is no longer current, e.g.
                                 // after a fast swipe.
-                                if (position != currentEpisodeIndex) {
+                                if (position != currentIndex) {
                                     return@collectLatest
                                 }
                                 // Autoplay needs a resumed screen and no reward, interstitial or
                                 // banner ad on show.
                                 val shouldAutoPlay = event.autoPlay &&
                                         lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) &&
-                                        !(isRewardAdShowing || isInterstitialAdShowing || isBannerAdShowing)
+                                        !(isRewardAdShowing || isInterstitialShowing || isBannerAdShowing)
                                 logPlayback(
                                     position,
                                     "autoPlay=${event.autoPlay} shouldAutoPlay=$shouldAutoPlay adShowing=${
-                                        isRewardAdShowing || isInterstitialAdShowing || isBannerAdShowing
+                                        isRewardAdShowing || isInterstitialShowing || isBannerAdShowing
                                     }"
                                 )
                                 if (shouldAutoPlay) {
@@ -53,7 +53,7 @@ internal class VideoDetailActivityObserveViewModelClosure(
                                     // Without autoplay, the saved progress is only set as the
                                     // start position for later playback.
                                     mediaAdapter?.let { adapter ->
-                                        savedProgressMs(position)?.let { adapter.setStartPosition(position, it) }
+                                        savedProgressMs(position)?.let { adapter.seekTo(position, it) }
                                     }
                                 }
                             }
@@ -75,7 +75,7 @@ internal class VideoDetailActivityObserveViewModelClosure(
                                 // The show is queued on the main thread and the hide below runs
                                 // right away, so their order depends on the thread this runs on.
                                 AudioModeManager.runOnMainThread { autoHideController.forceShow() }
-                                if (position == currentEpisodeIndex) {
+                                if (position == currentIndex) {
                                     autoHideController.forceHide()
                                 }
                             }

@@ -12,8 +12,9 @@ import com.zalratec.belrirel.beans.video.PlayletEpisodeUi
 import com.zalratec.belrirel.beans.video.PlayletPlaybackState
 import com.zalratec.belrirel.utils.AppUtils
 import com.zalratec.belrirel.video.PlayletDetailHelper
-import com.zalratec.belrirel.video.PlayletPlaybackCache
+import com.zalratec.belrirel.video.PlayletPlaybackStore
 import com.zalratec.belrirel.video.PlayletVideoLoadError
+import com.zalratec.video.playerkit.api.model.PlaybackStartReason
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -37,6 +38,7 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                 log("hasRenderedInitialContent=$hasRenderedInitialContent rewindOnEntryFailure=${rewindOnEntryFailure.value}")
                 pendingTitle = ""
                 pendingSubtitle = ""
+                binding.statusContainer.isVisible = true
                 binding.loadingIndicator.isVisible = true
                 binding.skeletonView.isVisible = true
                 binding.errorLayout.isVisible = false
@@ -87,13 +89,13 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                 hasRenderedInitialContent = true
                 shouldApplyFallback = false
                 val content = state.content
-                val episodeIndex = currentEpisodeIndex
-                log("currentEpisodeIndex=$episodeIndex flattenedSize=${content.playlistState.flattenedEpisodes.size}")
+                val episodeIndex = currentIndex
+                log("currentIndex=$episodeIndex flattenedSize=${content.playlistState.flattenedEpisodes.size}")
                 // An empty flattened list is treated as maintenance. Returning here leaves
                 // lastContent unchanged, so the next Success is still compared with the last
                 // non-empty content.
                 if (content.playlistState.flattenedEpisodes.isEmpty()) {
-                    reportLoadFailure("load_fail", content.videoId, currentEpisodeIndex + 1)
+                    reportLoadFailure("load_fail", content.videoId, currentIndex + 1)
                     showPageError(PlayletDetailPageErrorState.Maintenance)
                     return
                 }
@@ -123,32 +125,34 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                     pendingCoverUrl = null
                     pendingTag = ""
                     pendingError = null
-                    PlayletDetailHelper.findDramaDetail(content.playlistState, content.videoId)?.let { detail: PlayletDetailState ->
+                    PlayletDetailHelper.findDrama(content.playlistState, content.videoId)?.let { detail: PlayletDetailState ->
                         pendingEpisodeNumber = detail.currentEpisodeNumber
                         resumePositionMs = detail.currentPositionMs
                         // A stored position of 0 means there is nothing to resume.
                         hasResumePosition = resumePositionMs > 0
-                        setTitle(com.facebook.appevents.cloudbridge.c.g(detail.title))
+                        setTitle(com.facebook.appevents.cloudbridge.c_2.g(detail.title))
                         // currentEpisodeNumber is one-based. Episode 1 maps to index 0, and 0 or
                         // negative values are clamped to 0.
-                        currentEpisodeIndex = (detail.currentEpisodeNumber - 1).coerceAtLeast(0)
+                        currentIndex = (detail.currentEpisodeNumber - 1).coerceAtLeast(0)
                         resetPlayerState()
-                        detail.episodes.getOrNull(currentEpisodeIndex)?.let { episode: PlayletEpisodeUi ->
-                            val playback: PlayletPlaybackState? = PlayletPlaybackCache.getStateForEpisode(episode.episodeNumber, detail.videoId)
+                        detail.episodes.getOrNull(currentIndex)?.let { episode: PlayletEpisodeUi ->
+                            val playback: PlayletPlaybackState? = PlayletPlaybackStore.getStateForEpisode(episode.episodeNumber, detail.videoId)
                             playSessionTracker.start(detail.videoId, episode.episodeNumber, episode.episodeId, recordedPositionMs, recordedDurationMs, playback == null)
                         }
-                        playbackController().refresh()
+                        autoAdvanceController().refresh()
                     }
                 }
                 var selectionApplied = false
                 pendingSelection?.let { target: Pair<String, Int> ->
-                    val index: Int = PlayletDetailHelper.indexOfFlattenedEpisode(content.playlistState, target.first, target.second)
+                    val index: Int = PlayletDetailHelper.findFlattenedEpisodeIndex(content.playlistState, target.first, target.second)
                     // The index is negative when the target is not in the current list. The
                     // selection then stays pending for a later update.
                     if (index >= 0) {
-                        currentEpisodeIndex = index
+                        currentIndex = index
                         pendingSelection = null
                         selectionApplied = true
+                        // A picked episode counts as a user jump when its page comes up.
+                        explicitJumpIndex = index
                     }
                 }
                 // Scrolling is done only when a pending selection resolved in this update and the
@@ -156,7 +160,7 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                 // scrolling.
                 val shouldScroll: Boolean = pendingScroll && selectionApplied && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                 if (selectionApplied) {
-                    scrollTarget = if (shouldScroll) currentEpisodeIndex else null
+                    scrollTarget = if (shouldScroll) currentIndex else null
                     pendingScroll = false
                 }
                 val adapter: VideoDetailMediaAdapter? = mediaAdapter
@@ -167,7 +171,7 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                 // disturbed.
                 val shouldAppend = previous != null && adapter != null && !selectionApplied && content.playlistState.flattenedEpisodes.size > previous.playlistState.flattenedEpisodes.size && previous.playlistState.flattenedEpisodes.indices.all { index ->
                     previous.playlistState.flattenedEpisodes[index] == content.playlistState.flattenedEpisodes[index]
-                } && currentEpisodeIndex < previous.playlistState.flattenedEpisodes.size
+                } && currentIndex < previous.playlistState.flattenedEpisodes.size
                 // Rebuilds when there is no adapter or previous content, the size changed, or any
                 // position now holds a different drama or episode number. Other field changes at
                 // the same identity fall through to the in-place patching branch.
@@ -183,12 +187,12 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                     val appended = content.playlistState.flattenedEpisodes.subList(previousCount, content.playlistState.flattenedEpisodes.size)
                     adapter?.appendPlaybackItems(appended)
                     syncEpisodeViews()
-                    showEpisodeChange(currentEpisodeIndex, "previousCount=$previousCount appendedCount=${appended.size}")
+                    showEpisodeChange(currentIndex, "previousCount=$previousCount appendedCount=${appended.size}")
                 } else if (shouldRebuild) {
                     // Keeps the target inside the list. For example, index 12 with 10 episodes
                     // becomes 9. The list is known to be non-empty here, so lastIndex is at least
                     // 0.
-                    val targetIndex = currentEpisodeIndex.coerceIn(0, content.playlistState.flattenedEpisodes.lastIndex)
+                    val targetIndex = currentIndex.coerceIn(0, content.playlistState.flattenedEpisodes.lastIndex)
                     val preserveVisible = !sameVideo || shouldScroll || (isSelectionLocked && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
                     content.playlistState.flattenedEpisodes.takeIf { episodes ->
                         episodes.isNotEmpty()
@@ -275,22 +279,22 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                                     if (index in mediaAdapter.dataset.indices) {
                                         mediaAdapter.dataset[index] = newEpisode
                                         mediaAdapter.setEpisodeSelected(index, mediaAdapter.isEpisodeLocked(newEpisode))
-                                        mediaAdapter.setMediaItem(index, VideoDetailMediaAdapter.toMediaItem(index, newEpisode))
-                                        mediaAdapter.refreshEpisode(index)
+                                        mediaAdapter.setMediaRequest(index, VideoDetailMediaAdapter.buildMediaItem(index, newEpisode))
+                                        mediaAdapter.releaseSlot(index)
                                         val holder: VideoDetailHolder? = mediaAdapter.findHolder(index)
                                         if (holder != null) {
                                             mediaAdapter.bindHolder(holder, index)
                                             holder.setCoverLocked(mediaAdapter.selectedIndices[index] == true)
                                             holder.bindEpisode(newEpisode, mediaAdapter.playbackSpeed)
-                                            holder.muted = mediaAdapter.muted
-                                            holder.looping = mediaAdapter.looping
+                                            holder.isExpanded = mediaAdapter.muted
+                                            holder.isCompact = mediaAdapter.looping
                                             holder.updateControlVisibility()
                                             // A holder is rebound with fresh state, so it either
                                             // shows the stored load error for this index or clears
                                             // any stale retry UI.
                                             mediaAdapter.loadErrors?.get(index)?.let { error: PlayletVideoLoadError ->
                                                 holder.showLoadError(error)
-                                            } ?: holder.resetRetryState()
+                                            } ?: holder.clearError()
                                         } else {
                                             // With no attached holder, the adapter is told the
                                             // item changed so the next bind uses the new data.
@@ -312,8 +316,12 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                     syncEpisodeViews()
                     // In-place patching does not move the pager, so a newly applied selection is
                     // jumped to here without animation.
-                    if (selectionApplied && binding.viewPager.currentItem != currentEpisodeIndex) {
-                        binding.viewPager.setCurrentItem(currentEpisodeIndex, false)
+                    if (selectionApplied && binding.viewPager.currentItem != currentIndex) {
+                        binding.viewPager.setCurrentItem(currentIndex, false)
+                    } else if (selectionApplied) {
+                        // The picked episode is the page already shown: it starts again here, as
+                        // no page change follows.
+                        startPlayback(currentIndex, PlaybackStartReason.USER_TAP)
                     }
                 }
                 // Stored after the diffing above so that the next Success is compared against this
@@ -323,7 +331,7 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                 // Auto-scroll is posted to the pager only when a new video is shown, so it runs
                 // after the rebuild has been laid out.
                 if (!sameVideo && autoScrollEnabled.value) {
-                    binding.viewPager.post(VideoDetailRunnable(this, 1))
+                    binding.viewPager.post(VideoDetailTask(this, 1))
                 }
             }
         }

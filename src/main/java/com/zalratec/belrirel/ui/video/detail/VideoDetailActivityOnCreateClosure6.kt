@@ -35,7 +35,7 @@ class VideoDetailActivityOnCreateClosure6(
             "previous=$previousSelected autoAdvanced=$skippedAnalytics pendingAdapter=$hadAdapterPending explicitEpisodeJump=$explicitJump"
         )
         if (!skippedAnalytics) {
-            activity.playbackController().reset()
+            activity.autoAdvanceController().reset()
         }
         // Auto-advancing stays on only while landing on the last episode; episodeCount defaults to
         // 1 when unknown, so the check is then against index 0.
@@ -50,10 +50,10 @@ class VideoDetailActivityOnCreateClosure6(
         activity.pendingSettle = false
         // Only a non-blank id that differs from the current video is queued, so reselecting the
         // same video does not trigger a switch.
-        activity.findDetailState(position)?.videoId
+        activity.detailStateAt(position)?.videoId
             ?.takeIf { it.isNotBlank() && it != activity.currentVideoId() }
             ?.let { activity.pendingVideoId = it }
-        activity.findEpisodeUi(position)?.let { episodeUi ->
+        activity.episodeAt(position)?.let { episodeUi ->
             activity.playSessionTracker.onEpisodeSelected(
                 videoId = episodeUi.dramaId,
                 episodeNumber = episodeUi.episodeNumber,
@@ -91,7 +91,7 @@ class VideoDetailActivityOnCreateClosure6(
                     activity.skipAnalytics = false
                     activity.pendingResume = false
                     activity.pendingSettle = false
-                    activity.playbackController().setActive(false)
+                    activity.autoAdvanceController().setActive(false)
                     activity.mediaAdapter?.pauseCurrent()
                     // A true result means the ad is showing; the callback resumes playback with
                     // the stored reason, so playback is not requested here.
@@ -99,15 +99,15 @@ class VideoDetailActivityOnCreateClosure6(
                             activity,
                             "mob_insert_play_change_show",
                             false,
-                            VideoDetailAdCallback(activity, pendingReason, 1)
+                            InterstitialDismissCallback(activity, pendingReason, 1)
                         )
                     ) {
                         activity.pendingReason = pendingReason
                         activity.isInterstitialShowing = true
                         val selected = activity.selectedIndex
-                        val episodeUi = activity.findEpisodeUi(selected)
+                        val episodeUi = activity.episodeAt(selected)
                         if (episodeUi != null && episodeUi.url.isBlank()) {
-                            val error = activity.currentContentState()?.episodeErrors?.get(selected)
+                            val error = activity.contentState?.episodeErrors?.get(selected)
                             // 广告展示期间补拉地址，批量加载已失败时直接展示错误
                             if (error !is PlayletVideoLoadError.BatchFailed &&
                                 error != PlayletVideoLoadError.BatchEmpty
@@ -115,7 +115,7 @@ class VideoDetailActivityOnCreateClosure6(
                                 activity.prepareEpisode(selected)
                                 activity.viewModel.loadEpisode(selected, true, false)
                             } else {
-                                activity.mediaAdapter?.showEpisodeError(selected, error)
+                                activity.mediaAdapter?.setLoadError(selected, error)
                             }
                         }
                         return
@@ -125,9 +125,9 @@ class VideoDetailActivityOnCreateClosure6(
                     activity.pendingReason = null
                 }
             }
-            activity.requestPlayback(position, pendingReason)
+            activity.startPlayback(position, pendingReason)
             return
         }
-        activity.mediaAdapter?.playAt(position, false, pendingReason)
+        activity.mediaAdapter?.startPlayback(position, false, pendingReason)
     }
 }

@@ -15,9 +15,9 @@ internal class VideoDetailActivityOnLikeClickedClosure(
         // The toggle is sent with the liked state captured at click time, not the activity's
         // latest state.
         val result = PlayletDetailHelper.toggleLike(
-            dramaId = displayEpisode.dramaId,
+            videoId = displayEpisode.dramaId,
             episodeId = displayEpisode.episodeId,
-            currentLiked = displayEpisode.isLiked
+            isLiked = displayEpisode.isLiked
         )
         result.onSuccess { resultLiked ->
             activity.updateEpisodeLike(
@@ -32,10 +32,10 @@ internal class VideoDetailActivityOnLikeClickedClosure(
                 PlayletCache.recordBehavior(
                     videoId = displayEpisode.dramaId,
                     episodeId = displayEpisode.episodeId,
-                    behaviorType = "favorite",
+                    action = "favorite",
                     positionMs = clickPositionMs,
                     durationMs = clickDurationMs,
-                    source = "details"
+                    extra = "details"
                 )
             }
         }.onFailure {

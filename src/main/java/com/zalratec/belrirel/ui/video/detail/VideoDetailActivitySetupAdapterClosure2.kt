@@ -11,7 +11,7 @@ internal class VideoDetailActivitySetupAdapterClosure2(
         if (position == receiver.selectedIndex) {
             receiver.prepareEpisode(position)
             receiver.logPageSelected(position, "")
-            receiver.findEpisodeUi(position)?.let { episodeUi ->
+            receiver.episodeAt(position)?.let { episodeUi ->
                 if (receiver.seenEpisodeKeys.add(
                         VideoDetailActivity.episodeKey(episodeUi.episodeNumber, episodeUi.dramaId)
                     )
@@ -19,10 +19,10 @@ internal class VideoDetailActivitySetupAdapterClosure2(
                     PlayletCache.recordBehavior(
                         videoId = episodeUi.dramaId,
                         episodeId = episodeUi.episodeId,
-                        behaviorType = "view",
+                        action = "view",
                         positionMs = receiver.playPositionMs,
                         durationMs = receiver.playDurationMs,
-                        source = "details"
+                        extra = "details"
                     )
                 }
                 receiver.mediaAdapter?.let { adapter ->
@@ -30,14 +30,14 @@ internal class VideoDetailActivitySetupAdapterClosure2(
                     // Bounds are checked because the position may be stale relative to the
                     // adapter's current items.
                     if (position >= 0 && position < adapter.items.size) {
-                        adapter.setCoverSkipped(position, skipCover)
-                        adapter.findHolder(position)?.setCoverSkipped(skipCover)
+                        adapter.setEpisodeSelected(position, skipCover)
+                        adapter.findHolder(position)?.setCoverLocked(skipCover)
                     }
                 }
             }
             receiver.viewModel.onPageChanged(position)
-            receiver.findDetailState(position)?.let { detail ->
-                val episodeNumber = receiver.findEpisodeUi(position)?.episodeNumber ?: (position + 1)
+            receiver.detailStateAt(position)?.let { detail ->
+                val episodeNumber = receiver.episodeAt(position)?.episodeNumber ?: (position + 1)
                 receiver.pageBinder().bindEpisode(detail, episodeNumber - 1)
             }
             // The explicit jump marker is cleared only after the target page is bound, so

@@ -11,9 +11,9 @@ class VideoDetailCallback(
         // kind 0 works on the dialog's episodes; any other value hides the holder's play icon and
         // returns Unit.
         return when (kind) {
-            0 -> kotlin.collections.m_2.H((target as EpisodeListDialog).episodes as Iterable<*>)
+            0 -> ((target as EpisodeListDialog).episodes as Iterable<*>).toList()
             else -> {
-                val playLayout = (target as VideoDetailHolder).binding.playIcon
+                val playLayout = (target as VideoDetailHolder).binding3.playIcon
                 playLayout.visibility = View.GONE
                 Unit
             }

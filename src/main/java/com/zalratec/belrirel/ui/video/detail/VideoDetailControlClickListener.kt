@@ -9,7 +9,7 @@ import com.zalratec.belrirel.video.PlayletFavoriteStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
- * Kind picks the button: 0 favorite, 1 and 2 episode list, 3 speed, anything else more options.
+ * Kind picks the button: 0 favorite, 1 and 2 episode list, 3 speed, anything else (4) like.
  */
 class VideoDetailControlClickListener(
     private val holder: VideoDetailHolder,
@@ -20,9 +20,9 @@ class VideoDetailControlClickListener(
             0 -> {
                 val activity = holder.listener as VideoDetailActivity
                 // Any tap restarts the auto-hide timer for the controls.
-                activity.controlsTimer().reset()
+                activity.autoHideController.restart()
                 activity.hideOverlays()
-                val state = activity.detailStateAt(activity.currentPosition)
+                val state = activity.detailStateAt(activity.currentIndex)
                 if (state != null) {
                     // Only the add is tracked, and the tracking reads the cached state rather than
                     // the store.
@@ -31,17 +31,17 @@ class VideoDetailControlClickListener(
                     }
                     // The episode falls back to the state's current episode when none is displayed
                     // here.
-                    val episodeNumber = activity.displayEpisodeAt(activity.currentPosition)?.episodeNumber ?: state.currentEpisodeNumber
+                    val episodeNumber = activity.episodeAt(activity.currentIndex)?.episodeNumber ?: state.currentEpisodeNumber
                     val watchedDuration = activity.watchedDuration
                     // Toggle the favorite; the result is true when it was added
                     val result =
                         runCatching {
                             // The store, not state.isFavorite, decides which way the toggle goes.
                             if (PlayletFavoriteStore.isFavorite(state.videoId)) {
-                                PlayletFavoriteStore.remove(state.videoId)
+                                PlayletFavoriteStore.removeFavorite(state.videoId)
                                 false
                             } else {
-                                PlayletFavoriteStore.add(
+                                PlayletFavoriteStore.saveFavorite(
                                     PlayletFavoriteState(
                                         state.videoId,
                                         state.title,
@@ -57,7 +57,7 @@ class VideoDetailControlClickListener(
                         }
                     result
                         .onSuccess { added ->
-                            val updatedState = activity.detailStateAt(activity.currentPosition)
+                            val updatedState = activity.detailStateAt(activity.currentIndex)
                             updatedState
                                 ?.videoId
                                 ?.let { videoId ->
@@ -90,7 +90,7 @@ class VideoDetailControlClickListener(
 
             3 -> {
                 val activity = holder.listener as VideoDetailActivity
-                activity.controlsTimer().reset()
+                activity.autoHideController.restart()
                 activity.hideOverlays()
                 activity.trackClick("speed")
                 // The selected speed is handled by VideoDetailStateHandler kind 1.
@@ -104,14 +104,14 @@ class VideoDetailControlClickListener(
                         ),
                 ).apply {
                     setOnDismissListener(
-                        DismissListener(kind = 1, activity = activity),
+                        DismissListener(activity, 1),
                     )
                     show()
                 }
             }
 
             else -> {
-                (holder.listener as VideoDetailActivity).showMoreOptions()
+                (holder.listener as VideoDetailActivity).onLikeClicked()
             }
         }
         // Every click is reported to analytics, whichever branch ran.

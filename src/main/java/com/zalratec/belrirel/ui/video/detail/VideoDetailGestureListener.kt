@@ -26,13 +26,13 @@ class VideoDetailGestureListener(
         if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
             val clickedIndex = holder.bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (activity.controlReducer.visible) {
+            if (activity.autoHideController.visible) {
                 if (clickedIndex == activity.currentIndex) {
                     // The capsule action runs only for a tap on the current page while controls
                     // are visible.
                     activity.handleCapsuleTap()
                 }
-                val controls = activity.controlReducer
+                val controls = activity.autoHideController
                 controls.handler.removeCallbacks(controls.hideRunnable)
                 if (controls.visible) {
                     controls.visible = false
@@ -50,11 +50,11 @@ class VideoDetailGestureListener(
                         !clickedEpisode.url.isNullOrBlank() &&
                         !activity.isPlaybackBlocked(clickedIndex)
                 activity.pendingTapCoverIndex = shouldInstallPendingCover
-                activity.controlReducer.restartAutoHide()
+                activity.autoHideController.restart()
             }
         }
         // 1. 无业务ID，直接放行
-        if (holder.mediaItemId.isBlank()) return true
+        if (holder.itemId.isBlank()) return true
 
         // 2. 当前正在播放 -> 暂停
         if (holder.isPlaying) {
@@ -82,13 +82,13 @@ class VideoDetailGestureListener(
                     activity.pendingTapCoverIndex = false
                     activity.pendingPlaybackAutoCloseCurrentInterstitial = false
                     activity.capsulePendingInitialFirstFrame = false
-                    activity.controlReducer.updateVisibility(false)
+                    activity.autoHideController.updateVisibility(false)
                     activity.mediaAdapter?.pauseCurrent()
                     return true
                 }
             }
             // Off-page or blocked holders talk to the controller directly, bypassing the activity.
-            controller.pause(holder.mediaItemId)
+            controller.pause(holder.itemId)
             return true
         }
         // 3. 当前未播放 -> 播放
@@ -116,15 +116,15 @@ class VideoDetailGestureListener(
                     return true
                 }
             }
-            controller.play(holder.mediaItemId, PlaybackStartReason.USER_TAP)
+            controller.play(holder.itemId, PlaybackStartReason.USER_TAP)
             return true
         }
     }
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        holder.binding.doubleTapLikeOverlay.spawnLikeAnimations(e.x, e.y)
+        holder.binding3.doubleTapLikeOverlay.spawnLikeAnimations(e.x, e.y)
         val activity = holder.listener as VideoDetailActivity
-        activity.controlReducer.restartAutoHide()
+        activity.autoHideController.restart()
         val currentIdx = activity.currentIndex
         val currentEpisode = activity.episodeAt(currentIdx)
         // A double tap only ever likes; an already liked episode stays liked.

@@ -13,29 +13,30 @@ import com.bumptech.glide.Glide
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.beans.video.PlayletDisplayEpisodeUi
 import com.zalratec.belrirel.databinding.ItemVideoDetailBinding
-import com.zalratec.belrirel.utils.EventReporter
-import com.zalratec.belrirel.video.PlayletPlaybackHelper
-import com.zalratec.belrirel.video.PlayletVideoErrors
+import com.zalratec.belrirel.utils.AppUtils
+import com.zalratec.belrirel.video.PlayletCache
+import com.zalratec.belrirel.video.PlayletDetailHelper
+import com.zalratec.belrirel.video.PlayletVideoErrorMapper
 import com.zalratec.belrirel.video.PlayletVideoLoadError
 import com.zalratec.belrirel.video.PlayletVideoRetryMode
-import com.zalratec.belrirel.video.VideoDetailPerfRecorder
+import com.zalratec.video.playerkit.api.model.PlaybackStartReason
 import com.zalratec.video.playerkit.ui.host.BasePlayerHolder
 import kotlinx.coroutines.launch
 import app.playback.PlaybackController
-import playbackerror.PlaybackErrorInfo
-import session.SessionAttachInfo
+import player.playback.PlaybackErrorInfo
+import playerkit.Media3RenderSession
 import app.ads.ItemHolderBinding
 
 class VideoDetailHolder(
     val binding3: ItemVideoDetailBinding,
     context: Context,
     playbackController: PlaybackController,
-    commendPresenter: CommendPresenter,
+    firstFrameListener: ((String, Int) -> Unit)?,
     listener: VideoDetailActivity,
 ) : BasePlayerHolder(
     context,
     ItemHolderBinding(binding3, 6), playbackController,
-    commendPresenter
+    firstFrameListener
 ) {
     /**
      * Items are allowed only while the retry mode is RetryPlay; a RefetchEpisode or None error
@@ -48,12 +49,14 @@ class VideoDetailHolder(
     var errorMessage: String? = null
     var retryCallback: NoOpStringCallback? = null
     var errorCallback: NoOpIntStringCallback? = null
+    @JvmField
     var layoutGeneration = 0
     var videoWidth = 0
     var videoHeight = 0
     var currentPlayer: Player? = null
     var isExpanded: Boolean = false
     var isCompact = false
+    @JvmField
     var isCoverLocked = false
     var isPlayerReady = false
     var isPendingLoading = false
@@ -76,8 +79,8 @@ class VideoDetailHolder(
         binding3.episodeContainer.setOnClickListener(VideoDetailControlClickListener(this, 2))
         binding3.speed.setOnClickListener(VideoDetailControlClickListener(this, 3))
         binding3.like.setOnClickListener(VideoDetailControlClickListener(this, 4))
-        binding.contentView().setOnClickListener(null)
-        binding.contentView().setOnTouchListener(VideoDetailTouchListener(this, 1))
+        binding3.playArea.setOnClickListener(null)
+        binding3.playArea.setOnTouchListener(VideoDetailTouchListener(this, 1))
     }
 
     fun updateControlVisibility() {
@@ -153,7 +156,7 @@ class VideoDetailHolder(
         isPendingLoading = binding.url.isBlank()
         isBuffering = false
         binding3.name.text = com.facebook.appevents.cloudbridge.c_2.g(binding.dramaTitle)
-        binding3.cover.run {
+        binding3.playerCover.run {
             val cover = binding.dramaCoverUrl
             if (cover.isBlank()) {
                 Glide.with(this).clear(this)
@@ -175,7 +178,7 @@ class VideoDetailHolder(
         // Once the cover is locked, playback became ready, or the player is playing, binding new
         // data never brings the cover back.
         if (isCoverLocked || isPlayerReady || isPlaying) {
-            binding3.cover.visibility = View.GONE
+            binding3.playerCover.visibility = View.GONE
         }
 
         if (isPendingLoading) {
@@ -198,11 +201,11 @@ class VideoDetailHolder(
         val gen = ++layoutGeneration
         com.facebook.appevents.i.e(
             binding3.playerView, orientation,
-            videoWidth, videoHeight, VideoLayoutCallback(gen, this, 0)
+            videoWidth, videoHeight, PositionMatcher(gen, this, 0)
         )
         com.facebook.appevents.i.d(
-            binding3.cover, orientation,
-            videoWidth, videoHeight, VideoLayoutCallback(gen, this, 1)
+            binding3.playerCover, orientation,
+            videoWidth, videoHeight, PositionMatcher(gen, this, 1)
         )
     }
 
@@ -269,28 +272,28 @@ class VideoDetailHolder(
 
     override fun showCover() {
         if (isCoverLocked || isPlayerReady || isPlaying) {
-            binding3.cover.visibility = View.GONE
+            binding3.playerCover.visibility = View.GONE
         } else {
             super.showCover()
         }
         updateOverlayVisibility()
     }
 
-    override fun attachSession(session: SessionAttachInfo?) {
-        logDebug("session=${SessionAttachInfo::class.java.simpleName}")
+    override fun attachSurface(sessionAttachInfo: Media3RenderSession) {
+        logDebug("session=${Media3RenderSession::class.java.simpleName}")
         // Layout runs once before the session attaches and again after, once syncPlayerVideoSize
         // has picked up the player's real size.
         applyVideoLayout(context.resources.configuration.orientation)
-        super.attachSession(session)
+        super.attachSurface(sessionAttachInfo)
         syncPlayerVideoSize()
         applyVideoLayout(context.resources.configuration.orientation)
-        logViewState("session=${SessionAttachInfo::class.java.simpleName}")
+        logViewState("session=${Media3RenderSession::class.java.simpleName}")
     }
 
     fun setCoverLocked(locked: Boolean) {
         isCoverLocked = locked
         if (locked || isPlayerReady || isPlaying) {
-            binding3.cover.visibility = View.GONE
+            binding3.playerCover.visibility = View.GONE
         }
         updateOverlayVisibility()
     }
@@ -320,32 +323,32 @@ class VideoDetailHolder(
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.logPlayback(adapterPosition, "isBuffering=$buffering")
                 activity.preloadTracker()
                 Log.d("PLAYLET_CACHE", "[PLAYLET_CACHE][DETAIL_BUFFER] buffering=$buffering")
                 if (buffering) {
-                    VideoDetailPerfRecorder.onBufferingStart()
+                    PlayletCache.pauseBuffering()
                 } else {
-                    VideoDetailPerfRecorder.onBufferingEnd()
+                    PlayletCache.resumeBuffering()
                 }
             }
         }
     }
 
     override fun onPlaybackEnded() {
-        val position = player?.currentPosition ?: 0L
-        logDebug("playerPosition=$position playerDuration=$playerDuration")
+        val position = currentPlayer?.currentPosition ?: 0L
+        logDebug("playerPosition=$position playerDuration=${getPlayerDuration()}")
         var nextIndex = -1
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.logPlayback(adapterPosition, "")
-                val interstitialShowing = activity.interstitialShowing
+                val interstitialShowing = activity.isInterstitialShowing
                 // Nothing advances while an interstitial is showing or a start reason is pending;
                 // that case is only logged.
-                if (!interstitialShowing && activity.pendingStartReason == null) {
+                if (!interstitialShowing && activity.pendingReason == null) {
                     val ui = activity.episodeAt(adapterPosition)
                     val state = activity.detailStateAt(adapterPosition)
                     if (state != null) {
@@ -359,7 +362,7 @@ class VideoDetailHolder(
                     // the episode as finished.
                     val endPosition = activity.playDurationMs.takeIf { it > 0L } ?: activity.playPositionMs
                     if (ui != null) {
-                        VideoDetailPerfRecorder.reportPlayEvent(
+                        PlayletCache.recordBehavior(
                             ui.dramaId, ui.episodeId, "complete", endPosition, endPosition, "details"
                         )
                     }
@@ -368,7 +371,7 @@ class VideoDetailHolder(
                     activity.flushProgress()
                     activity.setEpisodeEnded(adapterPosition, true)
                     // 播放结束后定位到本剧下一集，本剧已无下一集时定位到下一部剧
-                    val playlistState = activity.contentState()?.playlistState
+                    val playlistState = activity.contentState?.playlistState
                     val dramaId = ui?.dramaId ?: ""
                     val episodeNumber = ui?.episodeNumber ?: -1
                     if (playlistState != null) {
@@ -380,14 +383,14 @@ class VideoDetailHolder(
                             val drama = playlistState.dramas[dramaIndex]
                             val nextEpisode = episodeNumber + 1
                             if (drama.detail.episodes.any { it.episodeNumber == nextEpisode }) {
-                                nextIndex = PlayletPlaybackHelper.indexOfEpisode(playlistState, dramaId, nextEpisode)
+                                nextIndex = PlayletDetailHelper.findFlattenedEpisodeIndex(playlistState, dramaId, nextEpisode)
                             } else {
                                 val nextDrama = playlistState.dramas.getOrNull(dramaIndex + 1)
                                 if (nextDrama != null) {
-                                    val firstEpisode = PlayletPlaybackHelper.firstEpisodeNumber(
+                                    val firstEpisode = PlayletDetailHelper.getStartEpisodeNumber(
                                         playlistState, nextDrama.detail.videoId
                                     )
-                                    nextIndex = PlayletPlaybackHelper.indexOfEpisode(
+                                    nextIndex = PlayletDetailHelper.findFlattenedEpisodeIndex(
                                         playlistState, nextDrama.detail.videoId, firstEpisode
                                     )
                                 }
@@ -398,18 +401,21 @@ class VideoDetailHolder(
                         // The target index is recorded only while auto-advance is active. The page
                         // swipe is animated only when the target is the very next page.
                         val expected: Int? = if (activity.autoAdvanceController().active) nextIndex else null
-                        activity.expectedAutoAdvanceIndex = expected
+                        activity.autoAdvanceIndex = expected
                         activity.logPlayback(adapterPosition, "nextIndex=$nextIndex expectedAutoAdvance=$expected")
                         activity.binding.viewPager.setCurrentItem(
                             nextIndex,
-                            nextIndex == activity.currentPosition + 1
+                            nextIndex == activity.currentIndex + 1
                         )
                         return
                     }
+                    // The playlist's last page ended: the drama recommended after it follows once
+                    // it is loaded.
+                    activity.onPlaylistEnded(adapterPosition)
                 } else {
                     activity.logPlayback(
                         adapterPosition,
-                        "interstitialShowing=$interstitialShowing pendingReason=${activity.pendingStartReason?.name ?: ""}"
+                        "interstitialShowing=$interstitialShowing pendingReason=${activity.pendingReason?.name ?: ""}"
                     )
                 }
             }
@@ -421,7 +427,7 @@ class VideoDetailHolder(
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.autoAdvanceController().onScrub()
             }
         }
@@ -432,25 +438,20 @@ class VideoDetailHolder(
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.autoAdvanceController().onScrub()
             }
         }
         val scrubPosition = bindingAdapterPosition
-        // A pending pause value, when present, is committed to the controller before the seek is
-        // handled.
-        if (!canceled && !pause.isBlank()) {
-            controller.commitSeek(pause)
-        }
         var hasDispatchedSeek = false
         if (!canceled && scrubPosition != -1) {
             val activity = listener as VideoDetailActivity
-            if (scrubPosition == activity.currentPosition) {
+            if (scrubPosition == activity.currentIndex) {
                 activity.reportSeek(scrubPosition, "drag")
                 activity.pendingManualToggle = false
                 // A negative scrub position is saved as 0.
                 activity.playPositionMs = if (position < 0L) 0L else position
-                val error = activity.contentState()?.episodeErrors?.get(scrubPosition)
+                val error = activity.contentState?.episodeErrors?.get(scrubPosition)
                 val ui = activity.episodeAt(scrubPosition)
                 var skipResume = false
                 // After a seek on a failed episode, a known URL always means a plain retry.
@@ -459,17 +460,17 @@ class VideoDetailHolder(
                 if (error != null) {
                     val url = ui?.url
                     if (url != null && !url.isBlank()) {
-                        activity.mediaAdapter?.setItemError(scrubPosition, null)
+                        activity.mediaAdapter?.setLoadError(scrubPosition, null)
                         activity.viewModel.retryPlay(scrubPosition)
                     } else {
-                        when (PlayletVideoErrors.toUi(error).retryMode) {
+                        when (PlayletVideoErrorMapper.toErrorUi(error).retryMode) {
                             PlayletVideoRetryMode.RefetchEpisode -> {
-                                activity.mediaAdapter?.setItemError(scrubPosition, null)
+                                activity.mediaAdapter?.setLoadError(scrubPosition, null)
                                 activity.viewModel.refetchEpisode(scrubPosition, true, true)
                             }
 
                             PlayletVideoRetryMode.RetryPlay -> {
-                                activity.mediaAdapter?.setItemError(scrubPosition, null)
+                                activity.mediaAdapter?.setLoadError(scrubPosition, null)
                                 activity.viewModel.retryPlay(scrubPosition)
                             }
 
@@ -487,7 +488,7 @@ class VideoDetailHolder(
                 ) {
                     activity.userPaused = false
                     activity.pendingResume = false
-                    activity.binding.viewPager.post(androidx.core.content.res.b_2(activity, scrubPosition, 4))
+                    activity.binding.viewPager.post(PlaybackStartRunnable(activity, scrubPosition, PlaybackStartReason.SEEK_AUTO_RESUME, 0))
                 }
                 hasDispatchedSeek = true
             }
@@ -495,7 +496,7 @@ class VideoDetailHolder(
         // A finished scrub on a page that is not current, or not bound, posts a local task instead
         // of going through the activity.
         if (!canceled && !hasDispatchedSeek) {
-            binding3.root.post(VideoDetailHolderTask(this, 3))
+            binding3.root.post(VideoDetailTask(this, 3))
         }
     }
 
@@ -508,12 +509,12 @@ class VideoDetailHolder(
             4 -> "ENDED"
             else -> state.toString()
         }
-        logDebug("state=$stateName playerPosition=${player?.currentPosition ?: 0L} playerDuration=$playerDuration")
+        logDebug("state=$stateName playerPosition=${currentPlayer?.currentPosition ?: 0L} playerDuration=${getPlayerDuration()}")
         when (state) {
             1 -> {
                 // In IDLE the cover shows again only if it is not locked and playback never became
                 // ready.
-                binding3.cover.visibility = if (!isCoverLocked && !isPlayerReady) View.VISIBLE else View.GONE
+                binding3.playerCover.visibility = if (!isCoverLocked && !isPlayerReady) View.VISIBLE else View.GONE
                 onPlayingChanged(false)
             }
 
@@ -527,7 +528,7 @@ class VideoDetailHolder(
     }
 
     override fun onFirstFrameRendered(renderTimeMs: Long) {
-        logDebug("renderTimeMs=$renderTimeMs playerPosition=${player?.currentPosition ?: 0L}")
+        logDebug("renderTimeMs=$renderTimeMs playerPosition=${currentPlayer?.currentPosition ?: 0L}")
         super.onFirstFrameRendered(renderTimeMs)
         logViewState("renderTimeMs=$renderTimeMs")
     }
@@ -545,15 +546,14 @@ class VideoDetailHolder(
             isPendingLoading = false
             isBuffering = false
             isPausedState = false
-            binding3.cover.visibility = View.GONE
-            val task = com.tradplus.ads.mgr.a_2(VideoDetailCallbackRunnable(this, 1), 21)
-            (controlHandler.handler as Handler).postDelayed(task, 200L)
+            binding3.playerCover.visibility = View.GONE
+            binding3.root.postDelayed({ VideoDetailCallback(this, 1).invoke() }, 200L)
         }
         updateOverlayVisibility()
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.isVideoPlaying = playing
                 activity.logPlayback(
                     adapterPosition,
@@ -586,7 +586,7 @@ class VideoDetailHolder(
         if (bindingAdapterPosition != -1) {
             val adapterPosition = bindingAdapterPosition
             val activity = listener as VideoDetailActivity
-            if (adapterPosition == activity.currentPosition) {
+            if (adapterPosition == activity.currentIndex) {
                 activity.playPositionMs = position
                 activity.playDurationMs = duration
                 // 播放中每隔 5 秒保存一次进度
@@ -596,7 +596,7 @@ class VideoDetailHolder(
                     // Progress is saved at most once every 5,000 ms, measured by wall-clock time,
                     // and only while the reporter is enabled, playing, and has both ids.
                     if (now - reporter.lastReportMs >= 5000L) {
-                        PlayletPlaybackHelper.saveProgress(
+                        PlayletDetailHelper.savePlaybackProgress(
                             if (position < 0L) 0L else position,
                             if (duration < 0L) 0L else duration,
                             reporter.videoId,
@@ -628,12 +628,12 @@ class VideoDetailHolder(
                                     val title = state.title
                                     val episodeNumber = episode.episodeNumber
                                     val stayMs = System.currentTimeMillis() - tracker.enterTimeMs
-                                    val shortUrl = VideoDetailPerfRecorder.describeUrl(url)
-                                    VideoDetailPerfRecorder.log(
+                                    val shortUrl = PlayletCache.summarizeUrl(url)
+                                    PlayletCache.logWithTag(
                                         "DETAIL_CURRENT_FULL",
                                         "trigger title=$title episode=$episodeNumber progress=$progress% stayMs=$stayMs url=$shortUrl"
                                     )
-                                    VideoDetailPerfRecorder.preload(
+                                    PlayletCache.requestFull(
                                         3, url, "details",
                                         "details-current-full-${state.videoId}-${episode.episodeNumber}"
                                     )
@@ -644,6 +644,14 @@ class VideoDetailHolder(
                 }
             }
         }
+    }
+
+    /** Puts the bound player's position, buffer and duration on the time bar. */
+    fun refreshControls() {
+        val player = currentPlayer
+        binding3.timeBar.setDuration(getPlayerDuration())
+        binding3.timeBar.setPosition(player?.currentPosition?.coerceAtLeast(0L) ?: 0L)
+        binding3.timeBar.setBufferedPosition(player?.bufferedPosition ?: 0L)
     }
 
     fun updateSpeedLabel(speed: Float) {
@@ -676,7 +684,7 @@ class VideoDetailHolder(
     fun logViewState(extra: String) {
         val extraText = extra.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty()
         bindingAdapterPosition
-        val overlay = binding3.cover
+        val overlay = binding3.playerCover
         val playerView = binding3.playerView
         overlay.visibility
 
@@ -693,20 +701,20 @@ class VideoDetailHolder(
     }
 
     fun showLoadError(error: PlayletVideoLoadError) {
-        val ui = PlayletVideoErrors.toUi(error)
+        val ui = PlayletVideoErrorMapper.toErrorUi(error)
         retryMode = ui.retryMode
         isWaitingRetry = false
         isBuffering = false
         binding3.errorLayout.visibility = View.VISIBLE
         binding3.errorIcon.setImageResource(ui.iconRes)
-        binding3.errorText.setText(ui.textRes)
+        binding3.errorText.setText(ui.messageRes)
         binding3.retry.visibility = if (ui.showRetry) View.VISIBLE else View.GONE
         // The message falls back to the cause's message, and may still be null.
         errorMessage = error.message ?: error.cause?.message
         updateOverlayVisibility()
     }
 
-    override fun onPlaybackError(
+    override fun onErrorShown(
         itemId: String,
         errorCode: Int,
         errorInfo: PlaybackErrorInfo?
@@ -720,7 +728,7 @@ class VideoDetailHolder(
         isPausedState = false
         // A code of 1 is passed to the error mapping as a flag, so the same message can map to a
         // different error and retry mode.
-        showLoadError(PlayletVideoErrors.fromMessage(this.errorMessage, code == 1))
+        showLoadError(PlayletVideoErrorMapper.classifyLoadError(this.errorMessage, code == 1))
         logDebug("itemId=$itemId errorCode=$code errorMessage=${errorMessage.orEmpty()}")
         if (bindingAdapterPosition != -1) {
             // The callback gets the holder's position, the raw code, the player's own error code
@@ -806,7 +814,7 @@ class VideoDetailHolder(
             // The error is rebuilt from the same message and flag rather than reusing the one
             // shown, and is handed to the view model inside its own coroutine scope.
             val viewModel = activity.viewModel
-            val loadError = PlayletVideoErrors.fromMessage(errorMsg, code == 1)
+            val loadError = PlayletVideoErrorMapper.classifyLoadError(errorMsg, code == 1)
             viewModel.scope.launch(
                 block = PlayletDetailViewModelApplyEpisodeErrorClosure(viewModel, adapterPosition, loadError)
             )
@@ -842,17 +850,17 @@ class VideoDetailHolder(
             autoAdvance.onActiveChanged(false)
         }
         listener.playFailReason = ""
-        EventReporter.report("video_play_fail_click", mapOf("act" to "retry"))
-        val detailState = listener.contentState()
+        AppUtils.trackEvent("video_play_fail_click", mapOf("act" to "retry"))
+        val detailState = listener.contentState
         val episodeError = detailState?.episodeErrors?.get(adapterPosition)
         // An error stored per episode takes priority over one rebuilt from the last message. Mode
         // None does nothing.
-        val appliedError = episodeError ?: PlayletVideoErrors.fromMessage(message, errorCode == 1)
-        when (PlayletVideoErrors.toUi(appliedError).retryMode) {
+        val appliedError = episodeError ?: PlayletVideoErrorMapper.classifyLoadError(message, errorCode == 1)
+        when (PlayletVideoErrorMapper.toErrorUi(appliedError).retryMode) {
             PlayletVideoRetryMode.RefetchEpisode -> {
                 listener.viewModel.refetchEpisode(
                     adapterPosition,
-                    adapterPosition == listener.currentPosition,
+                    adapterPosition == listener.currentIndex,
                     true
                 )
             }
@@ -867,20 +875,20 @@ class VideoDetailHolder(
         }
     }
 
-    override fun onRetryPlayRequested(itemId: String): Boolean {
+    override fun isPrefetchEnabled(itemId: String): Boolean {
         // Only RetryPlay errors are handled here; false leaves other modes to the caller.
         if (retryMode != PlayletVideoRetryMode.RetryPlay) {
             return false
         }
         val activity = listener as VideoDetailActivity
-        val audioMode = AudioModeManager.currentMode
-        activity.resetPlayback(activity.currentPosition)
+        val audioMode = AudioModeManager.mode
+        activity.resetPlayback(activity.currentIndex)
         audioMode.toString()
-        AudioModeManager.switchToVideoMode(activity, RetryPlayCallback(activity, itemId))
+        AudioModeManager.switchToVideoMode(activity, RetryPlaybackTask(activity, itemId))
         return true
     }
 
-    override fun onLoadingStarted(itemId: String) {
+    override fun onItemReleased(itemId: String) {
         // Loading counts as both waiting-for-retry and buffering, so the spinner stays up until
         // play or an error clears them.
         isWaitingRetry = true

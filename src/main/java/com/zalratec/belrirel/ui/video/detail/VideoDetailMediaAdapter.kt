@@ -11,11 +11,11 @@ import com.zalratec.belrirel.beans.video.PlayletDisplayEpisodeUi
 import com.zalratec.belrirel.databinding.ItemVideoDetailBinding
 import com.zalratec.belrirel.video.PlayletVideoLoadError
 import com.zalratec.video.playerkit.ui.host.BasePreloadMediaAdapter
-import media.MediaMeta
-import media.MediaRequest
+import mediasource.MediaMeta
+import mediasource.MediaRequest
 
 /**
- * Pages of episodes, each bound to a MediaRequest for preloading and playback; per-position
+ * Pages of dataset, each bound to a MediaRequest for preloading and playback; per-position
  * selection and load-error state is keyed by adapter position.
  */
 @OptIn(UnstableApi::class)
@@ -25,29 +25,30 @@ class VideoDetailMediaAdapter(
     activity: VideoDetailActivity,
     private val detailActivity: VideoDetailActivity,
     episodeList: List<PlayletDisplayEpisodeUi>,
-    private var playbackSpeed: Float,
-    private val looping: Boolean,
-    private var muted: Boolean,
-    private val isEpisodeLocked: (PlayletDisplayEpisodeUi) -> Boolean,
+    internal var playbackSpeed: Float,
+    internal val looping: Boolean,
+    internal var muted: Boolean,
+    val isEpisodeLocked: (PlayletDisplayEpisodeUi) -> Boolean,
     val onCurrentItemChanged: ((Int) -> Unit)?
 ) : BasePreloadMediaAdapter<VideoDetailHolder>(activity, slot, items) {
 
-    private val episodes: MutableList<PlayletDisplayEpisodeUi> = episodeList.toMutableList()
-    private var recyclerView: RecyclerView? = null
+    val dataset: MutableList<PlayletDisplayEpisodeUi> = episodeList.toMutableList()
+    var recyclerView: RecyclerView? = null
+        private set
     /**
      * Holds only positions marked true; an absent key reads as not selected in onBindViewHolder.
      */
-    private val selectedIndices = LinkedHashMap<Int, Boolean>()
+    internal val selectedIndices = LinkedHashMap<Int, Boolean>()
     /**
      * Nullable map; setLoadError recreates it on demand, so every read goes through a safe call.
      */
-    private var loadErrors: LinkedHashMap<Int, PlayletVideoLoadError>? = LinkedHashMap()
+    internal var loadErrors: LinkedHashMap<Int, PlayletVideoLoadError>? = LinkedHashMap()
 
     /**
-     * Seeds the selection marks from isEpisodeLocked, so locked episodes start marked.
+     * Seeds the selection marks from isEpisodeLocked, so locked dataset start marked.
      */
     init {
-        episodes.forEachIndexed { index, item ->
+        dataset.forEachIndexed { index, item ->
             setEpisodeSelected(index, isEpisodeLocked(item))
         }
     }
@@ -64,9 +65,9 @@ class VideoDetailMediaAdapter(
     fun markHolderSelected(index: Int) {
         // An index outside the episode list, or a holder that is not on screen, leaves the UI
         // unchanged.
-        episodes.getOrNull(index) ?: return
+        dataset.getOrNull(index) ?: return
         val holder = findHolder(index) ?: return
-        val binding = holder.binding
+        val binding = holder.binding3
         // 如果没在加载，且没显示错误时，强制显示 Paused 状态 UI
         if (!holder.isPendingLoading && binding.errorLayout.visibility != View.VISIBLE) {
             holder.apply {
@@ -77,6 +78,27 @@ class VideoDetailMediaAdapter(
             binding.playIcon.isSelected = true
             holder.updateOverlayVisibility()
         }
+    }
+
+    /**
+     * The first frame of a page rendered: its cover stays off when the page is bound again.
+     */
+    fun onItemReady(position: Int, itemId: String) {
+        if (mediaItemAt(position)?.itemId != itemId) return
+        setEpisodeSelected(position, true)
+        findHolder(position)?.setCoverLocked(true)
+    }
+
+    /**
+     * Adds the episodes of a drama appended to the playlist, keeping the pages already shown.
+     */
+    fun appendPlaybackItems(appended: List<PlayletDisplayEpisodeUi>) {
+        val start = dataset.size
+        dataset.addAll(appended)
+        appended.forEachIndexed { offset, episode ->
+            setEpisodeSelected(start + offset, isEpisodeLocked(episode))
+        }
+        appendMediaRequests(appended.mapIndexed { offset, episode -> buildMediaItem(start + offset, episode) })
     }
 
     /**
@@ -91,7 +113,7 @@ class VideoDetailMediaAdapter(
      */
     fun setLoadError(position: Int, error: PlayletVideoLoadError?) {
         // Positions outside the episode list are ignored, so no stale error entry is stored.
-        if (position !in 0 until episodes.size) return
+        if (position !in 0 until dataset.size) return
         if (error == null) {
             loadErrors?.remove(position)
         } else {
@@ -103,7 +125,7 @@ class VideoDetailMediaAdapter(
         // onBindViewHolder.
         val holder = findHolder(position)
         if (error == null) {
-            holder?.resetRetryState()
+            holder?.clearError()
         } else {
             holder?.showLoadError(error)
         }
@@ -154,7 +176,7 @@ class VideoDetailMediaAdapter(
     override fun isPreloadable(position: Int): Boolean {
         // A recorded error or a blank URI keeps a position out of automatic preloading.
         val hasError = loadErrors?.get(position) != null
-        val uri = mediaItemAt(position)?.uri
+        val uri = mediaItemAt(position)?.url
         return !hasError && !uri.isNullOrBlank()
     }
 
@@ -175,13 +197,13 @@ class VideoDetailMediaAdapter(
             val uniqueItemId = "detail_${index}_${episode.dramaId}_${episode.episodeNumber}"
             return MediaRequest(
                 itemId = uniqueItemId,
-                uri = episode.url,
+                url = episode.url,
                 meta = MediaMeta(
-                    dramaName = episode.dramaTitle,
-                    episodeName = episode.title,
-                    episodeIndex = episode.episodeNumber,
+                    title = episode.dramaTitle,
+                    description = episode.title,
+                    episodeNumber = episode.episodeNumber,
                     coverUrl = episode.dramaCoverUrl,
-                    extra = mapOf(
+                    extras = mapOf(
                         "dramaId" to episode.dramaId,
                         "episodeId" to episode.episodeId
                     )
@@ -208,8 +230,8 @@ class VideoDetailMediaAdapter(
             detailActivity
         )
         // Callbacks and the attach listener are wired once per holder here, not on each bind.
-        holder.primaryCallback = HolderPrimaryCallback()
-        holder.secondaryCallback = HolderSecondaryCallback()
+        holder.retryCallback = NoOpStringCallback()
+        holder.errorCallback = NoOpIntStringCallback()
         binding.root.addOnAttachStateChangeListener(holder)
         return holder
     }
@@ -229,10 +251,10 @@ class VideoDetailMediaAdapter(
     ) {
         // The player is bound even when no episode exists at this position; the error state is
         // applied afterwards either way.
-        bindPlayer(holder, position)
-        val episode = episodes.getOrNull(position)
+        bindHolder(holder, position)
+        val episode = dataset.getOrNull(position)
         if (episode != null) {
-            holder.isEpisodeSelected = selectedIndices[position] == true
+            holder.setCoverLocked(selectedIndices[position] == true)
             with(holder) {
                 bindEpisode(episode, playbackSpeed)
                 isExpanded = muted
@@ -245,7 +267,7 @@ class VideoDetailMediaAdapter(
         if (error != null) {
             holder.showLoadError(error)
         } else {
-            holder.resetRetryState()
+            holder.clearError()
         }
     }
 

@@ -41,9 +41,9 @@ class VideoDetailMenuClickListener(
                 activity.trackClick("complain")
                 // Without detail state for the current page nothing is reported; the episode id
                 // alone may be null.
-                val state = activity.detailStateAt(activity.currentPosition)
+                val state = activity.detailStateAt(activity.currentIndex)
                 if (state != null) {
-                    val episodeId = activity.displayEpisodeAt(activity.currentPosition)?.episodeId
+                    val episodeId = activity.episodeAt(activity.currentIndex)?.episodeId
                     val intent = Intent(activity, ReportVideoActivity::class.java)
                     intent.putExtra("extra_id", state.videoId)
                     intent.putExtra("extra_title", state.title)

@@ -32,19 +32,19 @@ class VideoDetailStateHandler(
                 // Read back from the shared state rather than using finalSpeed directly, so the
                 // activity matches what was stored.
                 activity.playbackSpeed = PlaybackSpeedState.currentSpeed()
-                activity.itemIdAt(activity.currentPosition)
+                activity.itemIdAt(activity.currentIndex)
                 activity.mediaAdapter?.setPlaybackSpeed(activity.playbackSpeed)
                 // Both pause flags are cleared so the restart below is not blocked by an earlier
                 // pause.
                 activity.userPaused = false
                 activity.autoPaused = false
-                val position = activity.currentPosition
+                val position = activity.currentIndex
                 val reason = PlaybackStartReason.USER_TAP
                 activity.itemIdAt(position)
                 activity.itemIdAt(position)
-                AudioModeManager.withAudioMode(
+                AudioModeManager.switchToVideoMode(
                     activity,
-                    StartPlaybackAction(activity, position, reason, 1),
+                    PlaybackStartRunnable(activity, position, reason, 1),
                 )
             }
         }

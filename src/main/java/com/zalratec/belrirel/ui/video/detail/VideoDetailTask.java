@@ -52,7 +52,7 @@ public final class VideoDetailTask implements Runnable {
                 if (!detailActivity.isFinishing() && !detailActivity.isDestroyed()) {
                     BasePreloadMediaAdapter basePreloadMediaAdapter = detailActivity.mediaAdapter;
                     int itemCount = basePreloadMediaAdapter != null ? basePreloadMediaAdapter.items.size() : 0;
-                    int position = detailActivity.currentPosition;
+                    int position = detailActivity.currentIndex;
                     // The position is checked against the current item count because the list may
                     // have shrunk since the task was posted; with no adapter the count is 0, so
                     // nothing is selected.
@@ -71,14 +71,13 @@ public final class VideoDetailTask implements Runnable {
                 // Every action other than 0, 1 and 2 expects a VideoDetailHolder as its target, so
                 // any other type fails here with a ClassCastException.
                 VideoDetailHolder videoDetailHolder = (VideoDetailHolder) obj;
-                int defaultValue = VideoDetailHolder.DEFAULT_VALUE;
-                String str = videoDetailHolder.pendingMediaId;
-                // Playback resumes only for a non-blank media id on a holder that has not been
-                // released.
-                if (StringsKt.isBlank(str) || videoDetailHolder.released) {
+                String str = videoDetailHolder.getItemId();
+                // Playback resumes only for a non-blank media id on a holder that is still bound
+                // to a page.
+                if (StringsKt.isBlank(str) || videoDetailHolder.getBindingAdapterPosition() == -1) {
                     return;
                 }
-                videoDetailHolder.player.play(str, PlaybackStartReason.SEEK_AUTO_RESUME);
+                videoDetailHolder.getPlaybackController().play(str, PlaybackStartReason.SEEK_AUTO_RESUME);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import textwatcher.FeedbackNormaTextWatcher
+import listener.FeedbackNormaTextWatcher
 import com.listenxs.txsplayer.R
 import com.zalratec.belrirel.base.BaseActivityVer2
 import com.zalratec.belrirel.beans.feedback.FeedbackReport
@@ -16,11 +16,11 @@ import com.zalratec.belrirel.video.VideoApiRepository
 import kotlinx.coroutines.launch
 
 class ReportVideoActivity : BaseActivityVer2() {
-    val videoId: String by lazy(ReportVideoSupplier(this, 0))
-    val sourceId: String by lazy(ReportVideoSupplier(this, 1))
-    val videoTitle: String by lazy(ReportVideoSupplier(this, 2))
+    val videoId: String by lazy { ReportVideoSupplier(this, 0).invoke() as String }
+    val sourceId: String by lazy { ReportVideoSupplier(this, 1).invoke() as String }
+    val videoTitle: String by lazy { ReportVideoSupplier(this, 2).invoke() as String }
 
-    val feedbackAdapter: ReportVideoAdapter by lazy(ReportVideoSupplier(this, 3))
+    val feedbackAdapter: ReportVideoAdapter by lazy { ReportVideoSupplier(this, 3).invoke() as ReportVideoAdapter }
     var selectedReport: FeedbackReport? = null
     var submitting = false
     lateinit var binding: ActivityReportDramaBinding

@@ -1,9 +1,9 @@
 package com.zalratec.belrirel.ui.video.report;
 
-import functions.SlotDeactivateCallback;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the report screen's intent extras and its adapter; action selects which one.
-public final class ReportVideoSupplier implements SlotDeactivateCallback {
+public final class ReportVideoSupplier implements Function0 {
     public final ReportVideoActivity activity;
     public final int action;
 
@@ -12,7 +12,7 @@ public final class ReportVideoSupplier implements SlotDeactivateCallback {
         this.activity = reportVideoActivity;
     }
 
-    @Override // functions.SlotDeactivateCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int action = this.action;
         // A missing extra becomes an empty string, so callers never receive null for the id, video

@@ -19,7 +19,7 @@ import com.zalratec.video.playerkit.api.model.PauseReason
  */
 class PreCacheEnvironmentMonitor(
     context: Context,
-    private val pauseController: PreCacheQueue
+    internal val pauseController: PreCacheQueue
 ) : DefaultLifecycleObserver {
 
     private val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -54,6 +54,19 @@ class PreCacheEnvironmentMonitor(
         }
         // 初始更新网络状态
         updateNetworkPause()
+    }
+
+    /**
+     * 停止监控：移除生命周期观察者并注销网络回调。
+     */
+    fun stop() {
+        if (!registered) return
+        registered = false
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        networkCallback?.let { callback ->
+            runCatching { connectivityManager.unregisterNetworkCallback(callback) }
+        }
+        networkCallback = null
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
 import ui.animation.LikeOverlayRemover
-import resources.PlayerResources
+import player.ui.config.ErrorResourcesProvider
 import kotlin.random.Random
 import kotlin.math.max
 
@@ -166,7 +166,7 @@ class DoubleTapLikeOverlayView @JvmOverloads constructor(
 
     // 随机选取一个点赞图标，没有可用图标时返回 0
     private fun pickLikeIcon(): Int {
-        val icons = PlayerResources.current.likeIcons
+        val icons = ErrorResourcesProvider.defaultConfig.likeDrawableResIds
         return if (icons.isEmpty()) 0 else icons[random.nextInt(icons.size)]
     }
 

@@ -10,22 +10,22 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ActionClickListener
+import app.player.ActionClickListener
 import com.zalratec.belrirel.databinding.ItemRecommendDramaBinding
 import com.zalratec.belrirel.databinding.ItemVideoDetailBinding
-import errorconfig.ErrorResourcesProvider
+import player.ui.config.ErrorResourcesProvider
 import app.ads.ItemHolderBinding
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.LazyThreadSafetyMode
-import listener.FirstFrameListener
 import app.playback.PlaybackController
-import playerror.PlaybackErrorInfo
-import session.SessionAttachInfo
+import player.playback.PlaybackErrorInfo
+import playerkit.Media3RenderSession
 import surface.SurfaceListener
-import ticker.ContextWrapper2
+import app.holder.ContextWrapper2
 
 /**
  * 播放 Holder 基类：UI 层只管“显示与交互”，Session 的挂载与释放交由 PlaybackController。
@@ -34,10 +34,10 @@ abstract class BasePlayerHolder(
     val context: Context,
     val binding: ItemHolderBinding,
     val playbackController: PlaybackController,
-    val firstFrameListener: FirstFrameListener?
+    val firstFrameListener: ((String, Int) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root), View.OnAttachStateChangeListener, SurfaceListener {
 
-    private val playerView by lazy(LazyThreadSafetyMode.NONE) { binding.videoSurface.playerView }
+    private val playerView by lazy(LazyThreadSafetyMode.NONE) { binding.playerRoot as PlayerView }
 
     // ===== 基础状态 =====
     var isPlaying: Boolean = false
@@ -47,13 +47,23 @@ abstract class BasePlayerHolder(
     private var attachedSessionId: String = ""
 
     // ===== 进度条绑定 =====
-    private val timeBar by lazy(LazyThreadSafetyMode.NONE) { binding.videoSurface.timeBar }
+    private val timeBar by lazy(LazyThreadSafetyMode.NONE) {
+        when (binding.kind) {
+            6 -> (binding.target as ItemVideoDetailBinding).timeBar
+            else -> (binding.target as ItemRecommendDramaBinding).timeBar
+        }
+    }
 
     // 主线程定时任务
     private val frameHandler = ContextWrapper2(this) {
-        // Reports position and buffer only while a player is bound, so a tick after a detach does
-        // nothing.
-        boundPlayer?.let { onProgressUpdate(it.currentPosition, it.bufferedPosition) }
+        // Reports position, buffer and duration only while a player is bound, so a tick after a
+        // detach does nothing.
+        boundPlayer?.let {
+            timeBar.setDuration(getPlayerDuration())
+            timeBar.setPosition(it.currentPosition)
+            timeBar.setBufferedPosition(it.bufferedPosition)
+            onProgressUpdate(it.currentPosition, getPlayerDuration())
+        }
     }
 
     // ===== UI 事件 =====
@@ -83,7 +93,11 @@ abstract class BasePlayerHolder(
     }
 
     init {
-        binding.playButton.setOnClickListener(ActionClickListener(this, 0))
+        val playButton: View = when (binding.kind) {
+            6 -> (binding.target as ItemVideoDetailBinding).playIcon
+            else -> (binding.target as ItemRecommendDramaBinding).playButton
+        }
+        playButton.setOnClickListener(ActionClickListener(this, 0))
         timeBar.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 // Progress ticks pause while scrubbing so the time bar is not pulled back to the
@@ -109,16 +123,16 @@ abstract class BasePlayerHolder(
         })
         // Layout type 6 uses the detail layout. Every other type is treated as the recommend
         // layout, and the cast fails if the content does not match.
-        val playArea = when (binding.layoutType) {
+        val retryButton = when (binding.kind) {
             6 -> {
-                (binding.content as ItemVideoDetailBinding).playArea
+                (binding.target as ItemVideoDetailBinding).retry
             }
 
             else -> {
-                (binding.content as ItemRecommendDramaBinding).playArea
+                (binding.target as ItemRecommendDramaBinding).retryButton
             }
         }
-        playArea.setOnClickListener(ActionClickListener(this, 1))
+        retryButton.setOnClickListener(ActionClickListener(this, 1))
     }
 
     private fun playerIdentity(player: ExoPlayer?): String =
@@ -145,11 +159,11 @@ abstract class BasePlayerHolder(
     open fun onItemChanged(itemId: String) {
     }
 
-    open fun onProgressUpdate(currentMs: Long, bufferedMs: Long) {
+    open fun onProgressUpdate(currentMs: Long, durationMs: Long) {
     }
 
     open fun onScrubStarted(positionMs: Long) {
-        binding.timeText.visibility = View.VISIBLE
+        binding.timeBarTip.visibility = View.VISIBLE
         updateTimeText(positionMs, getPlayerDuration())
     }
 
@@ -157,12 +171,12 @@ abstract class BasePlayerHolder(
         hideTimeText()
     }
 
-    open fun onErrorShown(sessionItemId: String, errorKind: Int, errorInfo: PlaybackErrorInfo) {
+    open fun onErrorShown(sessionItemId: String, errorKind: Int, errorInfo: PlaybackErrorInfo?) {
     }
 
-    override fun attachSurface(sessionAttachInfo: SessionAttachInfo) {
+    override fun attachSurface(sessionAttachInfo: Media3RenderSession) {
         val incomingPlayer = sessionAttachInfo.player
-        val sessionItemId = sessionAttachInfo.sessionItemId
+        val sessionItemId = sessionAttachInfo.itemId
         // A session for a different item is ignored, but if this holder still shows that session
         // it is dropped first, so a recycled holder never keeps rendering another item's player.
         if (sessionItemId != itemId) {
@@ -227,7 +241,7 @@ abstract class BasePlayerHolder(
             Player.STATE_IDLE -> {
                 // In the idle state no frame is rendered, so the cover is shown again to hide an
                 // empty surface.
-                binding.coverView.visibility = View.VISIBLE
+                binding.getPlayerCover().visibility = View.VISIBLE
                 onPlayingChanged(false)
             }
         }
@@ -240,7 +254,7 @@ abstract class BasePlayerHolder(
     }
 
     override fun hideCover() {
-        binding.coverView.visibility = View.GONE
+        binding.getPlayerCover().visibility = View.GONE
         logSimpleEvent("holder_hide_cover")
     }
 
@@ -251,7 +265,7 @@ abstract class BasePlayerHolder(
     open fun onFirstFrameRendered(renderTimeMs: Long) {
         if (!isSessionAttached()) return
         logEvent("holder_first_frame", "renderTimeMs=$renderTimeMs")
-        binding.coverView.visibility = View.GONE
+        binding.getPlayerCover().visibility = View.GONE
         val itemPosition = bindingAdapterPosition
         // The listener gets a real adapter position only. NO_POSITION occurs while the holder is
         // being removed or rebound.
@@ -264,7 +278,7 @@ abstract class BasePlayerHolder(
      * 当需要隐藏播放时间文本框时调用。
      */
     private fun hideTimeText() {
-        binding.timeText.visibility = View.GONE
+        binding.timeBarTip.visibility = View.GONE
     }
 
     /**
@@ -273,7 +287,7 @@ abstract class BasePlayerHolder(
      * @param durationMs 总时长。
      */
     private fun updateTimeText(currentMs: Long, durationMs: Long) {
-        binding.timeText.text = formatTime(currentMs) + "/" + formatTime(durationMs)
+        binding.timeBarTip.text = formatTime(currentMs) + "/" + formatTime(durationMs)
     }
 
     /**
@@ -307,8 +321,8 @@ abstract class BasePlayerHolder(
         val message =
             "layer=playerkit_holder holder=${this::class.java.simpleName} event=$event " +
                 "itemId=$itemId attachedSession=$attachedSessionId adapterPosition=$bindingAdapterPosition " +
-                "coverVisible=${binding.coverView.visibility == View.VISIBLE} " +
-                "errorVisible=${binding.errorView.visibility == View.VISIBLE} " +
+                "coverVisible=${binding.getPlayerCover().visibility == View.VISIBLE} " +
+                "errorVisible=${binding.layout?.visibility == View.VISIBLE} " +
                 "isPlayingNow=$isPlaying rootAttached=${binding.root.isAttachedToWindow} " +
                 "rootShown=${binding.root.isShown} surface=${getSurfaceViewName()} " +
                 "player=${playerIdentity(player)} playerState=${playbackStateName(player?.playbackState)} " +
@@ -317,7 +331,7 @@ abstract class BasePlayerHolder(
     }
 
     override fun showCover() {
-        binding.coverView.visibility = View.VISIBLE
+        binding.getPlayerCover().visibility = View.VISIBLE
         logSimpleEvent("holder_show_cover")
     }
 
@@ -326,7 +340,7 @@ abstract class BasePlayerHolder(
         // UnknownHostException, ConnectException or SocketTimeoutException in the cause chain.
         // Names that cannot be resolved, or that resolve to the invalid-code text, count as not
         // network.
-        val isNetworkError = info.errorCode?.let { code ->
+        val isNetworkError = info.code?.let { code ->
             runCatching { PlaybackException.getErrorCodeName(code) }
                 .getOrNull()
                 ?.uppercase()
@@ -359,7 +373,7 @@ abstract class BasePlayerHolder(
         val signature = listOf(
             itemId,
             errorKind.toString(),
-            info.errorMessage ?: "",
+            info.message ?: "",
             info.cause?.javaClass?.name ?: "",
             info.cause?.message ?: ""
         ).joinToString("|")
@@ -367,32 +381,32 @@ abstract class BasePlayerHolder(
         // Identical errors for the same item are not redrawn while the error view is up. The
         // signature joins item, kind, message and cause, e.g.
         // "ep7|1|timeout|java.net.SocketTimeoutException|connect timed out".
-        if (binding.errorView.visibility == View.VISIBLE && lastErrorSignature == signature) return
+        if (binding.layout?.visibility == View.VISIBLE && lastErrorSignature == signature) return
         lastErrorSignature = signature
 
-        binding.errorView.visibility = View.VISIBLE
-        val messageText = when (binding.layoutType) {
+        binding.layout?.visibility = View.VISIBLE
+        val messageText = when (binding.kind) {
             6 -> {
-                (binding.content as ItemVideoDetailBinding).errorMsg
+                (binding.target as ItemVideoDetailBinding).errorText
             }
 
             else -> {
-                (binding.content as ItemRecommendDramaBinding).errorMsg
+                (binding.target as ItemRecommendDramaBinding).errorText
             }
         }
-        val errorConfig = ErrorResourcesProvider.resources
+        val errorConfig = ErrorResourcesProvider.defaultConfig
         val message = when {
             // A resource id of 0 means none is configured, so a fixed English text is shown
             // instead.
-            isNetworkError -> errorConfig.networkErrorText.takeIf { it != 0 }?.let { context.getString(it) } ?: "Network error"
-            errorKind == 2 -> errorConfig.unavailableText.takeIf { it != 0 }?.let { context.getString(it) } ?: "Unavailable"
-            else -> errorConfig.playbackErrorText.takeIf { it != 0 }?.let { context.getString(it) } ?: "Playback error"
+            isNetworkError -> errorConfig.networkErrorMessageResId.takeIf { it != 0 }?.let { context.getString(it) } ?: "Network error"
+            errorKind == 2 -> errorConfig.maintenanceErrorMessageResId.takeIf { it != 0 }?.let { context.getString(it) } ?: "Unavailable"
+            else -> errorConfig.playErrorMessageResId.takeIf { it != 0 }?.let { context.getString(it) } ?: "Playback error"
         }
         messageText.text = message
         val iconRes = when {
-            isNetworkError -> errorConfig.networkErrorIcon
-            errorKind == 2 -> errorConfig.unavailableIcon
-            else -> errorConfig.playbackErrorIcon
+            isNetworkError -> errorConfig.networkErrorIconResId
+            errorKind == 2 -> errorConfig.maintenanceErrorIconResId
+            else -> errorConfig.playErrorIconResId
         }.takeIf { it != 0 }
         // With no configured icon the old drawable is cleared, so an icon from a previous error
         // type never stays visible.
@@ -404,7 +418,7 @@ abstract class BasePlayerHolder(
     }
 
     fun hideError() {
-        binding.errorView.visibility = View.GONE
+        binding.layout?.visibility = View.GONE
         lastErrorSignature = null
     }
 
@@ -419,8 +433,8 @@ abstract class BasePlayerHolder(
             lastErrorSignature = null
         }
         this.itemId = itemId
-        val placeholderRes = ErrorResourcesProvider.resources.placeholderImage
-        binding.coverView.apply {
+        val placeholderRes = ErrorResourcesProvider.defaultConfig.defaultCoverResId
+        binding.getPlayerCover().apply {
             if (placeholderRes != 0) setImageResource(placeholderRes) else setImageDrawable(null)
         }
         // 绑定阶段不负责 Session 准备/播放，仅确保生命周期归属正确
@@ -456,12 +470,13 @@ abstract class BasePlayerHolder(
 
     // ===== 内部工具 =====
 
-    private var itemId: String = ""
+    var itemId: String = ""
+        private set
 
     /**
      * The player reports an unknown duration as a negative value, so that case is shown as 0.
      */
-    private fun getPlayerDuration(): Long = boundPlayer?.duration?.takeIf { it >= 0 } ?: 0L
+    fun getPlayerDuration(): Long = boundPlayer?.duration?.takeIf { it >= 0 } ?: 0L
 
     /**
      * True only while the attached session belongs to the currently bound item. Player callbacks

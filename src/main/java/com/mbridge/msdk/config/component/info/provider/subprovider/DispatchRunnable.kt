@@ -11,12 +11,12 @@ import android.graphics.Bitmap
 import android.content.Context
 import com.facebook.AccessToken
 import com.facebook.appevents.iap.InAppPurchaseUtils
-import com.facebook.appevents.m_2
+import com.facebook.FacebookSdk
 import com.mbridge.msdk.config.component.wei.WeiCpt
 import com.mbridge.msdk.setting.i
 import com.zalratec.belrirel.beans.video.PlayletPlaybackRecord
 import com.zalratec.belrirel.dao.PlayletPlaybackRecordDao
-import com.zalratec.belrirel.dialog.PowerSaveDialog
+import com.zalratec.belrirel.dialog.PowerSavingDialog
 import com.zalratec.belrirel.ui.video.ViewPagerMediaHolder
 import com.zalratec.belrirel.ui.video.category.PlayletDramaItemUi
 import com.zalratec.belrirel.ui.video.category.VideoCategoryActivity
@@ -40,27 +40,22 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.InitializationListener
 import com.unity3d.ads.UnityAds
-import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
-import com.unity3d.services.core.properties.SdkProperties
-import auth.AccessTokenStore
-import codeless.AppEventsLoggerHolder
-import codeless.AudioChunk
-import codeless.IndexTask
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.appevents.codeless.ViewIndexer
+import java.util.TimerTask
 import app.indexing.UiTreeIndexer
 import app.dialogs.DispatchHolder
 import app.playback.PlaybackController
-import presenter.FeedbackNormaPresenter
-import callback.ItemListener
+import ads.inter.FeedbackNormaPresenter
 import offline.OfflinePackCallback
 import offline.OfflinePackEvent
 import offline.OfflinePackState
-import tasks.HideBarsTask
+import app.anim.HideBarsTask
 import metadata.EditTextHelper
-import navigation.VideoDetailNavigator
-import guard.CrashGuard
+import crashguard.CrashGuard
 import splash.SplashProgressBar
 import tracking.ItemFeedbackBridge
 import java.lang.ref.WeakReference
@@ -89,7 +84,7 @@ class DispatchRunnable(
                 arg as com.mbridge.msdk.config.component.info.provider.listener.a_2?
             )
             2 -> e_2.a(target as e_2?, arg as Context?)
-            3 -> WeiCpt.g(target as WeiCpt?, arg as com.mbridge.msdk.config.component.wei.model.a_2?)
+            3 -> (target as WeiCpt).setModel(arg as com.mbridge.msdk.config.component.wei.model.a_2?)
             4 -> com.mbridge.msdk.config.dynamic.utils.image.b_2.b(target as Array<Bitmap>?, arg as ImageView?)
             5 -> com.mbridge.msdk.config.dynamic.utils.image.b_2.i(
                 target as ImageView?,
@@ -97,9 +92,9 @@ class DispatchRunnable(
             )
             6 -> i.a(arg as String?, target as i?)
             7 -> {
-                val dialog: PowerSaveDialog = target as PowerSaveDialog
+                val dialog: PowerSavingDialog = target as PowerSavingDialog
                 val activity = arg as Activity?
-                if (dialog.pendingPowerCheck) {
+                if (dialog.active) {
                     DeviceUtil.instance.refresh()
                     val isPowerSaverMode =
                         DeviceUtil.checkPowerSave(activity) == 1
@@ -150,30 +145,31 @@ class DispatchRunnable(
                 DAO.insertOrReplace(record)
             }
 
-            10 -> TTAppEventLogger.i(target as TTAppEventLogger?, arg as TTAppEventLogger.FlushReason?)
-            11 -> AdShareMgr.c(target as AdShareMgr?, arg as ViewGroup?)
-            12 -> UnityAdsImplementation.c(target as IUnityAdsLoadListener?, arg as String?)
-            13 -> BiddingBaseManager.a(target as BiddingBaseManager?, arg as BiddingSignals?)
-            14 -> BiddingBaseManager.b(target as BiddingBaseManager?, arg as String?)
-            15 -> ShowOperationState.b(target as ShowOperationState?, arg as String?)
-            16 -> ShowOperationState.d(
-                target as ShowOperationState?,
-                arg as UnityAds.UnityAdsShowCompletionState?
-            )
+            10 -> (target as TTAppEventLogger).flush(arg as TTAppEventLogger.FlushReason)
+            11 -> (target as AdShareMgr).setAdContainer(arg as ViewGroup?)
+            12 -> (target as IUnityAdsLoadListener).onUnityAdsAdLoaded(arg as String?)
+            13 -> (target as BiddingBaseManager).onSignalsCollected(arg as BiddingSignals?)
+            14 -> (target as BiddingBaseManager).onSignalsCollectionFailed(arg as String?)
+            15 -> (target as ShowOperationState).listener.onUnityAdsShowStart(arg as String?)
+            16 -> (target as ShowOperationState).let {
+                it.listener.onUnityAdsShowComplete(it.placementId, arg as UnityAds.UnityAdsShowCompletionState?)
+            }
 
-            17 -> SdkProperties.c(target as InitializationListener?, arg as String?)
-            18 -> SdkProperties.b(target as IUnityAdsInitializationListener?, arg as String?)
+            17 -> (target as InitializationListener).onSdkInitializationFailed(arg as String?, 0)
+            18 -> (target as IUnityAdsInitializationListener).onInitializationFailed(
+                UnityAds.UnityAdsInitializationError.INTERNAL_ERROR, arg as String?
+            )
             19 -> {
                 val controller = target as PlaybackController
                 val holder: BasePlayerHolder = arg as ViewPagerMediaHolder
                 val wasPlaying = ViewPagerMediaHolder.DEFAULT_POSITION
                 // Starts playback of the holder's media with the USER_TAP reason.
-                controller.play(holder.mediaId, PlaybackStartReason.USER_TAP)
+                controller.play(holder.itemId, PlaybackStartReason.USER_TAP)
             }
 
             20 -> {
                 val holder = target as ViewPagerMediaHolder
-                val onClick = arg as ItemListener?
+                val onClick = arg as ((Boolean) -> Unit)?
                 holder.pendingTapRunnable = null
                 // Called with false.
                 onClick!!.invoke(false)
@@ -184,10 +180,9 @@ class DispatchRunnable(
                 val retryWasPlaying = ViewPagerMediaHolder.DEFAULT_POSITION
 
                 viewPagerMediaHolder.logState("")
-                // Retries the given item with the RETRY reason. A null id is passed through
-                // unchanged.
+                // Retries the given item with the RETRY reason.
                 viewPagerMediaHolder.playbackController.retry(
-                    retryItemId,
+                    retryItemId!!,
                     PlaybackStartReason.RETRY
                 )
             }
@@ -195,11 +190,9 @@ class DispatchRunnable(
             22 -> {
                 val context = target as VideoCategoryActivity
                 val drama = arg as PlayletDramaItemUi
-                val initialPage = VideoCategoryActivity.initialPage
-                val isIsCharge = VideoDetailActivity.isIsCharge
                 // Opens the detail screen with the drama id in both id slots, 0, -1L and false.
                 context.startActivity(
-                    VideoDetailNavigator.createIntent(
+                    VideoDetailActivity.createIntent(
                         context,
                         drama.id,
                         drama.id,
@@ -233,21 +226,21 @@ class DispatchRunnable(
                 val eventName = target as String?
                 val parameters = arg as Bundle?
 
-                if (CrashGuard.isDisabled(AppEventsLoggerHolder::class.java)) {
+                if (CrashGuard.isDisabled(InternalAppEventsLogger::class.java)) {
                     return
                 }
 
                 try {
-                    val context = com.facebook.q_2.a()
-                    m_2(context, null).e(eventName, parameters)
+                    val context = FacebookSdk.getApplicationContext()
+                    InternalAppEventsLogger(context, null).logEvent(eventName, parameters)
                 } catch (throwable: Throwable) {
-                    CrashGuard.record(AppEventsLoggerHolder::class.java, throwable)
+                    CrashGuard.record(InternalAppEventsLogger::class.java, throwable)
                 }
             }
 
             25 -> {
                 val indexer = target as UiTreeIndexer?
-                val task = arg as IndexTask?
+                val task = arg as TimerTask?
 
                 if (CrashGuard.isDisabled(UiTreeIndexer::class.java)) {
                     return
@@ -301,15 +294,15 @@ class DispatchRunnable(
                         }
                     }
 
-                    val currentAccessToken = AccessToken.l
-                    val accessToken = AccessTokenStore.getCurrentAccessToken()
+                    val currentAccessToken = AccessToken.Companion
+                    val accessToken = AccessToken.getCurrentAccessToken()
 
                     // Uploads when there is no hash or the hash differs from the last uploaded
                     // one. An identical tree is skipped. A null hash always uploads, because
                     // nothing can be compared.
                     if (treeHash == null || treeHash != indexer!!.lastUploadedTree) {
                         val wrappedTree =
-                            AudioChunk.buildRequest(tree, accessToken, com.facebook.q_2.b())
+                            ViewIndexer.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing")
                         // Passing the hash lets the indexer remember it for the next comparison.
                         indexer!!.onTreeUploaded(wrappedTree, treeHash)
                     }
@@ -468,7 +461,7 @@ class DispatchRunnable(
 
             else -> {
                 val callback = target as OfflinePackCallback?
-                val productType = arg as InAppPurchaseUtils.IAPProductType
+                val productType = arg
 
                 if (CrashGuard.isDisabled(OfflinePackState::class.java)) {
                     return

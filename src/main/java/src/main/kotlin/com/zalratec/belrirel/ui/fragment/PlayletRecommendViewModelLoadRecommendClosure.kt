@@ -8,7 +8,7 @@ import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.video.PlayletRecommendHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import kvstore.CacheManager
+import app.cache2.CacheManager
 
 /**
  * Loads one recommend page for the gender captured at launch; a reset starts from the persisted
@@ -28,7 +28,7 @@ internal class PlayletRecommendViewModelLoadRecommendClosure(
             val cursorKey = if (requestGender == "female") "KEY_RECOMMEND_CURSOR_STATE_FEMALE" else "KEY_RECOMMEND_CURSOR_STATE_MALE"
             val requestCursor: String?
             if (reset) {
-                val persisted = CacheManager.getCache<RecommendCursorState>(cursorKey)
+                val persisted = CacheManager.getInstance().get(cursorKey) as? RecommendCursorState
                     ?: RecommendCursorState()
                 // A blank stored cursor is sent as null, the same as no cursor.
                 requestCursor = persisted.cursor?.takeIf { it.isNotBlank() }
@@ -37,7 +37,7 @@ internal class PlayletRecommendViewModelLoadRecommendClosure(
             }
             // The fetch runs outside the mutex so a slow network call never blocks other item
             // updates.
-            val result = PlayletRecommendHelper.fetchRecommendPage(requestCursor, changedVideoIds)
+            val result = PlayletRecommendHelper.fetchRecommendPage(requestCursor.orEmpty(), changedVideoIds)
             syncMutex.withLock {
                 // A newer request or a changed gender setting makes this result stale
                 if (requestId != loadSequence || requestGender != if (SettingsPrefs.isSexMan()) "male" else "female") {
@@ -55,7 +55,7 @@ internal class PlayletRecommendViewModelLoadRecommendClosure(
                     if (reset) {
                         // On reset the cursor used for this request is persisted, not the next
                         // one, so a later reset reloads this same first page.
-                        CacheManager.putCache(
+                        CacheManager.getInstance().put(
                             cursorKey,
                             RecommendCursorState(requestCursor, -1, 0)
                         )
@@ -87,7 +87,7 @@ internal class PlayletRecommendViewModelLoadRecommendClosure(
                     } else {
                         // A failed load-more keeps the current list and only emits a one-off
                         // network message.
-                        mutableEvents.b(R.string.networkerror)
+                        mutableEvents.tryEmit(R.string.networkerror)
                     }
                 }
             }

@@ -21,11 +21,11 @@ internal class PlayletRecommendViewModelLoadVideoInfoForVisibleItemsClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             try {
-                val result = PlayletRecommendHelper.resolveEntry(
-                    videoId = videoId,
-                    episodeNumber = item.episodeNumber,
-                    initialPositionMs = item.currentPositionMs,
-                    initialDurationMs = item.durationMs,
+                val result = PlayletRecommendHelper.resolveDisplayEntry(
+                    videoId,
+                    item.episodeNumber,
+                    item.currentPositionMs,
+                    item.durationMs,
                 )
                 syncMutex.withLock {
                     // The index is looked up again under the lock because the list may have

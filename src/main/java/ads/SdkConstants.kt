@@ -1,0 +1,5 @@
+package ads
+
+object SdkConstants {
+    const val NAME = "AdQuality"
+}

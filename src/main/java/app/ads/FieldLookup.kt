@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * The lock field searches share.
+ */
+object FieldLookup

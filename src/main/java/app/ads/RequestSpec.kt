@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * A request a task slot carries out.
+ */
+interface RequestSpec

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marks the handler that took a view event.
+ */
+public interface WebViewUrlHandler {
+}

@@ -1,0 +1,6 @@
+package app.page
+
+/** The items one page shows. */
+interface ItemPage {
+    val items: List<*>
+}

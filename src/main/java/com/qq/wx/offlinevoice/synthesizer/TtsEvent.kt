@@ -1,0 +1,6 @@
+package com.qq.wx.offlinevoice.synthesizer
+
+/**
+ * Common base type for the events.
+ */
+abstract class TtsEvent

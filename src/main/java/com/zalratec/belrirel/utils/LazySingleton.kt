@@ -1,0 +1,9 @@
+package com.zalratec.belrirel.utils
+
+class LazySingleton {
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: LazySingleton? = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalratec.video.playerkit.api
+
+enum class PlayerKitCacheEvictionPolicy {
+    LRU,
+    NONE,
+}

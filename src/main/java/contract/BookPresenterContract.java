@@ -1,0 +1,6 @@
+package contract;
+
+import mvp.BasePresenter;
+
+public interface BookPresenterContract extends BasePresenter {
+}

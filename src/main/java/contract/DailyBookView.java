@@ -1,0 +1,6 @@
+package contract;
+
+import mvp.ActivityView;
+
+public interface DailyBookView extends ActivityView {
+}

@@ -1,0 +1,6 @@
+package contract;
+
+import mvp.ActivityView;
+
+public interface IRankingView extends ActivityView {
+}

@@ -1,0 +1,6 @@
+package contract;
+
+import mvp.BasePresenter;
+
+public interface ISearchChildPresenter extends BasePresenter {
+}

@@ -1,0 +1,5 @@
+package events;
+
+public class CollectUpdateEvent {
+    public boolean refresh;
+}

@@ -1,0 +1,5 @@
+package events;
+
+public class MainResumeEvent {
+    public static final MainResumeEvent instance = new MainResumeEvent();
+}

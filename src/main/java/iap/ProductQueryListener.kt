@@ -1,0 +1,5 @@
+package iap
+
+fun interface ProductQueryListener {
+    fun onResult(result: ProductTypeResult)
+}

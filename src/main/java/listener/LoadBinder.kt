@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * Binds load callbacks to the video preloads.
+ */
+interface LoadBinder

@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * Waits on a video preload.
+ */
+interface LoadCallback

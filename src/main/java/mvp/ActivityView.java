@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Implemented by BaseActivity and BaseFragment; a presenter's view is one of them.
+ */
+public interface ActivityView {
+}

@@ -1,0 +1,6 @@
+package offline
+
+/**
+ * Marks the purchase query step for crash guarding.
+ */
+object OfflinePackState

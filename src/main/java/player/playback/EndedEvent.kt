@@ -1,0 +1,6 @@
+package player.playback
+
+/**
+ * Playback reached the end of the item.
+ */
+data class EndedEvent(val durationMs: Long) : PlaybackState

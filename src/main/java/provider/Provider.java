@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Makes the values of one type.
+ */
+public interface Provider {
+}

@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Receives the outcome of a forwarded web event.
+ */
+interface EventCallback

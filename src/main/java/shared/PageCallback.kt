@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Receives the outcome of a forwarded page or dialog.
+ */
+interface PageCallback

@@ -1,0 +1,29 @@
+package uikit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zalratec.belrirel.ui.activity.TagActivity;
+
+/**
+ * Holds cover loading back while the tag list is flung and lets it go once the list settles.
+ */
+public final class TagScrollListener extends RecyclerView.OnScrollListener {
+    public final TagActivity activity;
+
+    public TagScrollListener(TagActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (activity.isDestroyed()) {
+            return;
+        }
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+            Glide.with(activity).pauseRequests();
+        } else {
+            Glide.with(activity).resumeRequests();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package view;
+
+import mvp.ActivityView;
+
+public interface LeiBieBookView extends ActivityView {
+}

@@ -1,0 +1,6 @@
+package view;
+
+import mvp.ActivityView;
+
+public interface LeibieFragmentView extends ActivityView {
+}

@@ -1,0 +1,6 @@
+package views;
+
+import mvp.ActivityView;
+
+public interface TagView extends ActivityView {
+}

@@ -1,0 +1,41 @@
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessagingService, not served): a plain Service that hands the subclass what a run or a test delivers to it, as the platform would: ACTION_MESSAGING_EVENT with the message's extras goes to onMessageReceived, ACTION_NEW_TOKEN with EXTRA_TOKEN to onNewToken.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    public static final String EXTRA_TOKEN = "token";
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                String token = intent.getStringExtra(EXTRA_TOKEN);
+                if (token != null) {
+                    onNewToken(token);
+                }
+            } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+                Bundle extras = intent.getExtras();
+                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Five ad SDK (com.five_corp.ad.FiveAdFormat): the ad formats.
+package com.five_corp.ad;
+
+public enum FiveAdFormat {
+    CUSTOM_LAYOUT,
+    INTERSTITIAL,
+    VIDEO_REWARD
+}

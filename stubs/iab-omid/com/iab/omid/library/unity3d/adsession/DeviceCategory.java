@@ -1,0 +1,8 @@
+// Stand-in for the IAB Open Measurement SDK copy shaded into the unity3d SDK (com.iab.omid.library.unity3d.adsession.DeviceCategory).
+package com.iab.omid.library.unity3d.adsession;
+
+public enum DeviceCategory {
+    CTV,
+    MOBILE,
+    OTHER
+}

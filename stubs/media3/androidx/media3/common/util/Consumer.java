@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Media3 (androidx.media3, not served): only the members the app calls.
+package androidx.media3.common.util;
+
+public interface Consumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Media3 (androidx.media3, not served): only the members the app calls.
+package androidx.media3.exoplayer.source.preload;
+
+public interface TargetPreloadStatusControl<T, S> {
+    S getTargetPreloadStatus(T rankingData);
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Media3 (androidx.media3, not served): only the members the app calls.
+package androidx.media3.exoplayer.trackselection;
+
+public final class RandomTrackSelection implements ExoTrackSelection {
+    public static final class Factory {
+    }
+}

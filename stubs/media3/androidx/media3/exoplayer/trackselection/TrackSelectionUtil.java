@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Media3 (androidx.media3, not served): only the members the app calls.
+package androidx.media3.exoplayer.trackselection;
+
+public final class TrackSelectionUtil {
+    public interface AdaptiveTrackSelectionFactory {
+        ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition trackSelectionDefinition);
+    }
+
+    private TrackSelectionUtil() {
+    }
+}

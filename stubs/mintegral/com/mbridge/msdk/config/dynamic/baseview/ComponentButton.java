@@ -1,0 +1,15 @@
+// Stand-in for a view of the Mintegral SDK's dynamic templates (com.mbridge.msdk.config.dynamic.baseview.ComponentButton): no template builds one here, so its click handler a(...) has no component event to report.
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+public class ComponentButton extends Button {
+    public ComponentButton(Context context) {
+        super(context);
+    }
+
+    public static void a(ComponentButton view, View clicked) {
+    }
+}
