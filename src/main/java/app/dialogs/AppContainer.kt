@@ -113,7 +113,7 @@ class AppContainer(var target: Any?) : ConfirmCallback, Callback, PlayerControl,
     }
 
     override fun <T : Any> contextual(kClass: KClass<T>, serializer: KSerializer<T>) {
-        (target as SerializersModuleBuilder).registerSerializer(kClass, ContextualProvider.Argless(serializer), true)
+        (target as SerializersModuleBuilder).registerSerializer(kClass, kotlinx.serialization.modules.ContextualProvider.Argless(serializer), true)
     }
 
     /**
@@ -194,7 +194,7 @@ class AppContainer(var target: Any?) : ConfirmCallback, Callback, PlayerControl,
     }
 
     override fun <T : Any> contextual(kClass: KClass<T>, provider: (typeArgumentsSerializers: List<KSerializer<*>>) -> KSerializer<*>) {
-        (target as SerializersModuleBuilder).registerSerializer(kClass, ContextualProvider.WithTypeArguments(provider), true)
+        (target as SerializersModuleBuilder).registerSerializer(kClass, kotlinx.serialization.modules.ContextualProvider.WithTypeArguments(provider), true)
     }
 
     override fun startPlayback(type: Int, text: String?, flag: Boolean) {

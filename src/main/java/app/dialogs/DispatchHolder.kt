@@ -10,6 +10,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.PersistedEvents
+import com.facebook.appevents.AppEvent
 import com.facebook.appevents.SessionEventsState
 import com.facebook.internal.AttributionIdentifiers
 import com.iab.omid.library.unity3d.adsession.DeviceCategory
@@ -284,7 +285,7 @@ class DispatchHolder(
             val acc = getOrCreateAccumulator(key)
             if (acc !== null) {
                 for (event in value) {
-                    acc.addEvent(event)
+                    acc.addEvent(event as AppEvent)
                 }
             }
         }

@@ -179,7 +179,7 @@ class ReferrerRunnable(
             }
 
             3 -> {
-                AppEventQueue.flushAndWait(FlushReason.EAGER_FLUSHING_EVENT)
+                AppEventQueue.flushAndWait(enumValueOf<FlushReason>("EAGER_FLUSHING_EVENT"))
             }
 
             // 4 and 28 are Facebook and Vungle SDK internals over their private state.
@@ -191,7 +191,7 @@ class ReferrerRunnable(
                 if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
                         if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
-                            AppEventQueue.flushAndWait(FlushReason.TIMER)
+                            AppEventQueue.flushAndWait(enumValueOf<FlushReason>("TIMER"))
                         }
                     } catch (t: Throwable) {
                         CrashGuard.handleThrowable(AppEventQueue::class.java, t)

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zalratec.belrirel.testsupport.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,7 +32,7 @@ import java.util.List;
  * and saves a screenshot under target/screenshots/.
  * -Dlaunch.runs=N launches the app N times in a row (a later start sees what the earlier ones kept).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private static final long SETTLE_MS = Long.getLong("launch.settle", 4000L);

@@ -10,7 +10,7 @@ internal class DetailPreCacheStrategyOnCurrentFirstFrameClosure(
     private val state: PlayletDetailState,
     private val currentEpisode: PlayletEpisodeUi,
     private val controller: DetailPrecacheController
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Looks up episode number plus one; a failed or empty lookup ends here, and nothing is

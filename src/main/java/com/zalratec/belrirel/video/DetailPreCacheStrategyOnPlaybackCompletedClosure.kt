@@ -10,7 +10,7 @@ internal class DetailPreCacheStrategyOnPlaybackCompletedClosure(
     private val state: PlayletDetailState,
     private val currentEpisode: PlayletEpisodeUi,
     private val controller: DetailPrecacheController
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Once playback completes, the next episode is resolved again; a failed lookup returns

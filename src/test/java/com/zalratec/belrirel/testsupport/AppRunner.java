@@ -1,0 +1,60 @@
+package com.zalratec.belrirel.testsupport;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.MethodRef;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Robolectric, with one host difference closed: R8 put an app class of its own into a kotlin.* package
+ * (kotlin.collections.n_2, the app's event logger). On Android it lives in the app's dex like every other app
+ * class; Robolectric leaves every kotlin.* class outside its sandbox, where it would see an unshadowed
+ * framework. This runner loads the app's kotlin.* classes inside the sandbox, as the app's own loader would.
+ */
+public class AppRunner extends RobolectricTestRunner {
+    private static final String APP_CLASS_IN_KOTLIN_PACKAGE = "kotlin.collections.n_2";
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new AppClassLoaderConfig(super.createClassLoaderConfig(method));
+    }
+
+    static final class AppClassLoaderConfig extends InstrumentationConfiguration {
+        @SuppressWarnings("unchecked")
+        AppClassLoaderConfig(InstrumentationConfiguration base) {
+            super((Map<String, String>) field(base, "classNameTranslations"),
+                    (Collection<MethodRef>) field(base, "interceptedMethods"),
+                    (Collection<String>) field(base, "instrumentedPackages"),
+                    (Collection<String>) field(base, "instrumentedClasses"),
+                    (Collection<String>) field(base, "classesToNotAcquire"),
+                    (Collection<String>) field(base, "packagesToNotAcquire"),
+                    (Collection<String>) field(base, "classesToNotInstrument"),
+                    (Collection<String>) field(base, "packagesToNotInstrument"),
+                    (String) field(base, "classesToNotInstrumentRegex"));
+        }
+
+        @Override
+        public boolean shouldAcquire(String name) {
+            return name.startsWith(APP_CLASS_IN_KOTLIN_PACKAGE) || super.shouldAcquire(name);
+        }
+
+        private static Object field(InstrumentationConfiguration config, String name) {
+            try {
+                Field f = InstrumentationConfiguration.class.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(config);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalratec.belrirel.testsupport;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * The host's part: Android installs the content providers of the manifest before Application.onCreate
+ * (the Facebook SDK and androidx.startup initialize that way); Robolectric creates them only when first
+ * resolved. Registered for all runs in robolectric.properties.
+ */
+@Implements(Instrumentation.class)
+public class HostInstrumentation extends ShadowInstrumentation {
+    @RealObject
+    private Instrumentation realInstrumentation;
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers != null) {
+                for (ProviderInfo info : providers) {
+                    Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
+    }
+
+    @ForType(Instrumentation.class)
+    interface InstrumentationReflector {
+        @Direct
+        void callApplicationOnCreate(Application app);
+    }
+}
