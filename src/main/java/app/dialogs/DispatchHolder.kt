@@ -10,7 +10,6 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.PersistedEvents
-import com.facebook.appevents.AppEvent
 import com.facebook.appevents.SessionEventsState
 import com.facebook.internal.AttributionIdentifiers
 import com.iab.omid.library.unity3d.adsession.DeviceCategory
@@ -282,10 +281,10 @@ class DispatchHolder(
     @Synchronized
     fun logPersistedEvents(events: PersistedEvents) {
         for ((key, value) in events.entrySet()) {
-            val acc = getOrCreateAccumulator(key)
+            val acc: SessionEventsState? = getOrCreateAccumulator(key)
             if (acc !== null) {
                 for (event in value) {
-                    acc.addEvent(event as AppEvent)
+                    acc.addEvent(event)
                 }
             }
         }
