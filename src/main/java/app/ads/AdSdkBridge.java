@@ -86,6 +86,8 @@ public final class AdSdkBridge extends AdapterFactory {
         hashMap.put(VIDEO_MEDIA_FILE_KEY, videoMediaFileExtractor);
         VideoAdInfoExtractor videoAdInfoExtractor = new VideoAdInfoExtractor();
         hashMap.put(VIDEO_AD_INFO_KEY, videoAdInfoExtractor);
+        ReferrerHelper referrerHelper = new ReferrerHelper();
+        hashMap.put(REFERRER_HELPER_KEY, referrerHelper);
         return hashMap;
     }
 

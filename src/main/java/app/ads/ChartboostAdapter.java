@@ -94,6 +94,10 @@ public final class ChartboostAdapter extends AdapterFactory {
 
                 , new GetSdkConstant());
 
+        localHashMap.put(KEY_NINTH_HANDLER
+
+
+                , new NinthChartboostHandler());
 
         return localHashMap;
     }

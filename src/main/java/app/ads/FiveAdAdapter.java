@@ -67,6 +67,7 @@ public final class FiveAdAdapter extends AdapterFactory {
         map.put(KEY_CLASS_02, new SlotIdReader());
         map.put(KEY_CLASS_03, new FiveAdCreativeExtractor());
         map.put(KEY_CLASS_04, new FiveAdParameterReader());
+        map.put(KEY_CLASS_05, new FiveAdStateAdapter());
         map.put(KEY_CLASS_06, new FiveAdListenerSetter());
         map.put(KEY_CLASS_07, new FiveAdSingletonGetter());
         map.put(KEY_CLASS_08, new CustomLayoutAdvertiserExtractor());

@@ -70,6 +70,8 @@ public final class TencentAdapter extends AdapterFactory {
         map.put(qqAppIdExtractorKey, appIdExtractor);
         Object extraInfoExtractor = new ExtraInfoExtractor();
         map.put(extraInfoExtractorKey, extraInfoExtractor);
+        Object nativeAdapter = new NativeAdapter();
+        map.put(nativeAdapterKey, nativeAdapter);
         Object splashAdapter = new SplashAdapter();
         map.put(splashAdapterKey, splashAdapter);
         Object feedAdapter = new FeedAdapter();

@@ -29,7 +29,7 @@ import com.zalratec.belrirel.hearing.TtsPlaybackManager
 import com.zalratec.belrirel.ui.activity.RecentManageActivity
 import com.tp.adx.sdk.ui.InnerActivity
 import crashguard.CrashGuard
-import app.dialogs.AppContainer
+import app.dialogs.DispatchHolder
 import events.BookShelfChangedEvent
 import app.click.ClickCallback
 import app.viewgeometry.ViewGeometry
@@ -290,7 +290,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
         while (index < adapter.items.size) {
             val book = adapter.items[index] as HearBook
             if (book.check) {
-                AppContainer.getSession().getHearBookDao().delete(book)
+                DispatchHolder.getSession().getHearBookDao().delete(book)
             }
             index++
         }

@@ -9,6 +9,7 @@ public interface FiveAdInterface {
     String getAdParameter();
 
     CreativeType getCreativeType();
+    FiveAdState getState();
 
     void setListener(FiveAdListener listener);
 

@@ -101,6 +101,12 @@ public final class DefaultHttpDataSource implements HttpDataSource {
             }
             connection = conn;
             int responseCode = conn.getResponseCode();
+            if (responseCode == 416 && dataSpec.position == documentSize(conn.getHeaderField("Content-Range"))) {
+                // Asked to read from the end of the resource: there is nothing left.
+                closeConnection();
+                bytesToRead = 0;
+                return dataSpec.length != C.LENGTH_UNSET ? dataSpec.length : 0;
+            }
             if (responseCode < 200 || responseCode > 299) {
                 Map<String, java.util.List<String>> headers = conn.getHeaderFields();
                 String message = conn.getResponseMessage();
@@ -172,6 +178,19 @@ public final class DefaultHttpDataSource implements HttpDataSource {
         } finally {
             inputStream = null;
             closeConnection();
+        }
+    }
+
+    /** The total size a Content-Range header names after its slash, else -1. */
+    private static long documentSize(String contentRange) {
+        if (contentRange == null) {
+            return C.LENGTH_UNSET;
+        }
+        int slash = contentRange.lastIndexOf('/');
+        try {
+            return slash < 0 ? C.LENGTH_UNSET : Long.parseLong(contentRange.substring(slash + 1).trim());
+        } catch (NumberFormatException e) {
+            return C.LENGTH_UNSET;
         }
     }
 

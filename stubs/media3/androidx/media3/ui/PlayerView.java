@@ -2,6 +2,7 @@
 package androidx.media3.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.view.View;
@@ -61,6 +62,10 @@ public class PlayerView extends FrameLayout {
 
     public Player getPlayer() {
         return player;
+    }
+
+    /** An image from the player's image output; the stand-in shows video frames only. */
+    public static void a(PlayerView view, Bitmap bitmap) {
     }
 
     public View getVideoSurfaceView() {

@@ -78,4 +78,14 @@ public final class UnityAds {
         }
         listeners.remove(oldListener);
     }
+
+    /** A show that failed with an exception, as the show listener hears it. */
+    public static void a(IUnityAdsShowListener listener, String placementId, Throwable error) {
+        listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.INTERNAL_ERROR, error.getMessage());
+    }
+
+    /** A load that failed with an exception, as the load listener hears it. */
+    public static void c(IUnityAdsLoadListener listener, String placementId, Throwable error) {
+        listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, error.getMessage());
+    }
 }

@@ -36,6 +36,7 @@ import com.zalratec.belrirel.utils.ToastUtils
 import com.zalratec.belrirel.video.PlayletCache
 import com.zalratec.belrirel.video.PlayletFavoriteStore
 import com.zalratec.belrirel.video.PlayletPlaybackStore
+import com.vungle.ads.internal.AnalyticsClient
 import common.SessionState
 import org.greenrobot.eventbus.EventBus
 
@@ -182,7 +183,7 @@ class ReferrerRunnable(
                 AppEventQueue.flushAndWait(enumValueOf<FlushReason>("EAGER_FLUSHING_EVENT"))
             }
 
-            // 4 and 28 are Facebook and Vungle SDK internals over their private state.
+            // 4 is a Facebook SDK internal over its private state.
             4 -> {
                 throw UnsupportedOperationException()
             }
@@ -544,7 +545,7 @@ class ReferrerRunnable(
             }
 
             28 -> {
-                throw UnsupportedOperationException()
+                AnalyticsClient.a()
             }
 
             else -> {

@@ -4,12 +4,23 @@ package app.belrirel.misc
 
 import android.app.job.JobParameters
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.SurfaceTexture
 import android.graphics.Typeface
+import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackMetrics
+import android.media.metrics.PlaybackStateEvent
+import android.media.metrics.TrackChangeEvent
 import android.os.Bundle
 import android.util.Pair
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
+import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.analytics.MediaMetricsListener
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.media3.ui.PlayerView
 import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.TransactionExecutor
 import androidx.work.impl.constraints.ConstraintListener
@@ -28,6 +39,7 @@ import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebR
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalNotification
+import com.google.common.util.concurrent.ListenableFuture
 import com.zalratec.belrirel.beans.HearBook
 import com.zalratec.belrirel.beans.hear.HearBean
 import com.zalratec.belrirel.beans.searching.SearchDisplayItem
@@ -75,33 +87,33 @@ class RunnableTask(
                 segment.onFinish()
             }
 
-            // 2, 3, 5, 7 to 13 and 16 are library-internal lambdas over private state of their class.
+            // 2, 3 and 16 are library-internal lambdas over private state of their class.
             2 -> throw UnsupportedOperationException()
 
             3 -> throw UnsupportedOperationException()
 
             4 -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
 
-            5 -> throw UnsupportedOperationException()
+            5 -> SimpleBasePlayer.d(first as SimpleBasePlayer, second as ListenableFuture<*>)
 
             6 -> {
                 (first as Context).getSystemService(Context.AUDIO_SERVICE)
                 (second as ConditionVariable).open()
             }
 
-            7 -> throw UnsupportedOperationException()
+            7 -> MediaMetricsListener.d(first as MediaMetricsListener, second as TrackChangeEvent)
 
-            8 -> throw UnsupportedOperationException()
+            8 -> MediaMetricsListener.c(first as MediaMetricsListener, second as NetworkEvent)
 
-            9 -> throw UnsupportedOperationException()
+            9 -> MediaMetricsListener.a(first as MediaMetricsListener, second as PlaybackErrorEvent)
 
-            10 -> throw UnsupportedOperationException()
+            10 -> MediaMetricsListener.b(first as MediaMetricsListener, second as PlaybackMetrics)
 
-            11 -> throw UnsupportedOperationException()
+            11 -> MediaMetricsListener.e(first as MediaMetricsListener, second as PlaybackStateEvent)
 
-            12 -> throw UnsupportedOperationException()
+            12 -> SphericalGLSurfaceView.b(first as SphericalGLSurfaceView, second as SurfaceTexture)
 
-            13 -> throw UnsupportedOperationException()
+            13 -> PlayerView.a(first as PlayerView, second as Bitmap)
 
             14 -> (first as MultiInstanceInvalidationClient).invalidationTracker
                 .notifyObserversByTableNames(*(second as Array<String>))

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.ui.PlayerView;
 
 import com.zalratec.belrirel.TingShuApp;
@@ -57,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                 // source "a" and value 3 give "KEY_RANKINGa3".
                 CacheManager.getInstance().put("KEY_RANKING" + source + value, holder.holder.bookRanking);
                 break;
-            // 4 and 5 are Media3 and profile-installer internals over their private state.
+            // 5 is a profile-installer internal over its private state.
             case 5: {
                 throw new UnsupportedOperationException();
             }
@@ -85,7 +86,8 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                throw new UnsupportedOperationException();
+                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) payload, value);
+                break;
             }
             // default sits before cases 1 and 2, but switch still matches them by value; every
             // other type lands here.

@@ -19,11 +19,15 @@ import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.container.ReorderingBufferQueue;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleExtractor;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -75,7 +79,7 @@ import kotlin.jvm.functions.Function1;
  * works for the interface and kind it was built for.
  */
 public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCommitContentListener,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+        DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer<ParsableByteArray>, Consumer,
         OnLoadMoreListener, OnCompleteListener, SynchronizationGuard.CriticalSection, AccessibilityViewCommand,
         CanvasCompat.CanvasOperation, ObjectConstructor, com.mbridge.msdk.config.activity.backdispatcher.b_2,
@@ -122,9 +126,9 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
     @Override
     public void accept(Object input) {
         switch (kind) {
-            // Media3's subtitle extractor writing out parsed cues: library-internal.
             case 6:
-                throw new UnsupportedOperationException();
+                SubtitleExtractor.a((SubtitleExtractor) target, (CuesWithTiming) input);
+                return;
             case 27:
                 ((Function1) target).invoke(input);
                 return;
@@ -180,20 +184,19 @@ public final class CallbackDispatcher implements b_2, InputConnectionCompat.OnCo
         }
     }
 
-    // consume, create and createAdaptiveTrackSelection are Media3 internals over private state
-    // (the extractor's caption outputs, the selector's track-info factory, a random selection).
     @Override
     public void consume(long timeUs, ParsableByteArray sampleData) {
-        throw new UnsupportedOperationException();
+        FragmentedMp4Extractor.c((FragmentedMp4Extractor) target, timeUs, sampleData);
     }
 
+    @Override
     public List create(int rendererIndex, TrackGroup group, int[] form) {
-        throw new UnsupportedOperationException();
+        return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) target, rendererIndex, group, form);
     }
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        throw new UnsupportedOperationException();
+        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
     }
 
     @Override

@@ -2,4 +2,5 @@
 package com.chartboost.sdk.ads;
 
 public interface Ad {
+    String getLocation();
 }

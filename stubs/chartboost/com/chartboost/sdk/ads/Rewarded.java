@@ -2,4 +2,10 @@
 package com.chartboost.sdk.ads;
 
 public final class Rewarded implements Ad {
+    private String location;
+
+    @Override
+    public String getLocation() {
+        return location;
+    }
 }

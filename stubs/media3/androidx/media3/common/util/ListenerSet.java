@@ -26,6 +26,10 @@ public final class ListenerSet<T> {
         return listeners.size();
     }
 
+    /** Events are sent at once here, so nothing is ever queued. */
+    public void flushEvents() {
+    }
+
     public void sendEvent(Event<T> event) {
         for (T listener : listeners) {
             event.invoke(listener);

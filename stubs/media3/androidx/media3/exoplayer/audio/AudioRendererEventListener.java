@@ -20,5 +20,10 @@ public interface AudioRendererEventListener {
                 listener.onAudioInputFormatChanged(format, decoderReuseEvaluation);
             }
         }
+
+        /** The format-change event as it reaches the listener on the dispatcher's handler. */
+        public static void i(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+            dispatcher.inputFormatChanged(format, decoderReuseEvaluation);
+        }
     }
 }

@@ -2,13 +2,19 @@
 package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.TrackGroup;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DefaultTrackSelector {
     public static final class Parameters {
     }
 
-    protected abstract static class TrackInfo {
+    /** The track infos of one renderer's track group; no track is selectable here. */
+    public static List b(Parameters parameters, int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
+        return new ArrayList();
+    }
+
+    public abstract static class TrackInfo {
         public interface Factory<T extends TrackInfo> {
             List<T> create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports);
         }

@@ -3,5 +3,8 @@ package androidx.media3.exoplayer.trackselection;
 
 public final class RandomTrackSelection implements ExoTrackSelection {
     public static final class Factory {
+        public static ExoTrackSelection a(Factory factory, ExoTrackSelection.Definition definition) {
+            return new RandomTrackSelection();
+        }
     }
 }

@@ -2,4 +2,7 @@
 package androidx.media3.extractor.text;
 
 public class SubtitleExtractor {
+    /** Parsed cues going to the extractor's track output; nothing extracts subtitles here. */
+    public static void a(SubtitleExtractor extractor, CuesWithTiming cuesWithTiming) {
+    }
 }

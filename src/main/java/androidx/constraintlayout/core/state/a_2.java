@@ -3,7 +3,7 @@ package androidx.constraintlayout.core.state;
 import com.zalratec.belrirel.beans.HearParent;
 
 import io.reactivex.functions.Function;
-import kotlin.Pair;
+import android.util.Pair;
 
 /**
  * Pairs the shelf loaded for a restore id with whether that id came as a device tag ("dev_copy_qz_"

@@ -5,13 +5,18 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.Log
 
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Encoder
+
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.firebase.encoders.proto.AtProtobuf
 
 /**
- * Small value and text helpers merged into one class by R8. Helpers that only served library code
- * (ByteDance ad views, kotlinx serialization, SavedState, RecyclerView internals) are left out:
- * nothing in the app calls them and their targets are not public API.
+ * Small value and text helpers merged into one class by R8. Two helpers of the first commit reached
+ * members that are not public API and stay out: matchesText/createWithText (Pangle's obfuscated
+ * internals, not in its stand-in), appendExceptionLabel (RecyclerView.exceptionLabel() is
+ * package-private) and keyNotFound (savedstate's keyOrValueNotFoundError and the stdlib's
+ * KotlinNothingValueException are internal).
  */
 object ValueHelpers {
 
@@ -24,6 +29,19 @@ object ValueHelpers {
 
     @JvmStatic fun putStringIntPair(v1: Int, map: HashMap<String, Any>, k1: String, v2: Int, k2: String) {
         map.put(k1, v1); map.put(k2, v2)
+    }
+
+    @JvmStatic fun encodeNullableValue(encoder: Encoder, strategy: SerializationStrategy<Any?>, value: Any?) {
+        // A nullable descriptor encodes null itself; otherwise null is written as an explicit null
+        // and a value is preceded by a not-null mark.
+        if (strategy.descriptor.isNullable) {
+            encoder.encodeSerializableValue(strategy, value)
+        } else if (value == null) {
+            encoder.encodeNull()
+        } else {
+            encoder.encodeNotNullMark()
+            encoder.encodeSerializableValue(strategy, value)
+        }
     }
 
     /**
@@ -90,6 +108,12 @@ object ValueHelpers {
 
     @JvmStatic fun setStyleSpan(style: Int, span: SpannableStringBuilder, start: Int, end: Int, flags: Int) {
         span.setSpan(StyleSpan(style), start, end, flags)
+    }
+
+    @JvmStatic fun putMixedEntries(v1: Int, map: MutableMap<Int, String>, k1: String, v2: Int, k2: String) {
+        // Here the ints are the keys and the strings the values, the reverse of the neighbouring
+        // helpers.
+        map.put(v1, k1); map.put(v2, k2)
     }
 
     @JvmStatic fun putIntStringPair(v1: Int, map: HashMap<String, Any>, k1: String, v2: Int, k2: String) {

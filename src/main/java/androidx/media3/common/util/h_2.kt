@@ -1,8 +1,35 @@
 package androidx.media3.common.util
 
+import android.media.AudioTrack
+import android.os.Handler
+import android.webkit.ValueCallback
 import android.widget.ImageView
 
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.drm.KeyRequestInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import com.tiktok.TikTokBusinessSdk
+import com.tiktok.appevents.TTAppEventLogger
+import com.unity3d.ads.IUnityAdsInitializationListener
+import com.unity3d.ads.IUnityAdsLoadListener
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.ads.operation.load.LoadOperationState
+import com.unity3d.services.core.properties.SdkProperties
+import com.unity3d.services.core.webview.WebView
+
 import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicBoolean
 
 import iap.BillingClientBridge
 import billing.BillingReflection
@@ -12,6 +39,8 @@ import iap.ProductTypeResult
 import iap.RevenueConfig
 
 import crashguard.CrashGuard
+
+import org.json.JSONObject
 
 /**
  * Runnable that performs one of several deferred calls, selected by [a].
@@ -30,14 +59,47 @@ class h_2(
     @Suppress("UNUSED_PARAMETER")
     constructor(first: Any?, second: Any?, third: Any?, kind: Int, flag: Boolean) : this(second, kind, first, third)
 
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Each kind casts c, b and d to the types its target expects, so a mismatched kind fails
         // here with ClassCastException.
         when (a) {
-            // Kinds 0-21 and 25-27 of the original merged runnable ran synthetic lambdas inside
-            // libraries (ExoPlayer, Room, WorkManager, Facebook, TikTok, Unity, Vungle, MBridge);
-            // those methods are not part of the libraries' APIs and the app never builds h_2 with
-            // those kinds, so only the app's own kinds remain.
+            0 -> Util.c(c as ListenableFuture<Any?>?, b as SettableFuture<Any?>?, d as AsyncFunction<Any?, Any?>?)
+            1 -> Util.a(b as SettableFuture<Any?>?, c as Runnable?, d)
+            2 -> AudioRendererEventListener.EventDispatcher.i(
+                c as AudioRendererEventListener.EventDispatcher?,
+                b as Format?,
+                d as DecoderReuseEvaluation?
+            )
+            3 -> AudioTrackAudioOutput.a(c as AudioTrack?, b as Handler?, d as ListenerSet<*>?)
+            4 -> DrmSessionEventListener.EventDispatcher.d(
+                c as DrmSessionEventListener.EventDispatcher?,
+                b as DrmSessionEventListener?,
+                d as Exception?
+            )
+            5 -> DrmSessionEventListener.EventDispatcher.f(
+                c as DrmSessionEventListener.EventDispatcher?,
+                b as DrmSessionEventListener?,
+                d as KeyRequestInfo?
+            )
+            // Kinds 6-8 ran Room's and WorkManager's own private lambdas (QueryInterceptorDatabase's
+            // query callback, Processor.onExecuted), which no public member reaches.
+            9 -> (c as WorkLauncherImpl).processor.startWork(b as StartStopToken, d as WorkerParameters.RuntimeExtras?)
+            // Kind 10 called MBridge's obfuscated binding-wrapper classes (a_2/d_2), which its
+            // stand-in lacks; kinds 11-14 ran private lambdas of the Facebook SDK (gatekeeper and
+            // app-settings refresh, custom-tab and native-app login results) that no public member
+            // reaches.
+            15 -> TTAppEventLogger.a(c as TTAppEventLogger?, b as AtomicBoolean?, d as TikTokBusinessSdk.TTInitCallback?)
+            16 -> TTAppEventLogger.f(c as String?, b as JSONObject?, d as JSONObject?)
+            17 -> UnityAds.a(c as IUnityAdsShowListener?, b as String?, d as Throwable?)
+            18 -> UnityAds.c(c as IUnityAdsLoadListener?, b as String?, d as Throwable?)
+            19 -> LoadOperationState.b(c as LoadOperationState?, b as UnityAds.UnityAdsLoadError?, d as String?)
+            20 -> SdkProperties.a(
+                c as IUnityAdsInitializationListener?,
+                b as UnityAds.UnityAdsInitializationError?,
+                d as String?
+            )
+            21 -> WebView.b(c as WebView?, b as String?, d as ValueCallback<String>?)
             22 -> {
                 // c is the "still the current page" check of the caller (com.facebook.appevents.i).
                 val isCurrent = c as Function0<*>
@@ -159,6 +221,8 @@ class h_2(
                     }
                 }
             }
+            // Kinds 25-27 called Vungle's obfuscated internals (Sdk.SDKError.Reason, util.s_2, the
+            // downloader's h_2/k_2/d_2, model.i3_2, network.o), which its stand-in lacks.
             else -> throw IllegalArgumentException("h_2 kind $a is a library-internal lambda, not an app task")
         }
     }

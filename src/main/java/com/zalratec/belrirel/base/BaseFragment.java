@@ -56,9 +56,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             // container.
             rootView = inflater.inflate(getLayoutId(), container, false);
             ButterKnife.bind(this, rootView);
-            // initData runs before initView here, the reverse of BaseActivity.
-            initData();
             initView();
+            initData();
             return rootView;
         }
         return super.onCreateView(inflater, container, savedInstanceState);

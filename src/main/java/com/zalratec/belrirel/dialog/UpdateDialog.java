@@ -1,6 +1,7 @@
 package com.zalratec.belrirel.dialog;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -35,6 +36,13 @@ public final class UpdateDialog extends BottomDialog {
     public UpdateDialog(Context context, int dlType) {
         super(context);
         this.dialogType = dlType;
+        // BottomDialog bound its views while dialogType was still 0; the other type binds its own layout.
+        if (dlType != 0) {
+            View view = LayoutInflater.from(context).inflate(getLayoutId(), null);
+            initView(view);
+            setContentView(view);
+            applyWindowStyle();
+        }
     }
 
     @Override

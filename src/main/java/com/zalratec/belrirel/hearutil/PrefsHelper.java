@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 
-import app.dialogs.AppContainer;
+import app.dialogs.DispatchHolder;
 import app.reader.BookDao;
 
 import com.zalratec.belrirel.beans.HearBook;
@@ -219,7 +219,7 @@ public class PrefsHelper implements ConfirmCallback {
             }
             case 6: {
                 // 从最近收听中删除
-                AppContainer.getSession().getHearBookDao().delete((HearBook) second);
+                DispatchHolder.getSession().getHearBookDao().delete((HearBook) second);
                 ((RecentFragment) first).refreshData();
                 break;
             }

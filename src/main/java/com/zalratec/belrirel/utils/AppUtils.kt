@@ -362,9 +362,13 @@ object AppUtils {
         }
     }
 
-    /** 清理正文缓存目录 */
+    /** 清掉正文缓存里写入失败留下的空文件，下载好的章节留着离线用 */
     @JvmStatic
     fun launchCleanup() {
-        Cleaner.clean()
+        Thread {
+            File(FileUtils.CONTENT_PATH_DIR).walk()
+                .filter { it.isFile && it.length() == 0L }
+                .forEach { it.delete() }
+        }.start()
     }
 }

@@ -1,5 +1,6 @@
 package com.zalratec.belrirel.video
 
+import app.belrirel.misc.ReferrerRunnable
 import app.proxy.StringResUtil
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.video.PlayletFavoriteCheckoutRequest
@@ -433,16 +434,8 @@ internal object PlayletFavoriteStore {
             }
             pullScheduled = true
         }
-        ThreadUtils.executeOnPool {
-            try {
-                val userId = PrefsHelper.getInstance(TingShuApp.instance)
-                    .getStringValue(SettingsPrefs.PlayletUser.KEY_USER_ID)
-                    .orEmpty()
-                pullRemoteFavorites(userId)
-            } finally {
-                pullScheduled = false
-            }
-        }
+        // Full pull of this device's favorites (pullAllFavorites); the task clears pullScheduled.
+        ThreadUtils.executeOnPool(ReferrerRunnable(14))
     }
 
     @JvmStatic
@@ -458,13 +451,8 @@ internal object PlayletFavoriteStore {
             }
             pushScheduled = true
         }
-        ThreadUtils.executeOnPool {
-            try {
-                syncPendingChanges()
-            } finally {
-                pushScheduled = false
-            }
-        }
+        // Checkout with the server (checkoutWithServer); the task clears pushScheduled.
+        ThreadUtils.executeOnPool(ReferrerRunnable(15))
     }
 
     @JvmStatic
@@ -664,7 +652,7 @@ internal object PlayletFavoriteStore {
     @JvmStatic
     fun scheduleRemoteSync() {
         val shouldStartPull = synchronized(pullStateLock) {
-            // Calls during a running pull are merged into one follow-up pull, which is not lost.
+            // Calls during a running push are merged into one follow-up push, which is not lost.
             // The flag is checked and set under pullStateLock.
             if (remotePullRunning) {
                 remotePullRequested = true
@@ -678,28 +666,9 @@ internal object PlayletFavoriteStore {
         if (!shouldStartPull) {
             return
         }
-        ThreadUtils.executeOnPool {
-            try {
-                PlayletFavoriteMigration.ensureCompleted {
-                    val userId = PrefsHelper.getInstance(TingShuApp.instance)
-                        .getStringValue(SettingsPrefs.PlayletUser.KEY_USER_ID)
-                        .orEmpty()
-                    pullRemoteFavorites(userId, SettingsPrefs.isPlayletFavoritePullDone())
-                }
-            } finally {
-                // The running flag is cleared before the rerun is scheduled. Otherwise the
-                // recursive call would only set the request flag and no follow-up would start.
-                val pullAgain = synchronized(pullStateLock) {
-                    val requested = remotePullRequested
-                    remotePullRunning = false
-                    remotePullRequested = false
-                    requested
-                }
-                if (pullAgain) {
-                    scheduleRemoteSync()
-                }
-            }
-        }
+        // Pushes the pending changes (syncPendingChanges) and runs again while pushes were asked for
+        // meanwhile; the task clears remotePullRunning.
+        ThreadUtils.executeOnPool(ReferrerRunnable(13))
     }
 
     fun PlayletFavoriteRecord.toShelfItem(): PlayletFavoriteShelfItem {

@@ -1,6 +1,7 @@
 package com.zalratec.belrirel.video
 
 import android.os.Looper
+import app.belrirel.misc.ReferrerRunnable
 import app.dialogs.DispatchHolder
 import com.zalratec.belrirel.TingShuApp
 import com.zalratec.belrirel.beans.video.PlayletHistoryShelfItem
@@ -39,7 +40,8 @@ object PlayletPlaybackStore {
     val cache = LinkedHashMap<String, LinkedHashMap<Int, PlayletPlaybackRecord>>()
 
     /**
-     * The scheduled flag makes repeated calls start at most one background load.
+     * Uploads the pending history in the background; the scheduled flag lets at most one upload
+     * run at a time (ReferrerRunnable kind 16 clears it when the upload is over).
      */
     @JvmStatic
     fun scheduleLoad() {
@@ -49,7 +51,7 @@ object PlayletPlaybackStore {
             }
             scheduled = true
         }
-        ThreadUtils.executeOnPool { loadFromDatabase() }
+        ThreadUtils.executeOnPool(ReferrerRunnable(16))
     }
 
     fun getPlaybackState(videoId: String): PlayletPlaybackState? {

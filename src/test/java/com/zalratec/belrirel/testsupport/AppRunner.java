@@ -7,6 +7,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.MethodRef;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
 
@@ -15,12 +16,45 @@ import java.util.Map;
  * (kotlin.collections.n_2, the app's event logger). On Android it lives in the app's dex like every other app
  * class; Robolectric leaves every kotlin.* class outside its sandbox, where it would see an unshadowed
  * framework. This runner loads the app's kotlin.* classes inside the sandbox, as the app's own loader would.
+ * Each test also begins as a new process does: the app's lazily made singletons (database sessions, the
+ * preferences holder, the event bus) and ButterKnife's click debouncer, which all tests of one sandbox share, are
+ * cleared when the test before it ends.
  */
 public class AppRunner extends RobolectricTestRunner {
     private static final String APP_CLASS_IN_KOTLIN_PACKAGE = "kotlin.collections.n_2";
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Static fields a new process starts with empty, as class name, field name and start value. */
+    private static final Object[][] PROCESS_STATE = {
+            {"app.dialogs.AppContainer", "instance", null},
+            {"app.dialogs.DispatchHolder", "sessionInstance", null},
+            {"com.zalratec.belrirel.hearutil.PrefsHelper", "instance", null},
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance", null},
+            {"butterknife.internal.DebouncingOnClickListener", "enabled", true},
+            {"com.zalratec.belrirel.hearutil.HearManager", "instance", null},
+            {"com.zalratec.belrirel.hearutil.LocaleHelper", "language", "zh_tw"},
+            {"com.zalratec.belrirel.fcm.FcmTokenManager", "instance", null},
+            {"ads.interstitial.InterstitialAdManager", "instance", null},
+            {"com.zalratec.belrirel.utils.ActivityTracker", "startedCount", 0},
+            {"com.zalratec.belrirel.utils.ActivityTracker", "wasBackgrounded", false},
+    };
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            for (Object[] state : PROCESS_STATE) {
+                Field f = Class.forName((String) state[0], true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                        .getDeclaredField((String) state[1]);
+                f.setAccessible(true);
+                f.set(null, state[2]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -19,7 +21,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * The host's part: Android installs the content providers of the manifest before Application.onCreate
  * (the Facebook SDK and androidx.startup initialize that way); Robolectric creates them only when first
- * resolved. Registered for all runs in robolectric.properties.
+ * resolved. A device online says so in its default network's capabilities (INTERNET); Robolectric's default
+ * network has only a transport type. Registered for all runs in robolectric.properties.
  */
 @Implements(Instrumentation.class)
 public class HostInstrumentation extends ShadowInstrumentation {
@@ -38,6 +41,11 @@ public class HostInstrumentation extends ShadowInstrumentation {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        if (capabilities != null) {
+            org.robolectric.Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
     }

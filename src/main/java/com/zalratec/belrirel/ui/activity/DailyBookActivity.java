@@ -67,13 +67,13 @@ public class DailyBookActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public final void initData() {
-        // A missing "TYPE_GENDER" extra falls back to 0, so the first page then uses the recom_man
-        // title.
-        gender = getIntent().getIntExtra("TYPE_GENDER", DEFAULT_GENDER);
     }
 
     @Override
     public final void initView() {
+        // A missing "TYPE_GENDER" extra falls back to 0, so the first page then uses the recom_man
+        // title.
+        gender = getIntent().getIntExtra("TYPE_GENDER", DEFAULT_GENDER);
         setLightStatusBar();
         ArrayList<String> pagerTitles = new ArrayList<>();
         // Title order must match the fragment order below, or tabs would label the wrong list.

@@ -40,11 +40,7 @@ open class LeiBieActivity : BaseActivity<BasePresenter<*>?>() {
         return null
     }
 
-    /**
-     * This runs before initView, so gender is set before the tabs are built.
-     */
     override fun initData() {
-        gender = intent.getIntExtra("type", 0)
         AppUtils.trackEvent(
             "cate_side_show",
             mapOf("pg" to (if (gender == 0) "m_" else "f_") + getString(R.string.tagone))
@@ -52,7 +48,7 @@ open class LeiBieActivity : BaseActivity<BasePresenter<*>?>() {
     }
 
     override fun initView() {
-
+        gender = intent.getIntExtra("type", 0)
 
         // The first tab always matches the requested gender, and the second tab holds the other
         // one.

@@ -63,6 +63,7 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         // 0, which takes the "M" branch.
         categoryKey = getIntent().getStringExtra("CATEKEY");
         sex = getIntent().getIntExtra("SEXKEY", 0);
+        title.setText(categoryKey);
         leibieLoading.showLoading();
         ((LeibieBookPresenter) presenter).loadCategories();
     }
@@ -72,7 +73,6 @@ public class LeiBieBookActivity extends BaseActivity<LeibieBookPresenter> implem
         setLightStatusBar();
         loading.setRetryListener(new LeiBieClickListener(this, 0));
         leibieLoading.setRetryListener(new LeiBieClickListener(this, 1));
-        title.setText(categoryKey);
         topTags.clear();
         // Top tags are the entries of R.array.leibies; tag 0 is selected first, matching
         // leibieIndex starting at 0.

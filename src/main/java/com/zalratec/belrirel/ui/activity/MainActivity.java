@@ -111,6 +111,7 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
     @BindView(R.id.root)
     ConstraintLayout root;
     public boolean isOnSecondTab;
+    public boolean onVideoPage;
     public boolean mainTabReady = false;
     public ObjectAnimator coverAnimator;
     public ReviewManager reviewManager;

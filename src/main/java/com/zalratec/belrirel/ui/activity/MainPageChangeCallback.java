@@ -60,11 +60,11 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     boolean darkMode = position == 1;
     // The constraint change runs only when the video state flips, so repeat selections of the same
     // page skip the transition.
-    if (activity.isOnSecondTab != darkMode) {
-      activity.isOnSecondTab = darkMode;
+    if (activity.onVideoPage != darkMode) {
+      activity.onVideoPage = darkMode;
       ConstraintSet constraintSet = new ConstraintSet();
       constraintSet.clone(activity.root);
-      if (activity.isOnSecondTab) {
+      if (activity.onVideoPage) {
         // Constraint sides use 3 for TOP and 4 for BOTTOM. On the video page the 40dp button is
         // centered vertically on the tab bar with no margin.
         constraintSet.clear(activity.playButton.getId(), 4);
@@ -97,7 +97,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
       // animating.
       constraintSet.applyTo(activity.root);
       activity.buttonBg.setVisibility(
-          activity.isOnSecondTab ? View.GONE : View.VISIBLE);
+          activity.onVideoPage ? View.GONE : View.VISIBLE);
     }
   }
 }

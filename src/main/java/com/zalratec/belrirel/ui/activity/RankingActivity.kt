@@ -39,10 +39,10 @@ open class RankingActivity : BaseActivity<BasePresenter<*>?>() {
     }
 
     override fun initData() {
-        type = intent.getIntExtra("type", 0)
     }
 
     override fun initView() {
+        type = intent.getIntExtra("type", 0)
         // The first tab follows the requested type, 0 or any other value, and the second tab shows
         // the opposite gender.
         val title1 = if (type == 0) getString(R.string.str_male_oriented) else

@@ -145,7 +145,15 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
 
     @Override
     public final void initData() {
-        // 接收外部传入业务，并上报热词展示。
+        // 上报热词展示。
+        kotlin.collections.n_2.v("search_hotw_show",
+                "pg", resultBusiness == 0 ? "xs" : "dj");
+        loading.showContent();
+    }
+
+    @Override
+    public final void initView() {
+        // 接收外部传入业务。
         Intent intent = getIntent();
         entryBusiness = intent.getIntExtra("extra_entry_business", 0);
         // When no gender is passed in, it defaults to the saved preference: 1 if the user is not
@@ -155,13 +163,6 @@ public class SearchingActivity extends BaseActivity<SearchPresenterContract>
                 defaultGender ? 1 : 0);
         // Results start filtered to the business the page was opened from.
         resultBusiness = entryBusiness;
-        kotlin.collections.n_2.v("search_hotw_show",
-                "pg", resultBusiness == 0 ? "xs" : "dj");
-        loading.showContent();
-    }
-
-    @Override
-    public final void initView() {
         setLightStatusBar();
 
         // 页面组装：标题栏、Tab、输入框、结果列表、占位状态。

@@ -114,14 +114,14 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
     }
 
     /**
-     * tagKey is read from the intent here. initView sets the title from it, so if initView ran
-     * before this, the title would be null.
+     * tagKey is read from the intent here, and the title is set from it.
      */
     @Override
     public final void initData() {
         Intent intent = getIntent();
         tagKey = intent.getStringExtra("CATEKEY");
         sex = intent.getIntExtra("SEXKEY", 0);
+        title.setText(tagKey);
         loading.showLoading();
         ((TagBooksPresenter) presenter).loadTagBooks2(tagKey, sex, 0, pageSize, false, sortType);
     }
@@ -130,7 +130,6 @@ public class TagActivity extends BaseActivity<TagBooksPresenter>
     public final void initView() {
         setLightStatusBar();
         loading.setRetryListener(new ActionClickListener(this, 1));
-        title.setText(tagKey);
         String GENDER_BRIEF[] = getResources().getStringArray(R.array.leibies);
         ArrayList<String> cateList = new ArrayList<>(Arrays.asList(GENDER_BRIEF));
         // 将第一项移到最后

@@ -480,7 +480,7 @@ public class TingShuActivity extends BarActivity<BookPlayerPresenter> implements
     }
 
     public void applyBackground() {
-        if (!com.zalratec.belrirel.hearutil.SettingsPrefs.isDayMode()) {
+        if (com.zalratec.belrirel.hearutil.SettingsPrefs.isDayMode()) {
             bgRead.setBackground(new ColorDrawable(0xFF141414));
         } else if (readSettings.useColorBackground || readSettings.backgroundBitmap == null) {
             bgRead.setBackground(readSettings.applyColorBackground(this, readSettings.backgroundColor));
