@@ -7,9 +7,9 @@ import com.ironsource.adqualitysdk.sdk.runtime.OverlayLayout;
 public final class AddViewTask extends SafeRunnable {
     public final ViewGroup parent;
     public final OverlayLayout view;
-    public final AttachCallback listener;
+    public final LayoutChangeListener listener;
 
-    public AddViewTask(ViewGroup viewgroup, OverlayLayout overlaylayout, AttachCallback attachcallback)
+    public AddViewTask(ViewGroup viewgroup, OverlayLayout overlaylayout, LayoutChangeListener attachcallback)
     {
         parent = viewgroup;
         view = overlaylayout;

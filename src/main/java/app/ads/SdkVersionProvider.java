@@ -2,7 +2,7 @@ package app.ads;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public abstract class SdkVersionProvider extends AdapterBase {
+public abstract class SdkVersionProvider extends AdapterFactory {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -61,8 +61,10 @@ public abstract class SdkVersionProvider extends AdapterBase {
         StringFog.decrypt("", "");
     }
 
+    public abstract String getVersionString();
+
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         String libraryName = getVersionString();
         if (libraryName != null) {
             return libraryName.split(StringFog.decrypt("", ""))[1];

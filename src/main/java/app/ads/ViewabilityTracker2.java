@@ -100,7 +100,7 @@ public final class ViewabilityTracker2 {
             this.overlays.put(overlay, new Object());
         }
         overlay.setId(160766228);
-        new Handler(Looper.getMainLooper()).post(new PostTask2(viewGroup, overlay, layoutListener));
+        new Handler(Looper.getMainLooper()).post(new AddViewTask(viewGroup, overlay, layoutListener));
     }
 
     public final synchronized void attach() {

@@ -27,7 +27,7 @@ public class AppRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
-    /** Static fields a new process starts with empty, as class name, field name and start value. */
+    /** Static fields a new process starts with empty, as class name, field name and start value (a final map is emptied). */
     private static final Object[][] PROCESS_STATE = {
             {"app.dialogs.AppContainer", "instance", null},
             {"app.dialogs.DispatchHolder", "sessionInstance", null},
@@ -40,6 +40,28 @@ public class AppRunner extends RobolectricTestRunner {
             {"ads.interstitial.InterstitialAdManager", "instance", null},
             {"com.zalratec.belrirel.utils.ActivityTracker", "startedCount", 0},
             {"com.zalratec.belrirel.utils.ActivityTracker", "wasBackgrounded", false},
+            {"com.zalratec.belrirel.utils.MiscUtils", "initialized", false},
+            {"app.proxy.StringResUtil", "context", null},
+            {"com.zalratec.belrirel.net.DebounceInterceptor", "requestRecordMap", null},
+            {"com.zalratec.belrirel.hearing.TtsPlaybackManager", "instance", null},
+            {"com.zalratec.belrirel.hearing.PlayDialogHelper", "instance", null},
+            {"player2.MusicPlayer", "instance", null},
+            {"com.zalratec.belrirel.utils.PhoneStateUtil", "mediaSession", null},
+            {"com.zalratec.belrirel.utils.PhoneStateUtil", "mediaReceiver", null},
+            {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance", null},
+            {"com.zalratec.belrirel.page.downchapter.DownloadChaService", "running", false},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "favorites", null},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "loaded", false},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "remotePullRunning", false},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "remotePullRequested", false},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "pullScheduled", false},
+            {"com.zalratec.belrirel.video.PlayletFavoriteStore", "pushScheduled", false},
+            {"com.zalratec.belrirel.video.PlayletPlaybackStore", "cache", null},
+            {"com.zalratec.belrirel.video.PlayletPlaybackStore", "loaded", false},
+            {"com.zalratec.belrirel.video.PlayletPlaybackStore", "loading", false},
+            {"com.zalratec.belrirel.video.PlayletPlaybackStore", "scheduled", false},
+            {"com.zalratec.belrirel.video.PlaybackWatchTimer", "tracking", false},
+            {"com.zalratec.belrirel.video.PlaybackWatchTimer", "currentItemId", null},
     };
 
     @Override
@@ -49,7 +71,14 @@ public class AppRunner extends RobolectricTestRunner {
                 Field f = Class.forName((String) state[0], true, bootstrappedMethod.getDeclaringClass().getClassLoader())
                         .getDeclaredField((String) state[1]);
                 f.setAccessible(true);
-                f.set(null, state[2]);
+                Object current = f.get(null);
+                if (current instanceof java.util.concurrent.atomic.AtomicBoolean) {
+                    ((java.util.concurrent.atomic.AtomicBoolean) current).set((Boolean) state[2]);
+                } else if (current instanceof Map && java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                    ((Map<?, ?>) current).clear();
+                } else {
+                    f.set(null, state[2]);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -22,7 +23,7 @@ import org.robolectric.util.reflector.ForType;
  * The host's part: Android installs the content providers of the manifest before Application.onCreate
  * (the Facebook SDK and androidx.startup initialize that way); Robolectric creates them only when first
  * resolved. A device online says so in its default network's capabilities (INTERNET); Robolectric's default
- * network has only a transport type. Registered for all runs in robolectric.properties.
+ * network has only a transport type. Media plays. Registered for all runs in robolectric.properties.
  */
 @Implements(Instrumentation.class)
 public class HostInstrumentation extends ShadowInstrumentation {
@@ -47,6 +48,11 @@ public class HostInstrumentation extends ShadowInstrumentation {
         if (capabilities != null) {
             org.robolectric.Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
+        // A device's MediaPlayer plays the files and resources it is handed, and reports a call in the wrong state
+        // through onError.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
     }
 
