@@ -7,7 +7,9 @@ import app.jsontask.CacheTask
 import com.listenxs.txsplayer.R
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.zalratec.belrirel.beans.bgmusic.BgMusicItem
+import com.zalratec.belrirel.hearutil.HearManager
 import com.zalratec.belrirel.hearutil.PrefsHelper
+import com.zalratec.belrirel.hearutil.SettingsPrefs
 import com.zalratec.belrirel.TingShuApp
 import app.dialogs.DispatchHolder
 import com.zalratec.belrirel.page.setting.PlayLayout
@@ -152,7 +154,22 @@ class TaskSlot : DownloadListener2 {
         }
         val holder = c.callback as DispatchHolder?
         if (holder != null) {
-            (holder.target as PlayLayout).bgmDialog?.refreshList(false)
+            val layout = holder.target as PlayLayout
+            layout.bgmDialog?.refreshList(false)
+            // A finished track that is still the one picked last starts at once while music is on
+            // and the player service runs.
+            val adapter = layout.bgmDialog?.adapter
+            if (b.downStatus == 1 && SettingsPrefs.isBgMusicOn() && HearManager.getInstance().serviceRunning
+                && layout.loadIndex == b.id && adapter?.items != null) {
+                var n = 0
+                for (i in 0 until adapter.items.size) {
+                    if (adapter.items[i].id == b.id) {
+                        n = i
+                    }
+                }
+                adapter.selectItem(n)
+                adapter.callback.playBgMusic(b, n)
+            }
         }
 
         val d = current as DownloadTask

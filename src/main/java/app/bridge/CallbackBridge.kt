@@ -102,7 +102,7 @@ class CallbackBridge : ConfirmCallback, InstallReferrerStateListener, OnFailureL
 
     override fun onEvent(eventType: Int, skipType: Int, reason: String?) {
         val manager = target as TtsPlaybackManager
-        manager.speakStart = eventType + manager.speakOffset
+        manager.speakStart = eventType + manager.speakOffset + manager.engineStart
         if (reason != null) {
             manager.textLength = reason.length
         }

@@ -151,6 +151,7 @@ class DispatchHolder(
             if (playLayout.cleanupTasks == null) {
                 playLayout.cleanupTasks = PrefsHelper(17).apply { callback = DispatchHolder(playLayout, 16) }
             }
+            playLayout.loadIndex = item.id
             val store = playLayout.cleanupTasks!!
             val tasks = store.items as ArrayList<Any?>
             val status = item.downStatus

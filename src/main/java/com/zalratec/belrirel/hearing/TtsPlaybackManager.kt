@@ -75,6 +75,17 @@ class TtsPlaybackManager {
     }
 
     /**
+     * Where in [text] the engine's own positions start: Xunfei reads the rest of the text from the
+     * index speakFrom was given and counts from there, AAR counts from the start of [text].
+     */
+    val engineStart: Int
+        get() {
+            if (engineType != TtsEngineType.XUNFEI) return 0
+            val rest = xunfeiEngine.remainingText ?: return 0
+            return (text.length - rest.length).coerceAtLeast(0)
+        }
+
+    /**
      * Index of the sentence holding the chapter position pos, 0 when nothing is loaded.
      */
     fun findSegmentIndex(pos: Int): Int {

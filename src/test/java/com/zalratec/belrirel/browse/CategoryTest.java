@@ -76,10 +76,16 @@ public class CategoryTest {
         assertEquals(View.VISIBLE, books.getVisibility());
     }
 
-    /** Waits until the screen's book request is answered: the presenter drops requests made before that. */
+    /**
+     * Waits until the screen's book requests are answered (the tag bar may ask again once it is filled): the
+     * presenter drops requests made before that.
+     */
     static void settled(LeiBieBookActivity list) {
         Screens.rows(list.findViewById(R.id.recyclerBooks));
-        Waits.until(() -> !list.presenter.loading, 5000);
+        do {
+            Waits.until(() -> !list.presenter.loading, 5000);
+            Waits.idle(300);
+        } while (list.presenter.loading);
     }
 
     static LeiBieBookActivity openFirstCategory() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -48,6 +49,10 @@ public class ShelfTest {
     @Test
     public void bookAddedOnItsDetailPageIsShelvedAndMarkedAfterAnUpdate() {
         BookInfoActivity info = openDetail("bk1001");
+        RecyclerView related = info.findViewById(R.id.recommend_recyclerview);
+        Waits.until(() -> related.getChildCount() > 0, 5000);
+        assertTrue(((TextView) info.findViewById(R.id.tvUpdate)).getText().toString().contains("竹林"));
+        assertEquals(5, ((ViewGroup) info.findViewById(R.id.tags)).getChildCount());
         TextView add = info.findViewById(R.id.addtocollect);
         add.performClick();
         assertEquals(info.getString(R.string.collected), add.getText().toString());

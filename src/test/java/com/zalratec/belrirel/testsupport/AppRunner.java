@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.MethodRef;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -27,8 +28,17 @@ public class AppRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
-    /** Static fields a new process starts with empty, as class name, field name and start value (a final map is emptied). */
+    /** The class whose static *_DIR fields name the app's folders. */
+    private static final String APP_FOLDERS = "com.zalratec.belrirel.utils.FileUtils";
+
+    /** Static fields a new process starts with empty, as class name, field name and start value (a final map is emptied; an enum's by name). */
     private static final Object[][] PROCESS_STATE = {
+            {"app.playback2.AudioModeManager", "mode", "NONE"},
+            {"app.playback2.AudioModeManager", "modeSwitchTime", 0L},
+            {"app.playback2.AudioModeManager", "pendingTimeout", null},
+            {"app.playback2.AudioModeManager", "listenerRef", null},
+            {"app.playback2.AudioModeManager", "isEnabled", false},
+            {"app.playback2.AudioModeManager", "registered", false},
             {"app.dialogs.AppContainer", "instance", null},
             {"app.dialogs.DispatchHolder", "sessionInstance", null},
             {"com.zalratec.belrirel.hearutil.PrefsHelper", "instance", null},
@@ -74,16 +84,36 @@ public class AppRunner extends RobolectricTestRunner {
                 Object current = f.get(null);
                 if (current instanceof java.util.concurrent.atomic.AtomicBoolean) {
                     ((java.util.concurrent.atomic.AtomicBoolean) current).set((Boolean) state[2]);
+                } else if (f.getType().isEnum()) {
+                    f.set(null, Enum.valueOf(f.getType().asSubclass(Enum.class), (String) state[2]));
                 } else if (current instanceof Map && java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                     ((Map<?, ?>) current).clear();
                 } else {
                     f.set(null, state[2]);
                 }
             }
+            // The app's folders are fixed once per process, in the first test's files dir: a new install has them empty.
+            for (Field f : Class.forName(APP_FOLDERS, true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                    .getFields()) {
+                if (f.getName().endsWith("_DIR")) {
+                    File[] files = new File((String) f.get(null)).listFiles();
+                    for (File file : files == null ? new File[0] : files) {
+                        deleteTree(file);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.afterTest(method, bootstrappedMethod);
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            deleteTree(child);
+        }
+        file.delete();
     }
 
     @Override

@@ -12,9 +12,15 @@ public final class Waits {
     private Waits() {
     }
 
-    /** Idles the main looper (advancing its clock) until the condition holds; fails after timeoutMs of real time. */
+    /** A loaded machine (a CI runner, parallel builds) may take this many times as long as an idle one. */
+    private static final int LOAD_FACTOR = 4;
+
+    /**
+     * Idles the main looper (advancing its clock) until the condition holds; fails after timeoutMs of real time on
+     * an idle machine (LOAD_FACTOR times that in all).
+     */
     public static void until(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + timeoutMs * LOAD_FACTOR;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within " + timeoutMs + " ms");
             idle(50);

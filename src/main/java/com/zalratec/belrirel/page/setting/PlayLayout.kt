@@ -591,6 +591,10 @@ class PlayLayout : FrameLayout {
     var activity: Activity? = null
     @JvmField
     var cleanupTasks: PrefsHelper? = null
+
+    /** The background-music track the user picked last while its file was still downloading. */
+    @JvmField
+    var loadIndex: Long? = null
     @JvmField
     var isTrimmed: Boolean? = false
 
