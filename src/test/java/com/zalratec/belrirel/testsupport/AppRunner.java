@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Robolectric, with one host difference closed: R8 put an app class of its own into a kotlin.* package
@@ -27,6 +28,9 @@ public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
+
+    /** The class whose static "pool" runs the app's background work. */
+    private static final String APP_POOL = "com.zalratec.belrirel.utils.ThreadUtils";
 
     /** The class whose static *_DIR fields name the app's folders. */
     private static final String APP_FOLDERS = "com.zalratec.belrirel.utils.FileUtils";
@@ -77,6 +81,15 @@ public class AppRunner extends RobolectricTestRunner {
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
+            // A process that ends takes its worker threads with it: the app's pool finishes what it still runs
+            // (a book save, a preference write) before the next test's app exists.
+            Field poolField = Class.forName(APP_POOL, true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                    .getDeclaredField("pool");
+            poolField.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) poolField.get(null);
+            for (int i = 0; i < 100 && pool.getActiveCount() > 0; i++) {
+                Thread.sleep(50);
+            }
             for (Object[] state : PROCESS_STATE) {
                 Field f = Class.forName((String) state[0], true, bootstrappedMethod.getDeclaringClass().getClassLoader())
                         .getDeclaredField((String) state[1]);
@@ -102,7 +115,7 @@ public class AppRunner extends RobolectricTestRunner {
                     }
                 }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         super.afterTest(method, bootstrappedMethod);
