@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
 
+import com.zalratec.belrirel.ui.activity.H5Ac;
+
 /**
  * 电池优化（省电限制）状态：1 表示应用已不受电池优化限制，2 表示仍受限制，后台朗读可能被系统停止。
  * 状态查询后缓存，refresh() 之后重新查询。
@@ -50,19 +52,25 @@ public final class DeviceUtil {
         instance.refresh();
     }
 
-    /** 打开忽略电池优化的设置页，失败时打开电池优化列表 */
+    /**
+     * 打开后台播放帮助页（H5Ac type 51，按机型说明），其上是忽略电池优化的设置页，失败时换成电池优化列表；
+     * 帮助页关闭时播放页重新检查省电状态。
+     */
     public static void openPowerSettings(Context context) {
+        Intent help = new Intent(context, H5Ac.class);
+        help.putExtra("link", PhoneStateUtil.INSTANCE.buildFixStopUrl());
+        help.putExtra("type", 51);
+        help.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            context.startActivities(new Intent[]{help, intent});
         } catch (Exception e) {
             try {
                 Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                context.startActivities(new Intent[]{help, intent});
             } catch (Exception ignored) {
+                context.startActivity(help);
             }
         }
     }

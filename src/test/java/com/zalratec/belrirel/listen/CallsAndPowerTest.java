@@ -83,12 +83,17 @@ public class CallsAndPowerTest {
     }
 
     @Test
-    public void thePowerSavingSheetOpensTheBatterySettingsAndClosesOnceListeningMayRunInTheBackground() {
+    public void thePowerSavingSheetOpensTheHelpPageAndBatterySettingsAndClosesOnceListeningMayRunInTheBackground() {
         ActivityController<BookInfoActivity> page = listenAndOpenMore();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bg_stop).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvSolve).performClick();
-        Intent settings = shadowOf(app).getNextStartedActivity();
+        Intent first = shadowOf(app).getNextStartedActivity();
+        Intent second = shadowOf(app).getNextStartedActivity();
+        Intent help = first.getAction() == null ? first : second;
+        Intent settings = help == first ? second : first;
+        assertEquals(51, help.getIntExtra("type", 0));
+        assertTrue(help.getStringExtra("link").startsWith("https://service.example/help/fixstop?language=zh_tw&devMaker="));
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, settings.getAction());
 
         page.pause();
