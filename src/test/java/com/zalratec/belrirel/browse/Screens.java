@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalratec.belrirel.net.DebounceInterceptor;
 import com.zalratec.belrirel.testsupport.Backend;
 import com.zalratec.belrirel.testsupport.Waits;
 import com.zalratec.belrirel.ui.activity.MainActivity;
@@ -39,11 +38,6 @@ public final class Screens {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Waits.idle(100);
         return main;
-    }
-
-    /** Forgets the app's request history, as a new process would: its debounce answers a 4th quick repeat itself. */
-    public static void forgetRequests() {
-        DebounceInterceptor.Companion.getRequestRecordMap().clear();
     }
 
     /** The activity the app asked to start last, asserting it is of the given class (null: any, e.g. a chooser). */

@@ -20,7 +20,6 @@ import com.zalratec.belrirel.ui.activity.BookInfoActivity;
 import com.zalratec.belrirel.ui.activity.SearchingActivity;
 import com.zalratec.belrirel.ui.video.detail.VideoDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class SearchTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.forgetRequests();
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.zalratec.belrirel.ui.activity.BookInfoActivity;
 import com.zalratec.belrirel.ui.activity.SleephelpActivity;
 import com.zalratec.belrirel.widget.load.LoadingView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class SleepAidTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.forgetRequests();
     }
 
     @Test

@@ -40,7 +40,6 @@ public class BackgroundMusicTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Hear.prepare();
     }
 
     @After

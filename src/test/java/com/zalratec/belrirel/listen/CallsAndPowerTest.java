@@ -43,7 +43,6 @@ public class CallsAndPowerTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Hear.prepare();
     }
 
     @After

@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.listenxs.txsplayer.R;
-import com.zalratec.belrirel.audio.AudioMode;
 import com.zalratec.belrirel.hearing.HearService;
 import com.zalratec.belrirel.hearing.PlayDialogHelper;
 import com.zalratec.belrirel.hearing.TtsPlaybackManager;
@@ -28,7 +27,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.playback2.AudioModeManager;
 import player2.MusicPlayer;
 
 /**
@@ -38,11 +36,6 @@ import player2.MusicPlayer;
 final class Hear {
     private ServiceController<HearService> controller;
     private int startId;
-
-    /** A new process starts in no audio mode, which a drama test before this one in the same JVM may have left set. */
-    static void prepare() {
-        AudioModeManager.mode = AudioMode.NONE;
-    }
 
     private static void clear(Class<?> holder, String name) {
         try {

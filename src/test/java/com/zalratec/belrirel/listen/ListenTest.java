@@ -44,7 +44,6 @@ public class ListenTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Hear.prepare();
     }
 
     @After

@@ -32,7 +32,6 @@ public class TimerAndSpeedTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Hear.prepare();
     }
 
     @After

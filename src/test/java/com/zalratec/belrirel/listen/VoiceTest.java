@@ -35,7 +35,6 @@ public class VoiceTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Hear.prepare();
     }
 
     @After

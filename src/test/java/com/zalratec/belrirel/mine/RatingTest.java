@@ -16,7 +16,6 @@ import com.zalratec.belrirel.testsupport.Waits;
 import com.zalratec.belrirel.ui.activity.FeedbackNormaActivity;
 import com.zalratec.belrirel.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ public class RatingTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Screens.forgetRequests();
     }
 
     @Test

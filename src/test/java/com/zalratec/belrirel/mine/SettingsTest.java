@@ -13,7 +13,6 @@ import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.TingShuApp;
 import com.zalratec.belrirel.browse.Screens;
 import com.zalratec.belrirel.dialog.CheckListDialog;
-import com.zalratec.belrirel.hearutil.LocaleHelper;
 import com.zalratec.belrirel.hearutil.PrefsHelper;
 import com.zalratec.belrirel.net.HttpManagetHelper;
 import com.zalratec.belrirel.testsupport.AppRunner;
@@ -23,9 +22,7 @@ import com.zalratec.belrirel.ui.activity.H5Ac;
 import com.zalratec.belrirel.ui.activity.MainActivity;
 import com.zalratec.belrirel.widget.tab.CustomTabLayout;
 
-import app.proxy.StringResUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +38,6 @@ public class SettingsTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        // A new process starts in Traditional Chinese with no string context cached and no request history.
-        LocaleHelper.language = "zh_tw";
-        StringResUtil.refresh();
-        Screens.forgetRequests();
     }
 
     @Test
