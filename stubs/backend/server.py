@@ -213,13 +213,14 @@ class Backend:
     def cover(item_id):
         return "%s/media/cover/%s.png" % (API, item_id)
 
+    # xsScore is on the app's scale: ScoreFormatter shows a served s as s / 10 + 2 (67 -> 8.7).
     def hear_book(self, b, has_read=1):
         return {"_id": b["_id"], "xsName": b["xsName"], "xsAuthor": b["xsAuthor"], "xsCover": self.cover(b["_id"]),
                 "xsIntro": b["xsIntro"], "playView": b["playView"], "xsScore": b["xsScore"], "isEnd": b["isEnd"],
                 "majCate": b["majCate"], "subCate": b["subCate"], "xsTag": b["xsTag"], "chapterNum": b["chapterNum"],
                 "realSize": b["chapterNum"], "chapterLast": b["chapterLast"], "updateTime": b["updateTime"],
                 "firstTime": b["firstTime"], "novelUpdateTime": b["novelUpdateTime"],
-                "chapterUpdateTime": b["updateTime"], "words": b["words"], "star": round(b["xsScore"] / 2, 1),
+                "chapterUpdateTime": b["updateTime"], "words": b["words"], "star": round((b["xsScore"] / 10 + 2) / 2, 1),
                 "hasRead": has_read, "isLocked": 0}
 
     def major_book(self, b):

@@ -180,6 +180,11 @@ class AppContainer(var target: Any?) : ConfirmCallback, Callback, PlayerControl,
         // A negative nextChar means there is no next chapter, so the book is finished rather than
         // advanced.
         if (e >= 0) {
+            // 定时选了“播完本章”（索引1）时停在下一章开头
+            if (SettingsPrefs.getTtsTimerSelectedIndex() == 1) {
+                service.stopAtChapterEnd(e)
+                return
+            }
             val intent = Intent("chapter_go")
             intent.putExtra("p1", e)
             intent.putExtra("p2", flag)

@@ -114,8 +114,8 @@ class b_2(
         options.forEachIndexed { index, option -> option.isChecked = index == position }
         layout.timerIndex = position
         SettingsPrefs.setTtsTimerSelectedIndex(position)
-        // Option order: off, end of chapter, 60, 30, 15 minutes. Nothing in the service stops at a
-        // chapter end, so that option turns the timer off.
+        // Option order: off, end of chapter, 60, 30, 15 minutes. End of chapter sets no minutes: the
+        // service reads the stored index when a chapter ends (AppContainer.setLooping).
         val minutes = when (position) {
             2 -> 60
             3 -> 30

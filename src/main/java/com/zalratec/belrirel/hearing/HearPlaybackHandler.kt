@@ -63,7 +63,7 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
         service.inErrorStatus = false
         // 3. Reset isRunning
         ps.running = false
-        // 4. Speak the new chapter from the saved position
+        // 4. Speak the new chapter from the saved position; after a pause it waits for the resume
         val bean = ps.hearBean
         // Stays 0 when there is no hear bean or when speaking throws before the segment lookup.
         var segmentIndex = 0
@@ -76,7 +76,7 @@ class HearPlaybackHandler(val service: HearService) : ChapterLoadListener {
                 // Set before speaking; if speak, preload or the segment lookup throws,
                 // clearPending undoes it.
                 service.notifyPending = true
-                service.ttsManager.speak(text, start, true, playNow)
+                service.ttsManager.speak(text, start, service.readOnLoad, playNow)
                 HearService.preloadNextChapter(service, index)
                 segmentIndex = service.ttsManager.findSegmentIndex(start)
             } catch (e: Exception) {

@@ -84,6 +84,13 @@ class HearService : Service() {
     var coverTarget: CoverImageTarget? = null
     var notifyPending = false
 
+    /**
+     * Whether a chapter that finishes loading is read at once. A pause clears it, so a load asked
+     * for before the pause (the player's reload on reopening, say) only makes the chapter ready.
+     */
+    @JvmField
+    var readOnLoad = true
+
     fun clearPending() {
         if (notifyPending) notifyPending = false
     }
@@ -171,6 +178,7 @@ class HearService : Service() {
                 ttsManager.seek(this, progress)
             }
             "refreshList" -> {
+                readOnLoad = true
                 playbackController.fetchChapterList(intent.getBooleanExtra("p1", false), true)
             }
             "language_refresh" -> updateNotification(playState.isPause)
@@ -186,10 +194,9 @@ class HearService : Service() {
                 sleepMinutes = minutes
                 mainHandler.removeCallbacks(sleepTickTask)
                 // A value of 0 cancels the timer. sleepMinutes goes back to -1, which
-                // formatSleepTime() reads as "no timer", and the stored sleep time is cleared.
+                // formatSleepTime() reads as "no timer" unless the end-of-chapter choice is kept.
                 if (minutes == 0) {
                     sleepMinutes = -1
-                    SettingsPrefs.setTtsTimerSelectedIndex(0)
                     updateNotification(playState.isPause)
                 } else {
                     mainHandler.postDelayed(sleepTickTask, 1000L)
@@ -208,6 +215,7 @@ class HearService : Service() {
             }
             "chapter_go" -> {
                 if (!isListeningAllowed("IA.chapter_go")) return
+                readOnLoad = true
                 val target = intent.getIntExtra("p1", 0)
                 val shouldResume = intent.getBooleanExtra("p2", false)
                 val fromManualChapterTrigger = intent.getBooleanExtra("p3", false)
@@ -285,6 +293,7 @@ class HearService : Service() {
                 if (pauseOnly) {
                     TraceIds.logTrace(reason, "hear_ia_pause_execute_pause", "fromIsPause=${state.isPause}")
                     clearPending()
+                    readOnLoad = false
                     val mgr = ttsManager
                     when (mgr.engineType) {
                         TtsEngineType.AAR -> {
@@ -305,6 +314,7 @@ class HearService : Service() {
                 }
 
                 if (!isListeningAllowed("IA.pause.resume")) return
+                readOnLoad = true
                 TraceIds.logTrace(reason, "hear_ia_pause_execute_resume", "fromIsPause=${playState.isPause}")
                 notifyPending = true
                 val pron = VoiceConfig.getVoiceId()
@@ -353,6 +363,7 @@ class HearService : Service() {
             }
             "start" -> {
                 if (!isListeningAllowed("IA.start")) return
+                readOnLoad = true
                 inErrorStatus = false
                 val fromNotification = intent.getBooleanExtra("p1", false)
                 val stub = playState.hearBean
@@ -398,7 +409,9 @@ class HearService : Service() {
     }
 
     fun formatSleepTime(): String {
-        if (sleepMinutes == -1) return ""
+        if (sleepMinutes == -1) {
+            return if (SettingsPrefs.getTtsTimerSelectedIndex() == 1) getString(R.string.exghting) else ""
+        }
         // The difference is treated as milliseconds. 125000 becomes 125 seconds, which is shown as
         // "02:05".
         val ms = sleepMinutes - sleepBase
@@ -409,6 +422,21 @@ class HearService : Service() {
         val secs = (seconds % 60).toLong()
         val secText = secs.toString()
         return minutePart + ":" + (if (secs < 10L) "0$secText" else secText)
+    }
+
+    /**
+     * The sleep timer's "end of chapter" choice when a chapter has been read to its end: playback
+     * pauses with the position at the start of the next chapter, which the next play loads and
+     * reads, and the choice goes back to off, as the timer's own end does.
+     */
+    fun stopAtChapterEnd(next: Int) {
+        SettingsPrefs.setTtsTimerSelectedIndex(0)
+        playState.setCurrentChar(next, true)
+        ttsManager.chapterText = ""
+        val pauseIntent = Intent("pause")
+        pauseIntent.putExtra("p1", true)
+        handleIntent(pauseIntent)
+        EventBus.getDefault().post(PlayerEvent(0, 0, 28, "sleep_time", formatSleepTime()))
     }
 
     fun onBookFinished() {

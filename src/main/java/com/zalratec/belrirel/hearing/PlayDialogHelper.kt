@@ -4,8 +4,11 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.util.j
+import app.reader.ChapterCache
 import com.zalratec.belrirel.beans.HearBook
+import com.zalratec.belrirel.hearutil.HearBookSaveTask
 import com.zalratec.belrirel.hearutil.HearManager
+import com.zalratec.belrirel.utils.ThreadUtils
 import kotlin.collections.n_2
 
 /**
@@ -31,7 +34,8 @@ class PlayDialogHelper() {
 
     /**
      * Shows the player for book. Another book than the one being listened to becomes the current
-     * book and starts from its saved position; the same book goes on where it is.
+     * book and starts from its saved position; the same book goes on where it is. Either way the
+     * book is recorded in the listening history.
      */
     fun showPlayDialog(activity: Activity, book: HearBook?, source: String, isAdShown: Boolean) {
         if (book == null || activity.isFinishing || activity.isDestroyed) return
@@ -41,6 +45,9 @@ class PlayDialogHelper() {
         if (newBook) {
             manager.setBook(book, ArrayList(), true)
         }
+        // 记录收听历史（最近），与阅读页一致
+        ChapterCache.updateReadTime(book)
+        ThreadUtils.executeOnPool(HearBookSaveTask(book, 0))
         var dialog = target
         if (dialog == null || dialog.activity !== activity) {
             dialog?.dismiss()

@@ -29,6 +29,9 @@ class TtsPlaybackManager {
     var textLength = 0
     var segments: List<SpeechSegment>? = null
 
+    /** The chapter was loaded without being handed to an engine: the next resume reads it. */
+    var held = false
+
     /**
      * Both engines report to [control] through one CallbackBridge, which first moves the positions
      * here to the chapter start.
@@ -41,7 +44,8 @@ class TtsPlaybackManager {
     }
 
     /**
-     * Loads a new chapter text and, when play is set, starts reading it at start.
+     * Loads a new chapter text and, when play is set, starts reading it at start; otherwise it
+     * waits there for the next resume.
      */
     fun speak(text: String, start: Int, play: Boolean, fromUser: Boolean) {
         chapterText = text
@@ -55,6 +59,7 @@ class TtsPlaybackManager {
             speakOffset = 0
             speakStart = start
             currentPosition = start
+            held = true
         }
     }
 
@@ -100,6 +105,7 @@ class TtsPlaybackManager {
     }
 
     private fun playFrom(pos: Int) {
+        held = false
         val start = pos.coerceIn(0, chapterText.length)
         speakStart = start
         currentPosition = start
@@ -124,6 +130,10 @@ class TtsPlaybackManager {
         // Nothing loaded yet: the service loads the chapter list and the current chapter first.
         if (chapterText.isEmpty()) {
             (context as? HearService)?.handleIntent(Intent("start"))
+            return
+        }
+        if (held) {
+            playFrom(speakStart)
             return
         }
         when (engineType) {

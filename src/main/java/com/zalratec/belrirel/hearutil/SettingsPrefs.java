@@ -183,6 +183,10 @@ public abstract class SettingsPrefs {
         preferenceHelper.putInt("TtsTimerSelectedIndex", index);
     }
 
+    public static int getTtsTimerSelectedIndex(){
+        return ((SharedPreferences) PrefsHelper.getInstance(TingShuApp.appContext).prefs).getInt("TtsTimerSelectedIndex", 0);
+    }
+
     /**
      * 获取安装Referrer
      * @return 操作结果

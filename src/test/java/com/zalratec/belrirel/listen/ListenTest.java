@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -129,6 +130,33 @@ public class ListenTest {
         headsetButton();
         assertFalse(state.isPause);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.playIcon).getVisibility());
+    }
+
+    @Test
+    public void aPauseRightAfterReopeningFromTheMiniPlayerHoldsUntilPlayIsTapped() {
+        Hear.openDetail("bk1001").findViewById(R.id.hear).performClick();
+        HearManager state = HearManager.getInstance();
+        hear.until(() -> !state.isPause, 8000);
+        hear.play(5000);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.playImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        hear.deliver();
+        PlayerDialog player = (PlayerDialog) ShadowDialog.getLatestDialog();
+        player.findViewById(R.id.textPlayStatus).performClick();
+        hear.play(3000);
+        assertTrue(state.isPause);
+        int pausedAt = TtsPlaybackManager.getInstance().getSpeakStart();
+        hear.play(5000);
+        assertTrue(state.isPause);
+        assertEquals(pausedAt, TtsPlaybackManager.getInstance().getSpeakStart());
+
+        player.findViewById(R.id.textPlayStatus).performClick();
+        hear.play(5000);
+        assertFalse(state.isPause);
+        assertTrue(TtsPlaybackManager.getInstance().getSpeakStart() > pausedAt);
     }
 
     private void headsetButton() {

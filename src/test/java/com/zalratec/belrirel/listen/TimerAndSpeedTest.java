@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.listenxs.txsplayer.R;
+import com.zalratec.belrirel.beans.HearBook;
 import com.zalratec.belrirel.hearing.PlayerDialog;
 import com.zalratec.belrirel.hearing.TtsPlaybackManager;
 import com.zalratec.belrirel.hearutil.HearManager;
@@ -63,6 +64,31 @@ public class TimerAndSpeedTest {
         hear.play(10_000);
         assertTrue(state.isPause);
         assertEquals(player.getContext().getString(R.string.playset1), time.getText().toString());
+    }
+
+    @Test
+    public void endOfChapterPausesAtTheStartOfTheNextChapterAndTurnsTheChoiceOff() {
+        listen("bk1002");
+        TextView chapter = player.findViewById(R.id.bookTitleTts);
+        assertTrue(chapter.getText().toString().startsWith("第一章"));
+        player.findViewById(R.id.playTime).performClick();
+        Hear.tapRow(1);
+        hear.play(1000);
+        TextView time = player.findViewById(R.id.timeText);
+        assertEquals(player.getContext().getString(R.string.exghting), time.getText().toString());
+        assertFalse(state.isPause);
+        hear.play(120_000);
+        assertTrue(state.isPause);
+        HearBook book = state.getHearBean().getBook();
+        assertEquals(1, book.currChar);
+        assertEquals(0, book.hearPos);
+        assertEquals(0, prefs().getInt("TtsTimerSelectedIndex", -1));
+        assertEquals(player.getContext().getString(R.string.playset1), time.getText().toString());
+
+        player.findViewById(R.id.textPlayStatus).performClick();
+        hear.until(() -> !state.isPause, 8000);
+        assertTrue(TtsPlaybackManager.getInstance().getChapterText().contains("第二章"));
+        assertEquals(0, TtsPlaybackManager.getInstance().getAarEngine().getRangeStart());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalratec.belrirel.shelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.zalratec.belrirel.reader.ReaderTest;
 import com.zalratec.belrirel.testsupport.AppRunner;
 import com.zalratec.belrirel.testsupport.Backend;
 import com.zalratec.belrirel.testsupport.Waits;
+import com.zalratec.belrirel.ui.activity.BookInfoActivity;
 import com.zalratec.belrirel.ui.activity.MainActivity;
 import com.zalratec.belrirel.ui.activity.PlayletRecentManageActivity;
 import com.zalratec.belrirel.ui.activity.RecentManageActivity;
@@ -28,10 +30,13 @@ import com.zalratec.belrirel.ui.fragment.RecentFragment;
 import com.zalratec.belrirel.video.PlayletPlaybackStore;
 import com.zalratec.belrirel.beans.video.PlayletPlaybackState;
 
+import app.reader.BookDao;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
@@ -77,6 +82,35 @@ public class RecentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConform).performClick();
         Waits.until(() -> HearBookQuery.getRecentBooks().size() == 1, 5000);
         assertEquals("bk1002", HearBookQuery.getRecentBooks().get(0)._id);
+    }
+
+    @Test
+    public void booksOnlyListenedToShowNewestFirstAndStayOffTheShelf() {
+        listenFromDetail("bk1002");
+        Waits.idle(1100);
+        listenFromDetail("bk1003");
+        assertFalse(BookDao.isOnShelf("bk1002") || BookDao.isOnShelf("bk1003"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.collect).performClick();
+        RecyclerView shelfList = main.findViewById(R.id.collectList);
+        IHearFragment shelf = (IHearFragment) FragmentManager.findFragment(shelfList).getParentFragment();
+        tapText(shelf.getView(), "最近");
+        RecyclerView recent = main.findViewById(R.id.recentRecycler);
+        Waits.until(() -> recent.getChildCount() == 2, 5000);
+        assertEquals("星海拾荒者", titleAt(recent, 0));
+        assertEquals("霧港迷案", titleAt(recent, 1));
+    }
+
+    private static void listenFromDetail(String bookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
+                .putExtra("ID", bookId).putExtra("NAME", bookId).putExtra("from", "test");
+        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
+        Waits.until(() -> info.book != null, 8000);
+        info.findViewById(R.id.hear).performClick();
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertTrue(player instanceof PlayerDialog && player.isShowing());
+        player.dismiss();
     }
 
     @Test

@@ -52,6 +52,7 @@ public class HomeTabTest {
         Waits.until(() -> grid.getChildCount() > 0, 8000);
         String shown = Start.text(boys.getView());
         assertTrue(shown, shown.contains("星海拾荒者") && shown.contains("霧港迷案"));
+        assertTrue(shown, shown.contains("8.4") && shown.contains("9.1"));
         assertEquals(3, boys.bannerList.size());
         assertTrue(Start.text(page(main, 1).getView()).contains("錦繡醫女"));
         assertEquals(2, Backend.calls("/hotrec/home").size());
