@@ -55,14 +55,8 @@ public class RecentTest {
         ReaderTest.openFromDetail("bk1003");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.collect).performClick();
-        RecyclerView shelfList = main.findViewById(R.id.collectList);
-        IHearFragment shelf = (IHearFragment) FragmentManager.findFragment(shelfList).getParentFragment();
-        tapText(shelf.getView(), "最近");
+        IHearFragment shelf = recentShowsTheLaterBookFirst(main);
         RecyclerView recent = main.findViewById(R.id.recentRecycler);
-        Waits.until(() -> recent.getChildCount() == 2, 5000);
-        assertEquals("星海拾荒者", titleAt(recent, 0));
-        assertEquals("霧港迷案", titleAt(recent, 1));
 
         recent.getChildAt(1).findViewById(R.id.itemRecent).performClick();
         Dialog player = ShadowDialog.getLatestDialog();
@@ -91,7 +85,11 @@ public class RecentTest {
         listenFromDetail("bk1003");
         assertFalse(BookDao.isOnShelf("bk1002") || BookDao.isOnShelf("bk1003"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        recentShowsTheLaterBookFirst(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Opens the shelf tab's 最近 page, where 星海拾荒者 (taken up second) stands above 霧港迷案. */
+    private static IHearFragment recentShowsTheLaterBookFirst(MainActivity main) {
         main.findViewById(R.id.collect).performClick();
         RecyclerView shelfList = main.findViewById(R.id.collectList);
         IHearFragment shelf = (IHearFragment) FragmentManager.findFragment(shelfList).getParentFragment();
@@ -100,6 +98,7 @@ public class RecentTest {
         Waits.until(() -> recent.getChildCount() == 2, 5000);
         assertEquals("星海拾荒者", titleAt(recent, 0));
         assertEquals("霧港迷案", titleAt(recent, 1));
+        return shelf;
     }
 
     private static void listenFromDetail(String bookId) {
