@@ -32,18 +32,18 @@ public class DramaFeedTest {
     }
 
     @Test
-    public void dramaTabPlaysTheFirstDramaLikesItAndSwipesToTheNext() {
+    public void dramaTabPlaysTheFirstDramaSwipesToTheNextAndLikesIt() {
         ViewPager2 pager = openFeed();
         Waits.until(() -> playing(page(pager, 0), "dj3004/1.mp4"), 10000);
         assertEquals("龍城少帥", ((TextView) page(pager, 0).findViewById(R.id.title_text)).getText().toString());
 
-        page(pager, 0).findViewById(R.id.like_button).performClick();
-        Waits.until(() -> Backend.calls("/playlet/video/dj3004/dj3004e01/hit").size() == 1, 5000);
-        Waits.until(() -> page(pager, 0).findViewById(R.id.like_button).isSelected(), 5000);
-
         swipeUp(pager);
         assertEquals(1, pager.getCurrentItem());
         Waits.until(() -> playing(page(pager, 1), "dj3005/1.mp4"), 10000);
+
+        page(pager, 1).findViewById(R.id.like_button).performClick();
+        Waits.until(() -> Backend.calls("/playlet/video/dj3005/dj3005e01/hit").size() == 1, 5000);
+        Waits.until(() -> page(pager, 1).findViewById(R.id.like_button).isSelected(), 5000);
     }
 
     @Test
