@@ -87,6 +87,20 @@ public class ListenTest {
     }
 
     @Test
+    public void theFirstListenOfAFinishedBookStartsAtTheBeginningOfItsFirstChapter() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Hear.openDetail("bk1004").findViewById(R.id.hear).performClick();
+        PlayerDialog player = (PlayerDialog) ShadowDialog.getLatestDialog();
+        HearManager state = HearManager.getInstance();
+        hear.until(() -> !state.isPause, 8000);
+        hear.play(5000);
+        // Five seconds in, reading is still near the start of the first chapter (it holds about 260 characters).
+        assertTrue(((TextView) player.findViewById(R.id.bookTitleTts)).getText().toString().startsWith("第一章"));
+        assertTrue(TtsPlaybackManager.getInstance().getSpeakStart() < 100);
+        assertEquals(0, state.getHearBean().getBook().currChar);
+    }
+
+    @Test
     public void anEmptyLastChapterEndsTheBook() {
         Hear.openDetail("bk1005").findViewById(R.id.hear).performClick();
         PlayerDialog player = (PlayerDialog) ShadowDialog.getLatestDialog();

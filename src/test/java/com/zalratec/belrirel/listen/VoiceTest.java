@@ -17,6 +17,7 @@ import com.zalratec.belrirel.hearutil.HearManager;
 import com.zalratec.belrirel.hearutil.SettingsPrefs;
 import com.zalratec.belrirel.testsupport.AppRunner;
 import com.zalratec.belrirel.testsupport.Backend;
+import com.zalratec.belrirel.testsupport.Waits;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +54,16 @@ public class VoiceTest {
         hear.play(8000);
         TtsPlaybackManager engines = TtsPlaybackManager.getInstance();
         assertEquals(TtsEngineType.AAR, engines.getEngineType());
-        int sentence = engines.findSegmentIndex(engines.getSpeakStart());
 
         player.findViewById(R.id.modeText).performClick();
         Dialog voices = ShadowDialog.getLatestDialog();
-        Hear.tapRow(voices.findViewById(R.id.onlineXFList), 0);
+        RecyclerView online = voices.findViewById(R.id.onlineXFList);
+        online.scrollToPosition(0);
+        Waits.idle(100);
+        // The sentence being read when the voice is tapped; the service takes the change before the clock moves on.
+        int sentence = engines.findSegmentIndex(engines.getSpeakStart());
+        online.findViewHolderForAdapterPosition(0).itemView.performClick();
         hear.until(() -> engines.getEngineType() == TtsEngineType.XUNFEI && !state.isPause, 5000);
-        hear.play(500);
         assertEquals(sentence, engines.findSegmentIndex(engines.getSpeakStart()));
         hear.play(5000);
         assertTrue(engines.findSegmentIndex(engines.getSpeakStart()) > sentence);

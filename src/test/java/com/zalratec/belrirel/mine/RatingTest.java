@@ -93,6 +93,8 @@ public class RatingTest {
         prefs().putInt("START_COUNT", count);
         prefs().putLong("APPTIME", System.currentTimeMillis() - hoursSinceInstall * HOUR);
         prefs().putLong("DATERATIING", 0);
+        prefs().putBoolean("HASREATING", false);
+        prefs().putBoolean("GP_RATE_SWITCH", true);
     }
 
     static PrefsHelper prefs() {

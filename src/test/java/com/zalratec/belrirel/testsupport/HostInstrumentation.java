@@ -2,6 +2,7 @@ package com.zalratec.belrirel.testsupport;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
@@ -9,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -53,6 +55,11 @@ public class HostInstrumentation extends ShadowInstrumentation {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        // The device has animations off, as test devices do: Robolectric moves the clock on by a frame for each
+        // frame drawn, so an endless animation (the mini player's turning cover) made one idle run minutes of
+        // reading.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ValueAnimator.setDurationScale(0f);
         reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
     }
 
