@@ -33,7 +33,7 @@ import player2.MusicPlayer;
  * The listening service as Android runs it for the app: every intent the app starts HearService with reaches
  * one service instance (created on the first), in order.
  */
-final class Hear {
+public final class Hear {
     private ServiceController<HearService> controller;
     private int startId;
 
@@ -47,7 +47,7 @@ final class Hear {
         }
     }
 
-    static BookInfoActivity openDetail(String bookId) {
+    public static BookInfoActivity openDetail(String bookId) {
         return detailPage(bookId).get();
     }
 

@@ -18,10 +18,10 @@ import com.listenxs.txsplayer.R;
 import com.zalratec.belrirel.hearing.PlayerDialog;
 import com.zalratec.belrirel.hearutil.HearBookQuery;
 import com.zalratec.belrirel.reader.ReaderTest;
+import com.zalratec.belrirel.listen.Hear;
 import com.zalratec.belrirel.testsupport.AppRunner;
 import com.zalratec.belrirel.testsupport.Backend;
 import com.zalratec.belrirel.testsupport.Waits;
-import com.zalratec.belrirel.ui.activity.BookInfoActivity;
 import com.zalratec.belrirel.ui.activity.MainActivity;
 import com.zalratec.belrirel.ui.activity.PlayletRecentManageActivity;
 import com.zalratec.belrirel.ui.activity.RecentManageActivity;
@@ -36,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
@@ -102,11 +101,7 @@ public class RecentTest {
     }
 
     private static void listenFromDetail(String bookId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class)
-                .putExtra("ID", bookId).putExtra("NAME", bookId).putExtra("from", "test");
-        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
-        Waits.until(() -> info.book != null, 8000);
-        info.findViewById(R.id.hear).performClick();
+        Hear.openDetail(bookId).findViewById(R.id.hear).performClick();
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player instanceof PlayerDialog && player.isShowing());
         player.dismiss();
