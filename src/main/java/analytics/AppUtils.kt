@@ -52,7 +52,7 @@ object AppUtils {
             val pathAndQuery = noScheme.substringAfter("/", "")
             val query = pathAndQuery.substringAfter("?", "")
 
-            val host = noScheme.substringAfterLast("/", noScheme)
+            val host = noScheme.substringBefore("/")
             val dir = pathAndQuery.substringAfterLast("/", "")
 
             // Blank parts are dropped before joining, so a url without a path or query collapses
