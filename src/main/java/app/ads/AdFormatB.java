@@ -113,7 +113,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
         try {
-            delegate.onCreateWindow(view, dialog, userGesture, resultMsg);
+            return delegate.onCreateWindow(view, dialog, userGesture, resultMsg);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
@@ -168,7 +168,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsAlert(view, url, message, result);
+            return delegate.onJsAlert(view, url, message, result);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
@@ -179,7 +179,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsBeforeUnload(view, url, message, result);
+            return delegate.onJsBeforeUnload(view, url, message, result);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
@@ -190,7 +190,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsConfirm(view, url, message, result);
+            return delegate.onJsConfirm(view, url, message, result);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
@@ -201,7 +201,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         try {
-            delegate.onJsPrompt(view, url, message, defaultValue, result);
+            return delegate.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
@@ -323,7 +323,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         try {
-            delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            return delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, LOG_TAG, false, msg);
