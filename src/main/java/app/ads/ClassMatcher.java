@@ -9,6 +9,7 @@ public final class ClassMatcher extends BasePresenter {
 
     public ClassMatcher(Class cls, int kind) {
         super(cls, 3);
+        this.target = cls;
         this.kind = kind;
     }
 
