@@ -162,10 +162,10 @@ public class DeviceInfoCollector2 {
             try {
                 long t1rxb = TrafficStats.getTotalRxBytes();
                 long st = System.currentTimeMillis();
-                long et = System.currentTimeMillis();
                 if (t1rxb != -1) {
                     long t2rxb = TrafficStats.getTotalRxBytes();
-                    int rxDelta = Math.round(((float) (t2rxb - t1rxb)) * (1000.0f / ((float) (et - st))));
+                    long et = System.currentTimeMillis();
+                    int rxDelta = et > st ? Math.round(((float) (t2rxb - t1rxb)) * (1000.0f / ((float) (et - st)))) : 0;
                     devInfo.put(DeviceInfoHelper.RX_RATE, rxDelta);
                     devInfo.put(DeviceInfoHelper.RX_TOTAL, t2rxb);
                 }
