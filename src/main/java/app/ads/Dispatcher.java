@@ -32,7 +32,7 @@ public final class Dispatcher {
         this.name = InternedStrings.intern(name);
         this.parent = parent;
         JSONArray argsArray = json.optJSONArray(StringFog.decrypt("", ""));
-        List names = null;
+        List names = new ArrayList();
         if (argsArray != null) {
             names = new ArrayList();
             for (int i = 0; i < argsArray.length(); i++) {
