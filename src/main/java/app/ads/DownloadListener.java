@@ -109,6 +109,12 @@ public final class DownloadListener implements com.bytedance.sdk.component.ro.fm
                                                 while (true) {
                                                     int read = stream.read(buffer, buffered, bufferSize - buffered);
                                                     if (read == -1) {
+                                                        if (buffered > 0) {
+                                                            file.seek(position);
+                                                            file.write(buffer, 0, buffered);
+                                                            position += (long) buffered;
+                                                            buffered = 0;
+                                                        }
                                                         if (((DownloadTask) this.owner).request.dsz()
                                                                 && totalLength == ((DownloadTask) this.owner).cacheFile.length()) {
                                                             DownloadTask.finish((DownloadTask) this.owner);
@@ -147,7 +153,8 @@ public final class DownloadListener implements com.bytedance.sdk.component.ro.fm
                                                     try {
                                                         file.seek(seekPosition);
                                                         file.write(buffer, 0, buffered);
-                                                    } catch (Throwable ignored) {
+                                                    } catch (Throwable writeError) {
+                                                        throw writeError;
                                                     }
                                                     position += (long) buffered;
                                                     buffered = 0;
