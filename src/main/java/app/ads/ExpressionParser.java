@@ -93,7 +93,7 @@ public final class ExpressionParser {
 
     public final BaseExpression parseAdditive(ArrayList tokens) {
         BaseExpression left = parseMultiplicative(tokens);
-        if (pos < tokens.size()) {
+        while (pos < tokens.size()) {
             String op = next(tokens).label;
             switch (op.hashCode()) {
                 case 43:
@@ -103,21 +103,13 @@ public final class ExpressionParser {
                     break;
                 case 45:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        return ExpressionParser.internNode(new BinaryNode(left, parseAdditive(tokens), 2));
-                    }
-                    break;
-                case 1376:
-                    if (op.equals(StringFog.decrypt("", ""))) {
-                        return ExpressionParser.internNode(new PrefixNode((UrlResourceSource) left));
-                    }
-                    break;
-                case 1440:
-                    if (op.equals(StringFog.decrypt("", ""))) {
-                        return ExpressionParser.internNode(new ArrayIndexShiftOperation((UrlResourceSource) left));
+                        left = ExpressionParser.internNode(new BinaryNode(left, parseMultiplicative(tokens), 2));
+                        continue;
                     }
                     break;
             }
             --pos;
+            break;
         }
         return left;
     }
@@ -167,6 +159,16 @@ public final class ExpressionParser {
                         continue;
                     }
                     break;
+                case 1376:
+                    if (op.equals(StringFog.decrypt("", ""))) {
+                        return ExpressionParser.internNode(new PrefixNode((UrlResourceSource) left));
+                    }
+                    break;
+                case 1440:
+                    if (op.equals(StringFog.decrypt("", ""))) {
+                        return ExpressionParser.internNode(new ArrayIndexShiftOperation((UrlResourceSource) left));
+                    }
+                    break;
             }
             --pos;
             break;
@@ -176,12 +178,13 @@ public final class ExpressionParser {
 
     public final BaseExpression parseMultiplicative(ArrayList tokens) {
         BaseExpression left = parsePostfix(tokens);
-        if (pos < tokens.size()) {
+        while (pos < tokens.size()) {
             String op = next(tokens).label;
             switch (op.hashCode()) {
                 case 37:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        return ExpressionParser.internNode(new BinaryNode(left, parseMultiplicative(tokens), 1));
+                        left = ExpressionParser.internNode(new BinaryNode(left, parsePostfix(tokens), 1));
+                        continue;
                     }
                     break;
                 case 42:
@@ -191,11 +194,13 @@ public final class ExpressionParser {
                     break;
                 case 47:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        return ExpressionParser.internNode(new BinaryNode(left, parseMultiplicative(tokens), 0));
+                        left = ExpressionParser.internNode(new BinaryNode(left, parsePostfix(tokens), 0));
+                        continue;
                     }
                     break;
             }
             --pos;
+            break;
         }
         return left;
     }
@@ -388,6 +393,7 @@ public final class ExpressionParser {
                         String firstMessage = com.tp.ads.adx.a_2.j("", "", firstDelim);
                         expect(next(tokens), firstDelim, init, firstMessage);
                     } else {
+                        ++pos;
                         init = null;
                     }
                     BaseExpression cond = parseConditional(tokens);
@@ -398,6 +404,8 @@ public final class ExpressionParser {
                         update = parseConditional(tokens);
                         String secondMessage = com.tp.ads.adx.a_2.j("", "", secondDelim);
                         expect(next(tokens), secondDelim, update, secondMessage);
+                    } else {
+                        ++pos;
                     }
                     return ExpressionParser.internStatement(new ForStatement(init, cond, update, parseStatement(tokens)));
                 }
