@@ -27,7 +27,7 @@ public final class JsonValueResolver extends BinaryExpression {
         if (value instanceof List) {
             return new TypedValue2(((List) value).get(typedValue2.asNumber().intValue()));
         }
-        if (value.getClass().isArray()) {
+        if (value != null && value.getClass().isArray()) {
             return new TypedValue2(((Object[]) value)[typedValue2.asNumber().intValue()]);
         }
         final String message = StringFog.decrypt("", "") + this + StringFog.decrypt("", "") + value;
