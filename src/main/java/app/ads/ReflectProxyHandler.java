@@ -45,7 +45,12 @@ public final class ReflectProxyHandler implements InvocationHandler {
                 BridgeBase.logError(e2, StringFog.decrypt("", ""), true, StringFog.decrypt("", "") + (object != null ? object.toString() : StringFog.decrypt("", "")) + StringFog.decrypt("", "") + method.getName());
             }
             if (object != null) {
-                return method.invoke(object, objArr);
+                try {
+                    return method.invoke(object, objArr);
+                } catch (InvocationTargetException e3) {
+                    Throwable cause = e3.getCause();
+                    throw sneakyThrow(cause != null ? cause : e3);
+                }
             }
             if (!Object.class.equals(method.getDeclaringClass())) {
                 return null;
@@ -68,5 +73,10 @@ public final class ReflectProxyHandler implements InvocationHandler {
             }
             return method.invoke(this, objArr);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
