@@ -318,6 +318,9 @@ public final class ReflectUtils extends BridgeBase {
     public static ArrayList collectResults(AdEventHandler context, ScopeTree scope, ArrayList args) {
         ArrayList items = new ArrayList();
         ArrayList found = fetchItems(context, scope, args);
+        if (found == null) {
+            return items;
+        }
         for (int i = 0; i < found.size(); i++) {
             Marker fieldAccessor = (Marker) found.get(i);
             if (fieldAccessor != null) {
