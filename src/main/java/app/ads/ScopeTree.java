@@ -24,7 +24,7 @@ public final class ScopeTree {
             Expression node = copy.get(i);
             total += node.getCostFor(this);
         }
-        if (this.parent.key == this.key) {
+        if (this.parent != null && this.parent.key == this.key) {
             return this.parent.countNodes() +  total;
         }
         return total;
