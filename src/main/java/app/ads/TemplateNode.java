@@ -39,6 +39,9 @@ public class TemplateNode extends BaseExpression {
 		Dispatcher globalDispatcher = context.adRepository.findEntry(this.name);
 		if (globalDispatcher != null) {
 			result = globalDispatcher.evaluate(scope, scope.root, context, arrayList);
+			if (result == null) {
+				return new TypedValue2(null);
+			}
 			result.checked = false;
 			return result;
 		}
