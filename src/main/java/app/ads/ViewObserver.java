@@ -107,7 +107,7 @@ public final class ViewObserver extends ViewabilityTracker implements ViewVisibi
         if (target != null) {
             Object removed = this.seenViews.remove(target);
             if (removed != null) {
-                refreshState(view);
+                refreshState(target);
             }
         }
     }
