@@ -84,6 +84,7 @@ public final class CacheSubscriber implements io.reactivex.Observer {
                 {
                     RankingPresenter rp = (RankingPresenter) target;
                     PlayletRankingResult rr = rp.videoRanking;
+                    if (rp.view == null) break;
                     // On error the video ranking already held, from cache or an earlier response,
                     // is shown; only when none exists is an error shown.
                     if (rr == null) {
