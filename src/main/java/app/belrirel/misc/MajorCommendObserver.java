@@ -55,13 +55,14 @@ public final class MajorCommendObserver implements io.reactivex.Observer {
             case 0:
                 MajorBooksPresenter majorPresenter = (MajorBooksPresenter) presenter;
                 MajorParent major = majorPresenter.majorParent;
-                // A null view reaches showErrorState, which casts and calls it; the view check
-                // only guards onDataLoaded.
+                // A null view skips both onDataLoaded and showErrorState.
                 if (major != null && major.data != null && majorPresenter.view != null) {
                     ((MajorFragment) majorPresenter.view).onDataLoaded(major);
                     return;
                 }
-                ((MajorFragment) majorPresenter.view).showErrorState();
+                if (majorPresenter.view != null) {
+                    ((MajorFragment) majorPresenter.view).showErrorState();
+                }
                 break;
             default:
                 ReadCommendHolder holder = (ReadCommendHolder) presenter;
@@ -83,6 +84,9 @@ public final class MajorCommendObserver implements io.reactivex.Observer {
             case 0:
                 MajorBooksPresenter majorPresenter = (MajorBooksPresenter) basePresenter;
                 MajorParent major = majorPresenter.majorParent;
+                if (majorPresenter.view == null) {
+                    return;
+                }
                 if (major != null && major.data != null) {
                     ((MajorFragment) majorPresenter.view).onDataLoaded(major);
                     return;
