@@ -40,6 +40,9 @@ public final class RankingSubscriber implements Observer {
     public void onError(Throwable e) {
         // On error, earlier data stays on screen if there is any; the failure message shows only
         // when nothing has ever loaded.
+        if (holder.view == null) {
+            return;
+        }
         if (holder.bookRanking == null) {
             //提示加载失败
             RankingFragment view = (RankingFragment) (IRankingView) (ActivityView) holder.view;
@@ -55,7 +58,7 @@ public final class RankingSubscriber implements Observer {
         RankingParent ranking = holder.bookRanking;
         if (ranking != null) {
             ActivityView target = (ActivityView) holder.view;
-            // Only onComplete checks for a detached view; onError does not check.
+            // onComplete and onError both check for a detached view.
             if (target != null) {
                 ((RankingFragment) (IRankingView) target).showBookRanking(ranking);
             }
