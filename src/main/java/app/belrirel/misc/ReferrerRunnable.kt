@@ -222,7 +222,7 @@ class ReferrerRunnable(
                     }
                 }
                 // stateKeys is a Set of pairs, and many pairs can share one application id.
-                for (stateKey in stateKeys!!) {
+                for (stateKey in stateKeys.orEmpty()) {
                     appIDs.add(stateKey.applicationId)
                 }
                 // The HashSet collapses duplicate ids, so the settings are queried once per
