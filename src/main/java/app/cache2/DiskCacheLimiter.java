@@ -37,7 +37,7 @@ public final class DiskCacheLimiter {
 		}
 		atomicInteger.addAndGet(1);
 		long length = file.length();
-		for (long size = atomicLong.get(); size + length > diskCacheLimiter.maxBytes; size = atomicLong.addAndGet(-diskCacheLimiter.evictOldest())) {
+		for (long size = atomicLong.get(); size + length > diskCacheLimiter.maxBytes && !diskCacheLimiter.entries.isEmpty(); size = atomicLong.addAndGet(-diskCacheLimiter.evictOldest())) {
 		}
 		atomicLong.addAndGet(length);
 		Long valueOf = Long.valueOf(System.currentTimeMillis());
