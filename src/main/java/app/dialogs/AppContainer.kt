@@ -88,6 +88,7 @@ class AppContainer(var target: Any?) : ConfirmCallback, Callback, PlayerControl,
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AppContainer? = null
 
         // Lazily opens the database and caches the DAO session.
