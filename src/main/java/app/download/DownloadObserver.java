@@ -83,8 +83,10 @@ public final class DownloadObserver extends NoOpSubscriber {
 
                 ArrayList chapters = task.chapters;
                 // The first pending chapter feeds the notification.
-                ChapterDown lastChapter = (ChapterDown) chapters.get(0);
-                task.requestChapter(lastChapter);
+                if (!chapters.isEmpty()) {
+                    ChapterDown lastChapter = (ChapterDown) chapters.get(0);
+                    task.requestChapter(lastChapter);
+                }
                 return;
             default:
                 ChapterDown chapter = (ChapterDown) value;
