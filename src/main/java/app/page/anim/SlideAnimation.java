@@ -301,7 +301,7 @@ public final class SlideAnimation extends BaseAnimation {
                         if (chptIdx == cpl.book.realSize - 1) {
                             // reachedEnd holds only when the last chapter's last page is the
                             // loader's current one.
-                            reachedEnd = pageIdx == cpl.lineIndex;
+                            reachedEnd = chptIdx == cpl.chapterIndex && pageIdx == cpl.lineIndex;
                             endMark = "⎯ ⎯ 所有章节已读完 ⎯ ⎯";
                         } else {
                             endMark = "⎯ ⎯ 本章完 ⎯ ⎯";
