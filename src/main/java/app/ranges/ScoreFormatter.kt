@@ -86,7 +86,7 @@ object ScoreFormatter {
             val paramsArray = parts[1].split("&").filter { it.isNotEmpty() }
             for (param in paramsArray) {
                 val pair = param.split("=")
-                params[pair[0]] = pair[1]
+                params[pair[0]] = if (pair.size > 1) pair[1] else ""
             }
         }
 
