@@ -29,15 +29,14 @@ public abstract class ChapterCache {
     public static boolean hasChapterCache(BookChapter chapter) {
         // A zero-length file counts as not cached, since getCacheFile creates empty files before
         // content is written.
-        File file = new File(FileUtils.CONTENT_PATH_DIR + chapter.getBookId()
+        File file = new File(FileUtils.CONTENT_PATH_DIR + chapter.getBookId().replaceAll("[\\\\/:*?\"<>|.]", "")
                 + File.separator + chapter.hcd + "data6");
         return file.exists() && file.length() > 0;
     }
 
     public static boolean hasDownloadCache(ChapterDown down) {
-        // Unlike hasChapterCache, an empty file counts as present here, and the book id is not
-        // stripped of reserved characters.
-        File file = new File(FileUtils.CONTENT_PATH_DIR + down.getId()
+        // Unlike hasChapterCache, an empty file counts as present here.
+        File file = new File(FileUtils.CONTENT_PATH_DIR + down.getId().replaceAll("[\\\\/:*?\"<>|.]", "")
                 + File.separator + down.getCod() + "data6");
         return file.exists();
     }
