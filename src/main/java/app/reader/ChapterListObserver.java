@@ -92,8 +92,8 @@ public final class ChapterListObserver implements Observer {
             }
             return;
         }
-        // Goes on when the code is 0 or data is present; a nonzero code with data still goes on.
-        if (!(chapterResponse.getCode() == 0 || chapterResponse.getData() != null)) {
+        // Goes on only when data is present; a nonzero code with data still goes on.
+        if (!(chapterResponse.getCode() == 0 || chapterResponse.getData() != null) || chapterResponse.getData() == null) {
             return;
         }
         ChapterResponse.Data data = chapterResponse.getData();
