@@ -113,14 +113,14 @@ object AppLogger {
             }
             "\n$stack"
         } else ""
-        // Only DEBUG and WTF reach logcat; other levels go only to the file and the callback.
+        // Only DEBUG, INFO, WARN, ERROR and WTF reach logcat; other levels go only to the file and the callback.
         if (enableConsole) {
             when (level) {
                 Level.VERBOSE -> {}
                 Level.DEBUG -> Log.d(finalTag, msg, throwable)
-                Level.INFO -> {}
-                Level.WARN -> {}
-                Level.ERROR -> {}
+                Level.INFO -> Log.i(finalTag, msg, throwable)
+                Level.WARN -> Log.w(finalTag, msg, throwable)
+                Level.ERROR -> Log.e(finalTag, msg, throwable)
                 Level.WTF -> Log.wtf(finalTag, msg, throwable)
                 Level.NONE -> {}
             }
