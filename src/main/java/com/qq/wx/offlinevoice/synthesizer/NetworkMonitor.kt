@@ -32,10 +32,11 @@ class NetworkMonitor(context: Context) {
 
         override fun onLost(network: Network) {
             AppLogger.debug("NetworkMonitor", "网络连接丢失: $network")
+            activeNetworks.remove(network)
+            updateNetworkState()
         }
 
-        // Membership is decided here only, so a network that is lost without a capability change
-        // stays counted.
+        // Membership is added here only; a network that is lost is removed in onLost.
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
             if (isGoodNetwork(networkCapabilities)) {
                 activeNetworks.add(network)
