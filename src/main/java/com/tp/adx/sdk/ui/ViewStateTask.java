@@ -73,11 +73,11 @@ public final class ViewStateTask implements Runnable {
                 float f = new Float(scale) / 100.0F;
                 int width = layoutParams.width;
                 int height = layoutParams.height;
-                // The new width comes from the old height and the new height from the old width,
-                // so the box is swapped as well as scaled. For example, 200x100 at 150 becomes
-                // 150x300.
-                layoutParams.width = new Float(height * f).intValue();
-                layoutParams.height = new Float(f * width).intValue();
+                // The new width comes from the old width and the new height from the old height,
+                // so the box keeps its aspect and is scaled. For example, 200x100 at 150 becomes
+                // 300x150.
+                layoutParams.width = new Float(width * f).intValue();
+                layoutParams.height = new Float(f * height).intValue();
             }
         }
         a_2 closeTask = new a_2(view, 12);
