@@ -49,17 +49,19 @@ public class RecentAdapter extends RecyclerView.Adapter {
             ImageView coverView = h.cover;
 
             name.setText(c_2.g(item.xsName));
-            AppUtils.loadCoverImage(item.xsCover, coverView);
+            if (item.isLocked != 1) {
+                AppUtils.loadCoverImage(item.xsCover, coverView);
+            }
             timeView.setText(DateUtils.formatRelativeString(item.readTime));
             //读了时间
             longClickView.setOnClickListener(new com.google.android.material.snackbar.a_2(14, this, item));
             longClickView.setOnLongClickListener(new RecentItemLongClickListener(this, h, item, 1));
 
-            // Locked books override the title, cover and time that were set above. This must come
+            // Locked books override the title and time that were set above and show the default cover. This must come
             // after them, or the normal loads would show again.
             if (item.isLocked == 1) {
                 h.title.setText(R.string.book_is_lock);
-                coverView.setImageResource(R.mipmap.ic_default_cover);
+                AppUtils.loadResourceImage(coverView, R.mipmap.ic_default_cover);
                 // Unlocked rows reset the title and time above on every bind. The cover depends on
                 // loadCoverImage replacing the default image.
                 timeView.setText("-");
