@@ -46,13 +46,15 @@ public class RecentManageAdapter extends RecyclerView.Adapter {
             ImageView coverView = h.cover;
 
             name.setText(c_2.g(item.xsName));
-            AppUtils.loadCoverImage(item.xsCover,coverView);
+            if (item.isLocked != 1) {
+                AppUtils.loadCoverImage(item.xsCover,coverView);
+            }
 
             timeView.setText(DateUtils.formatRelativeString(item.readTime));
 
             // The lock overrides are applied after the normal fields so they win for locked books.
             if (item.isLocked == 1) {
-                coverView.setImageResource(R.mipmap.ic_default_cover);
+                AppUtils.loadResourceImage(coverView, R.mipmap.ic_default_cover);
                 h.title.setText(R.string.book_is_lock);
                 timeView.setText("-");
             }
