@@ -5,14 +5,15 @@ import androidx.annotation.Nullable;
 import com.zalratec.belrirel.net.ApiUtils;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import app.reader.ChapterCache;
 
 public class BookChapter
 {
     /**
-     * Compares hcd, tit, bookId and remoteId with equals on this side, so a null in any of them
-     * here throws NullPointerException; id, indexes and readUrl are ignored. hashCode is not
+     * Compares hcd, tit, bookId and remoteId null-safely, so a null in any of them matches only
+     * a null; id, indexes and readUrl are ignored. hashCode is not
      * overridden, so equal chapters may hash differently in hash-based collections.
      */
     @Override
@@ -21,9 +22,9 @@ public class BookChapter
         if (obj instanceof BookChapter)
         {
             BookChapter bc = (BookChapter) obj;
-            return this.hcd.equals(bc.hcd) && this.tit.equals(bc.tit)
-                    && this.bookId.equals(bc.bookId)
-                    && this.remoteId.equals(bc.remoteId);
+            return Objects.equals(this.hcd, bc.hcd) && Objects.equals(this.tit, bc.tit)
+                    && Objects.equals(this.bookId, bc.bookId)
+                    && Objects.equals(this.remoteId, bc.remoteId);
         } else
         {
             // Non-BookChapter arguments fall back to identity comparison, which is always false
