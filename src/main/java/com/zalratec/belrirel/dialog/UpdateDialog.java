@@ -154,16 +154,15 @@ public final class UpdateDialog extends BottomDialog {
                     this.titleView.setText(getContext().getString(com.listenxs.txsplayer.R.string.dialog_loadnew_upgrade));
                     this.contentView.setText(((ConfigData) this.payload).app_info.v_cont);
                     int vType = ((ConfigData) this.payload).app_info.v_type;
-                    // v_type 0, 2 and 4 make it closable; 1, 3 and 5 do not. Any other value
-                    // leaves downloadFlag unset, and the Boolean cast below would then fail.
+                    // v_type 1, 3 and 5 make it not closable; 0, 2, 4 and any other value do.
                     if (vType != 0) {
                         if (vType != 1) {
                             if (vType == 2) {
                                 this.downloadFlag = true;
                             } else if (vType != 3) {
-                                if (vType == 4) {
+                                if (vType != 5) {
                                     this.downloadFlag = true;
-                                } else if (vType == 5) {
+                                } else {
                                     this.downloadFlag = false;
                                 }
                             } else {
