@@ -73,7 +73,9 @@ object BookNoTextUtil {
             val index = id.toIntOrNull() ?: chapters?.indexOfFirst { it.remoteId == id } ?: -1
             if (index >= 0) result.add(index)
         }
-        synchronized(emptyChapters) { emptyChapters[bookId] = result }
+        if (!chapters.isNullOrEmpty() || ids.all { it.toIntOrNull() != null }) {
+            synchronized(emptyChapters) { emptyChapters[bookId] = result }
+        }
         return result
     }
 
