@@ -117,7 +117,7 @@ class HearService : Service() {
                 // speakStart counts from the chapter start, but the engines index into mgr.text,
                 // which begins at speakOffset. Subtracting gives the offset within the current
                 // text: speakStart 1200 with speakOffset 1000 resumes at 200.
-                if (pos > mgr.speakOffset) pos -= mgr.speakOffset
+                if (pos >= mgr.speakOffset) pos -= mgr.speakOffset
                 mgr.currentPosition = pos
                 when (mgr.engineType) {
                     TtsEngineType.AAR -> {
