@@ -106,8 +106,8 @@ class TtsVoicePlayer {
      * Public entry: play from the given index in the chapter text.
      */
     fun speakFrom(i1: Int, text: String) {
-        // An empty text or a negative index is ignored.
-        if (text.isEmpty() || i1 < 0) return
+        // An empty text or an index outside the text is ignored.
+        if (text.isEmpty() || i1 < 0 || i1 >= text.length) return
 
         // Reset pending segments
         pending?.clear()
@@ -115,12 +115,11 @@ class TtsVoicePlayer {
         // Preprocess text: replace '.' before synthesis
         if (i1 < text.length) {
             val fromOffset = text.substring(i1)
-            // Dots are replaced before synthesis. If the index is at or past the text length,
-            // remainingText keeps its earlier value.
+            // Dots are replaced before synthesis. The index is always within the text here.
             remainingText = fromOffset.replace(".", "\u2591")
         }
 
-        // This throws if the index is out of range and no text has been spoken yet.
+        // remainingText has just been set from this text.
         val remaining = remainingText!!
         // Synthesis runs on the background pool
         ThreadUtils.executeOnPool {
