@@ -61,6 +61,8 @@ public class HeaderInterceptor implements Interceptor {
             // change.
             builder.url(changeV6.build());
             return chain.proceed(builder.build());
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             // Fallback path: none of the headers above are present on this request.
             return chain.proceed(originRequest);
