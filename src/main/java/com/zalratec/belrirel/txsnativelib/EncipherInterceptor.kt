@@ -29,7 +29,7 @@ class EncipherInterceptor : Interceptor {
         if (urlArr.size > 1) {
             urlArr[1].split("&").filter { it.isNotEmpty() }.forEach {
                 val param = it.split("=")
-                requestParam[param[0]] = param[1]
+                requestParam[param[0]] = param.getOrElse(1) { "" }
             }
         }
         val body = request.body
@@ -62,7 +62,7 @@ class EncipherInterceptor : Interceptor {
                                 val buffer = Buffer()
                                 partBody.writeTo(buffer)
                                 val value = buffer.readUtf8()
-                                formParam[formParam.toString() + key] = value
+                                formParam[key] = value
                             }
                         }
                         3 -> {
@@ -72,7 +72,7 @@ class EncipherInterceptor : Interceptor {
                             val value = headerKeyValue[2].split("=").let {
                                 if (it.size > 1) it[1] else ""
                             }
-                            formParam[formParam.toString() + key] = value
+                            formParam[key] = value
                         }
                     }
                 }
