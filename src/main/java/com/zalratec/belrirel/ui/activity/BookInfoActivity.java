@@ -485,7 +485,7 @@ public class BookInfoActivity extends BaseActivity<BookInfoContract> implements 
 
  public void showRecommend(BookDetailRecommend data)
  {
-  if(data != null && !data.data.isEmpty())
+  if(data != null && data.data != null && !data.data.isEmpty())
   {
    recommendContainer.setVisibility(View.VISIBLE);
    RecommendBookAdapter adapter = new RecommendBookAdapter(this, data.data);
