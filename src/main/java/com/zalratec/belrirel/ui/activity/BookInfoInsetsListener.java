@@ -12,6 +12,8 @@ import com.listenxs.txsplayer.R;
 
 public final class BookInfoInsetsListener implements OnApplyWindowInsetsListener {
     public final BookInfoActivity activity;
+    private boolean introBgBaseKnown;
+    private int introBgBaseHeight;
 
     public BookInfoInsetsListener(BookInfoActivity activity) {
         this.activity = activity;
@@ -40,10 +42,14 @@ public final class BookInfoInsetsListener implements OnApplyWindowInsetsListener
         // 背景高度补偿
         RelativeLayout.LayoutParams bgParams =
                 (RelativeLayout.LayoutParams) act.introBg.getLayoutParams();
-        // This adds to the current height instead of setting it, so each new insets pass grows the
-        // background again. For example, a 200px background with a 60px inset becomes 260px, and
-        // then 320px on a second pass.
-        bgParams.height = bgParams.height + topInset;
+        // The original height is remembered on the first pass, so each insets pass sets the
+        // background to that height plus the current inset. For example, a 200px background with a
+        // 60px inset becomes 260px and stays 260px on a second pass.
+        if (!introBgBaseKnown) {
+            introBgBaseHeight = bgParams.height;
+            introBgBaseKnown = true;
+        }
+        bgParams.height = introBgBaseHeight + topInset;
         act.introBg.setLayoutParams(bgParams);
 
         Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
