@@ -39,9 +39,10 @@ class CallPauseAc : BaseActivity<BasePresenter<*>>() {
     }
 
     var pausedForCall = false
+    var awaitingPermission = false
     /**
      * Any pause sets this flag, including leaving for the system permission or settings screen, so
-     * the next resume re-checks the permission.
+     * the next resume re-checks the permission when a permission request is pending.
      */
     override fun onPause() {
         super.onPause()
@@ -73,6 +74,7 @@ class CallPauseAc : BaseActivity<BasePresenter<*>>() {
                     refreshSwitchState(true, true)
                 } else {
                     // the result comes back in onRequestPermissionsResult with this request code
+                    awaitingPermission = true
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.READ_PHONE_STATE),
@@ -119,6 +121,7 @@ class CallPauseAc : BaseActivity<BasePresenter<*>>() {
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             val uri: Uri = Uri.fromParts("package", packageName, null)
                             intent.data = uri
+                            awaitingPermission = true
                             startActivity(intent)
                         }
                     }
@@ -166,15 +169,16 @@ class CallPauseAc : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Returning after a pause tries to switch the feature on if the permission is now held. This
-     * also runs after any ordinary pause, so a granted permission turns the feature on and logs a
-     * click.
+     * runs only when the pause came from a permission request or the settings screen.
      */
     override fun onResume() {
         super.onResume()
-        if (pausedForCall) {
+        if (pausedForCall && awaitingPermission) {
             pausedForCall = false
+            awaitingPermission = false
             refreshSwitchState(true, true)
         }
+        pausedForCall = false
     }
 
     override fun createPresenter(): BasePresenter<*>? {
