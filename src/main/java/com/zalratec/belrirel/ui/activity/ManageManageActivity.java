@@ -170,13 +170,15 @@ public class ManageManageActivity extends BaseActivity<BasePresenter> {
 
     /**
      * Every load clears all check flags and resets the label and the count to zero. An empty
-     * result shows the empty view and keeps the previous adapter list.
+     * result shows the empty view and empties the adapter list.
      */
     @SuppressLint("NotifyDataSetChanged")
     public void loadCollectList() {
         List<HearBook> books = BookDao.loadShelfBooks();
         if (books.isEmpty()) {
             loading.showEmpty();
+            collectAdapter.books = books;
+            collectAdapter.notifyDataSetChanged();
         } else {
             loading.showContent();
             for (HearBook b : books) {
