@@ -56,8 +56,8 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
     val binding get() = _binding
 
     /**
-     * Clears the duplicate-request key before restarting so the posted startPlayback is not
-     * dropped as a repeat of the request that is now paused. Progress is saved before pausing so
+     * Clears the duplicate-request key so a later resume request is not dropped as a repeat of
+     * the request that is now paused. Progress is saved before pausing so
      * the resume point reflects the latest player position.
      */
     override fun pause() {
@@ -69,12 +69,11 @@ class PlayletRecommendFragment : BaseFragmentVer2(), AudioHost {
         mediaAdapter?.pauseCurrent()
         if (playbackIndex != -1) {
             mediaAdapter?.keepPaused(playbackIndex)
-            // Posted to the pager's queue so the restart runs after the pause and keepPaused calls
-            // above have taken effect.
-            binding!!.viewPager.post { startPlayback(
-                playbackIndex,
-                PlaybackStartReason.FOREGROUND_RESUME
-            ) }
+            // Posted to the pager's queue so the page is held paused again after callbacks already
+            // queued behind the pause and keepPaused calls above have run.
+            binding!!.viewPager.post {
+                mediaAdapter?.keepPaused(playbackIndex)
+            }
         }
 
     }
