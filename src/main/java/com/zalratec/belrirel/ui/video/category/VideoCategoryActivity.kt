@@ -184,9 +184,10 @@ class VideoCategoryActivity : BaseActivityVer2() {
         // Load-more needs a first page in hand and a last page that came back full; a refresh
         // always goes through, so an empty or finished list can be reloaded from the first page.
         if (!refresh && (!hasMore || items.isEmpty())) return
-        // One request at a time: a refresh fired while a load-more is in flight is dropped, not
-        // queued, so a new filter or sort picked mid-load does not reload.
-        if (loading) return
+        // One request at a time: a load-more fired while a request is in flight is dropped; a
+        // refresh cancels the pending request so a new filter or sort picked mid-load reloads.
+        if (loading && !refresh) return
+        if (refresh) disposables.clear()
         loading = true
         // Refresh restarts at DEFAULT_PAGE (1); load-more asks for the page after the last one
         // loaded, e.g. pageNo 3 requests 4. pageNo moves only when a page arrives, so a failed
