@@ -192,6 +192,8 @@ object AssetUnpacker : InstallReferrerStateListener {
         val current = LazySingleton.instance
         if (current == null) {
             synchronized(this) {
+                val existing = LazySingleton.instance
+                if (existing != null) return existing
                 val created = LazySingleton()
                 LazySingleton.instance = created
                 return created
