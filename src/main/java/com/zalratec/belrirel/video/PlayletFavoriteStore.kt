@@ -285,6 +285,7 @@ internal object PlayletFavoriteStore {
             val dao = AppContainer.getSession().playletFavoriteRecordDao
             val changedRecords = synchronized(recordLock) {
                 response.data.forEach { remoteItem ->
+                    if (remoteItem.deleted) return@forEach
                     mergeRemoteRecord(remoteItem, RemoteMergeSource.INITIAL_PULL)
                 }
                 // After a full pull every active favorite is re-flagged for sync and its updated
@@ -619,7 +620,7 @@ internal object PlayletFavoriteStore {
             localRecord?.isPinned == true,
             localRecord?.pinTime ?: 0L,
             true,
-            false
+            localRecord?.isDeleted == true
         )
         favorites[videoId] = mergedRecord
         return mergedRecord
