@@ -185,7 +185,7 @@ class MusicPlayer() : ResultCallback, ObjectBiConsumer {
                 ?: throw ProtocolException(
                     "Response code is " + responseCode + " but can't find Location field"
                 )
-            redirects.url = location
+            redirects.url = URL((primary as URLConnection).url, location).toString()
             secondary = URL(redirects.url)
             (secondary as URL).toString()
             primary = (secondary as URL).openConnection()
