@@ -34,7 +34,7 @@ public final class PutValueOperation extends BinaryExpression {
                 ((Map) targetObject).put(key.value, value.value);
             } else if (targetObject instanceof List) {
                 ((List) targetObject).set(key.asNumber().intValue(), value.value);
-            } else if (targetObject.getClass().isArray()) {
+            } else if (targetObject != null && targetObject.getClass().isArray()) {
                 ((Object[]) targetObject)[key.asNumber().intValue()] = value.value;
             } else
                 throw new ReportException(
