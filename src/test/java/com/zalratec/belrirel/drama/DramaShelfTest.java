@@ -111,6 +111,14 @@ public class DramaShelfTest {
 
         Waits.until(() -> Backend.callsJson().contains("\"deleted\": true"), 8000);
         assertFalse(shelfRows(main, R.id.collectList).contains("星際快遞員"));
+
+        AppContainer.getSession().getPlayletFavoriteRecordDao().deleteAll();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(main, SplashActivity.class)).setup().get();
+        splash.findViewById(R.id.startApp).performClick();
+        Waits.until(() -> Backend.calls("/playlet/video/new").size() == 1, 8000);
+        Waits.idle(1000);
+        assertFalse(shelfRows(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.collectList).contains("星際快遞員"));
     }
 
     static ActivityController<VideoDetailActivity> watch(String videoId, int episodeIndex) {

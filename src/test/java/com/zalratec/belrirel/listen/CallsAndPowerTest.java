@@ -63,12 +63,15 @@ public class CallsAndPowerTest {
     public void withCallPauseOnARingingCallPausesTheNarrationAndItGoesOnAfterTheCall() {
         BookInfoActivity page = listenAndOpenMore().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_stop).performClick();
-        CallPauseAc callPause = Robolectric.buildActivity(CallPauseAc.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ActivityController<CallPauseAc> screen = Robolectric.buildActivity(CallPauseAc.class, shadowOf(page).getNextStartedActivity()).setup();
+        CallPauseAc callPause = screen.get();
         callPause.findViewById(R.id.iv_switch).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(callPause).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        screen.pause();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         callPause.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        screen.resume();
         assertTrue(((SharedPreferences) PrefsHelper.getInstance(app).prefs).getBoolean("CallPause091202", false));
 
         phone(TelephonyManager.EXTRA_STATE_RINGING);
@@ -77,6 +80,7 @@ public class CallsAndPowerTest {
         assertFalse(state.isPause);
 
         callPause.findViewById(R.id.iv_switch).performClick();
+        screen.pause().resume();
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertFalse(state.isPause);
     }

@@ -151,6 +151,7 @@ public class ShelfTest {
         Waits.idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConform).performClick();
         Waits.until(() -> !BookDao.isOnShelf("bk1004"), 5000);
+        Waits.until(() -> books.getAdapter().getItemCount() == 0, 5000);
     }
 
     static String titleAt(RecyclerView list, int position) {

@@ -74,6 +74,17 @@ public class UpdatePromptTest {
     }
 
     @Test
+    public void updateOfAnUnknownTypeCanBeClosed() {
+        Backend.setConfig("{\"app_info\":{\"v_code\":521460,\"v_type\":6}}");
+        Start.startToMain(Start.firstStart());
+
+        UpdateDialog update = shown(UpdateDialog.class);
+        assertEquals(View.VISIBLE, update.closeView.getVisibility());
+        Start.tap(update.closeView);
+        assertFalse(update.isShowing());
+    }
+
+    @Test
     public void listedOldAppThatIsInstalledIsOfferedForUninstall() {
         PackageInfo old = new PackageInfo();
         old.packageName = "com.example.oldreader";
