@@ -447,9 +447,9 @@ class VideoDetailActivity : BaseActivityVer2(), VideoDetailCallback2, AudioHost 
         urls: ArrayList<String>,
         episodes: List<PlayletDisplayEpisodeUi>,
         targetIndex: Int,
-        preserveVisible: Boolean,
+        showTarget: Boolean,
     ) {
-        log("rebuild size=${episodes.size} urls=${urls.size} target=$targetIndex preserveVisible=$preserveVisible")
+        log("rebuild size=${episodes.size} urls=${urls.size} target=$targetIndex showTarget=$showTarget")
         val previousAdapter = mediaAdapter
         if (previousAdapter != null) {
             flushProgress()
@@ -471,7 +471,7 @@ class VideoDetailActivity : BaseActivityVer2(), VideoDetailCallback2, AudioHost 
         contentState?.episodeErrors?.forEach { (index, error) -> adapter.setLoadError(index, error) }
         adapter.setPlaybackSpeed(playbackSpeed)
         mediaAdapter = adapter
-        val shown = if (preserveVisible || previousAdapter == null) {
+        val shown = if (showTarget || previousAdapter == null) {
             targetIndex
         } else {
             binding.viewPager.currentItem.coerceIn(0, episodes.lastIndex)

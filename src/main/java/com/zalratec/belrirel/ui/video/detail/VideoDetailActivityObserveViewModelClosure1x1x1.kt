@@ -193,11 +193,11 @@ internal suspend fun renderUiState(activity: VideoDetailActivity, state: Playlet
                     // becomes 9. The list is known to be non-empty here, so lastIndex is at least
                     // 0.
                     val targetIndex = currentIndex.coerceIn(0, content.playlistState.flattenedEpisodes.lastIndex)
-                    val preserveVisible = !sameVideo || shouldScroll || (isSelectionLocked && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+                    val showTarget = !sameVideo || shouldScroll || (isSelectionLocked && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
                     content.playlistState.flattenedEpisodes.takeIf { episodes ->
                         episodes.isNotEmpty()
                     }?.let { episodes: List<PlayletDisplayEpisodeUi> ->
-                        rebuildEpisodes(ArrayList(episodes.map { it.url }), episodes, targetIndex, preserveVisible)
+                        rebuildEpisodes(ArrayList(episodes.map { it.url }), episodes, targetIndex, showTarget)
                     }
                 } else {
                     adapter?.let { mediaAdapter: VideoDetailMediaAdapter ->
