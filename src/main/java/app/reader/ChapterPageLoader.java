@@ -184,11 +184,11 @@ public final class ChapterPageLoader {
 
     /** 夜间模式统一用暗色，白天取主题或自定义的颜色 */
     public final int wordColor() {
-        return SettingsPrefs.isDayMode() ? 0xFF666666 : readerConfig.wordColor;
+        return SettingsPrefs.isNightMode() ? 0xFF666666 : readerConfig.wordColor;
     }
 
     public final int backgroundColor() {
-        return SettingsPrefs.isDayMode() ? 0xFF141414 : readerConfig.backgroundColor;
+        return SettingsPrefs.isNightMode() ? 0xFF141414 : readerConfig.backgroundColor;
     }
 
     /**
@@ -670,7 +670,7 @@ public final class ChapterPageLoader {
     //----------------------------------------------绘制------------------------------------------------
 
     public final void drawBackground(Canvas canvas) {
-        if (SettingsPrefs.isDayMode() || readerConfig.useColorBackground || readerConfig.backgroundBitmap == null) {
+        if (SettingsPrefs.isNightMode() || readerConfig.useColorBackground || readerConfig.backgroundBitmap == null) {
             canvas.drawColor(backgroundColor());
         } else {
             Bitmap bitmap = readerConfig.backgroundBitmap;

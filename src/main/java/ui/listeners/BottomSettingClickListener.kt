@@ -99,11 +99,11 @@ class BottomSettingClickListener(
             }
 
             ACTION_TOGGLE_NIGHT_MODE -> {
-                // The toast follows the old value: when it was not day mode, "enter night mode" is
-                // shown even though day mode is now on.
-                val oldValue = SettingsPrefs.isDayMode()
+                // The toast follows the old value: when night mode was off, "enter night mode" is
+                // shown, since night mode is now on.
+                val oldValue = SettingsPrefs.isNightMode()
                 val newValue = !oldValue
-                SettingsPrefs.setDayMode(newValue)
+                SettingsPrefs.setNightMode(newValue)
                 // The menu theme, the activity and other listeners through the NightModeEvent are
                 // all updated after the preference is written, so each reads the new value.
                 owner.updateDayNightIcon()

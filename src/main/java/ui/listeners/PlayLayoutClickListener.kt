@@ -29,7 +29,7 @@ class PlayLayoutClickListener(
                 val event = NightModeEvent()
                 // The preference is flipped before the views and the event are updated, so every
                 // reader sees the new mode.
-                SettingsPrefs.setDayMode(!SettingsPrefs.isDayMode())
+                SettingsPrefs.setNightMode(!SettingsPrefs.isNightMode())
                 owner.updateDayNightVisibility()
                 val activity: Activity? = owner.activity
                 // Only MainActivity is refreshed directly; other hosts rely on the posted

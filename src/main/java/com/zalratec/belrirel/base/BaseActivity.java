@@ -114,7 +114,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
 
         }
-        SettingsPrefs.isDayMode();
+        SettingsPrefs.isNightMode();
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutId();
         // A layout id of 0 or less skips setContentView, view binding and onWindowDecorReady.
@@ -152,7 +152,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (!getClass().getName().equals(TingShuActivity.class.getName()))
             AppUtils.adjustActivityBrightness(this);
         super.onResume();
-        SettingsPrefs.isDayMode();
+        SettingsPrefs.isNightMode();
         SettingsPrefs.isSexMan();
 
     }

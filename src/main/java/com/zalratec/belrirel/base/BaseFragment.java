@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onCreate(Bundle savedInstanceState) {
         // Both settings are read once per fragment creation, so later changes are not seen until
         // the fragment is recreated.
-        this.isNightMode = SettingsPrefs.isDayMode();
+        this.isNightMode = SettingsPrefs.isNightMode();
         this.isMale = SettingsPrefs.isSexMan();
         super.onCreate(savedInstanceState);
         // The presenter exists before onCreateView, so initData and initView can use it.

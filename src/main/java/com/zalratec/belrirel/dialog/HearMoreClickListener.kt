@@ -154,8 +154,8 @@ class HearMoreClickListener(
             4 -> {
                 // The old value is read first because the tracked action depends on it: day to
                 // night is "ri_ye", night to day is "ye_ri".
-                val wasDayMode = SettingsPrefs.isDayMode()
-                SettingsPrefs.setDayMode(!wasDayMode)
+                val wasNightMode = SettingsPrefs.isNightMode()
+                SettingsPrefs.setNightMode(!wasNightMode)
                 host.updateModeState()
 
                 val playLayout = host.playHolder.target as PlayLayout
@@ -168,7 +168,7 @@ class HearMoreClickListener(
                     activity.refreshNightMode()
                 }
                 EventBus.getDefault().post(NightModeEvent())
-                val action = if (wasDayMode) "ye_ri" else "ri_ye"
+                val action = if (wasNightMode) "ye_ri" else "ri_ye"
                 AppUtils.trackEvent(
                     "audio_play_more_click",
                     mapOf(Pair("act", action)),

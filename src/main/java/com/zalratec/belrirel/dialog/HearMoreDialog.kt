@@ -140,7 +140,7 @@ class HearMoreDialog(
     }
 
     fun updateModeState() {
-        if (SettingsPrefs.isDayMode()) {
+        if (SettingsPrefs.isNightMode()) {
             this.modeIcon.setImageResource(R.mipmap.ic_hear_more_day)
             this.modeText.setText(this.context.getString(R.string.model_day))
         } else {

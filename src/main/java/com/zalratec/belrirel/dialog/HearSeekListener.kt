@@ -65,7 +65,7 @@ class HearSeekListener(
                     controller.updateBrightness(true, false, -1)
                 }
                 val settingView = controller.bottomSetting
-                if (SettingsPrefs.isDayMode()) {
+                if (SettingsPrefs.isNightMode()) {
                     // Dragging the light bar while in day mode clicks the mode button, so the drag
                     // always happens in night mode.
                     settingView?.dayNightView?.performClick()

@@ -139,7 +139,7 @@ class SettingPanelController(context: Context?) : BottomDialog(context) {
     val brightness: Int
         get() {
             var value: Int
-            if (SettingsPrefs.isDayMode()) value = 10
+            if (SettingsPrefs.isNightMode()) value = 10
             else {
                 if (ReaderConfig.isFollowSystem()) value =
                     AppUtils.getBrightnessPercent(

@@ -55,10 +55,10 @@ public abstract class SettingsPrefs {
     }
 
     /**
-     * 判断否为DayMode
+     * 判断否为NightMode
      * @return 是否启用
      */
-    public static boolean isDayMode(){
+    public static boolean isNightMode(){
         PrefsHelper preferenceHelper=PrefsHelper.getInstance(TingShuApp.appContext);
         return ((SharedPreferences) preferenceHelper.preferences).getBoolean("DAYMODE",false);
     }
@@ -149,10 +149,10 @@ public abstract class SettingsPrefs {
     }
 
     /**
-     * 设置为DayMode
+     * 设置为NightMode
      * @param value 参数值value
      */
-    public static void setDayMode(boolean value){
+    public static void setNightMode(boolean value){
         PrefsHelper preferenceHelper=PrefsHelper.getInstance(TingShuApp.appContext);
         preferenceHelper.putBoolean("DAYMODE",value);
     }

@@ -328,7 +328,7 @@ object AppUtils {
     /** 夜间护眼模式下调低当前页面亮度，否则跟随系统 */
     @JvmStatic
     fun adjustActivityBrightness(activity: Activity) {
-        if (SettingsPrefs.isDayMode()) {
+        if (SettingsPrefs.isNightMode()) {
             setActivityBrightness(10, activity, "")
         } else {
             val lp = activity.window.attributes

@@ -91,14 +91,14 @@ class BottomSetting : FrameLayout {
     }
 
     fun updateDayNightIcon() {
-        val isDayMode = SettingsPrefs.isDayMode()
-        dayConfigView.setImageResource(if (isDayMode) R.mipmap.ic_menu_day else R.mipmap.ic_menu_night)
-        dayText.setText(if (isDayMode) R.string.daymode else R.string.nightmode)
+        val isNightMode = SettingsPrefs.isNightMode()
+        dayConfigView.setImageResource(if (isNightMode) R.mipmap.ic_menu_day else R.mipmap.ic_menu_night)
+        dayText.setText(if (isNightMode) R.string.daymode else R.string.nightmode)
         //控制正常模式下的布局显隐
         settingDialog?.run {
             // settingDialog is created only in setClick, so calls made before that update only the
             // icon and the label.
-            if (isDayMode) {
+            if (isNightMode) {
                 checkSysView.visibility = GONE
                 nightModeLabel.visibility = VISIBLE
             } else {

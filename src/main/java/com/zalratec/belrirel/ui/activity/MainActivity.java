@@ -261,10 +261,10 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
     }
 
     public void refreshNightMode() {
-        boolean dayMode = SettingsPrefs.isDayMode();
-        // The overlay is shown in day mode and hidden otherwise. The flag drives the toggle image;
+        boolean nightMode = SettingsPrefs.isNightMode();
+        // The overlay is shown in night mode and hidden otherwise. The flag drives the toggle image;
         // it is not a darkening layer.
-        nightView.setVisibility(dayMode ? View.VISIBLE : View.GONE);
+        nightView.setVisibility(nightMode ? View.VISIBLE : View.GONE);
     }
 
     public RemoteUpdatePresenter statsHelper;
@@ -430,8 +430,8 @@ public class MainActivity extends BaseActivity<BasePresenter> implements RatingC
                 break;
             }
             case R.id.modedaynight: {
-                boolean isNight = !SettingsPrefs.isDayMode();
-                SettingsPrefs.setDayMode(isNight);
+                boolean isNight = !SettingsPrefs.isNightMode();
+                SettingsPrefs.setNightMode(isNight);
                 refreshNightMode();
                 EventBus.getDefault().post(new NightModeEvent());
                 break;

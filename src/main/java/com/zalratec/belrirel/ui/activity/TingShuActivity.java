@@ -471,7 +471,7 @@ public class TingShuActivity extends BarActivity<BookPlayerPresenter> implements
         }
     }
 
-    public void toggleNightMode(boolean dayMode) {
+    public void toggleNightMode(boolean nightMode) {
         applyBackground();
         if (readController != null) {
             readController.initPaints();
@@ -480,7 +480,7 @@ public class TingShuActivity extends BarActivity<BookPlayerPresenter> implements
     }
 
     public void applyBackground() {
-        if (com.zalratec.belrirel.hearutil.SettingsPrefs.isDayMode()) {
+        if (com.zalratec.belrirel.hearutil.SettingsPrefs.isNightMode()) {
             bgRead.setBackground(new ColorDrawable(0xFF141414));
         } else if (readSettings.useColorBackground || readSettings.backgroundBitmap == null) {
             bgRead.setBackground(readSettings.applyColorBackground(this, readSettings.backgroundColor));

@@ -222,18 +222,18 @@ class SettingFragment : BaseFragment<BasePresenter<*>>(), RatingCallback {
     }
 
     /**
-     * Flipping uses the inverse of isDayMode and then stores that value, so the stored flag and
+     * Flipping uses the inverse of isNightMode and then stores that value, so the stored flag and
      * isNightMode stay in step. The label shows night mode whenever that flag is true.
      */
     fun toggleNightMode(ev: Boolean) {
         var modeName = ""
         if (ev) {
-            isNightMode = !SettingsPrefs.isDayMode()
-            SettingsPrefs.setDayMode(isNightMode)
+            isNightMode = !SettingsPrefs.isNightMode()
+            SettingsPrefs.setNightMode(isNightMode)
             modeName = if (isNightMode) "ri_ye" else "ye_ri"
             n_2.v("home_my_edit", "act", modeName)
         } else {
-            isNightMode = SettingsPrefs.isDayMode()
+            isNightMode = SettingsPrefs.isNightMode()
         }
         myMode!!.setEndDesc(if (isNightMode) R.string.nightmode else R.string.daymodenow)
         val a = activity
@@ -391,9 +391,9 @@ class SettingFragment : BaseFragment<BasePresenter<*>>(), RatingCallback {
             sb.append(timeStr)
             todayRead!!.text = sb.toString()
         }
-        val dayMode = SettingsPrefs.isDayMode()
+        val nightMode = SettingsPrefs.isNightMode()
         // Takes the stored flag as is, matching the meaning toggleNightMode gives it.
-        isNightMode = dayMode
+        isNightMode = nightMode
         if (myMode != null) {
             myMode!!.setEndDesc(if (isNightMode) R.string.nightmode else R.string.daymodenow)
         }
