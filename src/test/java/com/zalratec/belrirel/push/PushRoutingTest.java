@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: where the splash sends a tapped push, by its type; what it does with one it can't read. */
+/** Where the splash sends a tapped push, by its type; what it does with one it can't read. */
 @RunWith(AppRunner.class)
 public class PushRoutingTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J32: FCM hands the app a token or a message; a message's notification opens what it names. */
+/** FCM hands the app a token or a message; a message's notification opens what it names. */
 @RunWith(AppRunner.class)
 public class PushTest {
     private Application app;

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J5 and the main screen: the home tab per gender from /hotrec/home, its buttons, the tab bar. */
+/** The main screen: the home tab per gender from /hotrec/home, its buttons, the tab bar. */
 @RunWith(AppRunner.class)
 public class HomeTabTest {
 

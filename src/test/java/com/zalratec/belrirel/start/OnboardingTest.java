@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the first-run guide, and the later start that moves on by itself. */
+/** The first-run guide, and the later start that moves on by itself. */
 @RunWith(AppRunner.class)
 public class OnboardingTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2's rules: the config is asked for at most once an hour; its switches decide what is kept. */
+/** The config is asked for at most once an hour; its switches decide what is kept. */
 @RunWith(AppRunner.class)
 public class RemoteConfigTest {
 

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.reader.BookDao;
 
-/** J4: a link from another device carries its id; confirming loads that device's shelf here. */
+/** A link from another device carries its id; confirming loads that device's shelf here. */
 @RunWith(AppRunner.class)
 public class RestoreTest {
     private static final String OTHER = "b7e2c9d4-other-device";

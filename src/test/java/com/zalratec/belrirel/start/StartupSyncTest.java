@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 
 import app.cache2.CacheManager;
 
-/** J2: the startup registration and the remote configuration, from the first start. */
+/** The startup registration and the remote configuration, from the first start. */
 @RunWith(AppRunner.class)
 public class StartupSyncTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.cache2.CacheManager;
 
-/** J3: the prompts MainActivity opens from what the startup calls brought. */
+/** The prompts MainActivity opens from what the startup calls brought. */
 @RunWith(AppRunner.class)
 public class UpdatePromptTest {
 
