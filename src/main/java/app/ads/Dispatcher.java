@@ -34,7 +34,6 @@ public final class Dispatcher {
         JSONArray argsArray = json.optJSONArray(StringFog.decrypt("", ""));
         List names = new ArrayList();
         if (argsArray != null) {
-            names = new ArrayList();
             for (int i = 0; i < argsArray.length(); i++) {
                 String argName = InternedStrings.intern(argsArray.optString(i));
                 if (argName != null) {

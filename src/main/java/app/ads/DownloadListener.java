@@ -150,12 +150,8 @@ public final class DownloadListener implements com.bytedance.sdk.component.ro.fm
                                                     int intValue = Long.valueOf(position).intValue();
                                                     ((DownloadTask) this.owner).request.qhl();
                                                     long seekPosition = intValue;
-                                                    try {
-                                                        file.seek(seekPosition);
-                                                        file.write(buffer, 0, buffered);
-                                                    } catch (Throwable writeError) {
-                                                        throw writeError;
-                                                    }
+                                                    file.seek(seekPosition);
+                                                    file.write(buffer, 0, buffered);
                                                     position += (long) buffered;
                                                     buffered = 0;
                                                 }

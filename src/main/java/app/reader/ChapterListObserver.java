@@ -93,7 +93,7 @@ public final class ChapterListObserver implements Observer {
             return;
         }
         // Goes on only when data is present; a nonzero code with data still goes on.
-        if (!(chapterResponse.getCode() == 0 || chapterResponse.getData() != null) || chapterResponse.getData() == null) {
+        if (chapterResponse.getData() == null) {
             return;
         }
         ChapterResponse.Data data = chapterResponse.getData();

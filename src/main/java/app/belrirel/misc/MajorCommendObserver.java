@@ -56,13 +56,14 @@ public final class MajorCommendObserver implements io.reactivex.Observer {
                 MajorBooksPresenter majorPresenter = (MajorBooksPresenter) presenter;
                 MajorParent major = majorPresenter.majorParent;
                 // A null view skips both onDataLoaded and showErrorState.
-                if (major != null && major.data != null && majorPresenter.view != null) {
+                if (majorPresenter.view == null) {
+                    break;
+                }
+                if (major != null && major.data != null) {
                     ((MajorFragment) majorPresenter.view).onDataLoaded(major);
                     return;
                 }
-                if (majorPresenter.view != null) {
-                    ((MajorFragment) majorPresenter.view).showErrorState();
-                }
+                ((MajorFragment) majorPresenter.view).showErrorState();
                 break;
             default:
                 ReadCommendHolder holder = (ReadCommendHolder) presenter;

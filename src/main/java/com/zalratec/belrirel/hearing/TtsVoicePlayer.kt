@@ -113,14 +113,8 @@ class TtsVoicePlayer {
         pending?.clear()
 
         // Preprocess text: replace '.' before synthesis
-        if (i1 < text.length) {
-            val fromOffset = text.substring(i1)
-            // Dots are replaced before synthesis. The index is always within the text here.
-            remainingText = fromOffset.replace(".", "\u2591")
-        }
-
-        // remainingText has just been set from this text.
-        val remaining = remainingText!!
+        val remaining = text.substring(i1).replace(".", "\u2591")
+        remainingText = remaining
         // Synthesis runs on the background pool
         ThreadUtils.executeOnPool {
             // Parameters are applied on the pool thread just before speaking, so they match this
