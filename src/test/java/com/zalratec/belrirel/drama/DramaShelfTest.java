@@ -50,11 +50,7 @@ public class DramaShelfTest {
         Waits.until(() -> Backend.callsJson().contains("\"path\": \"/playlet/user\""), 8000);
         assertTrue(shelfRows(main, R.id.collectList).contains("龍城少帥"));
 
-        AppContainer.getSession().getPlayletFavoriteRecordDao().deleteAll();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(main, SplashActivity.class)).setup().get();
-        splash.findViewById(R.id.startApp).performClick();
-        Waits.until(() -> Backend.calls("/playlet/video/new").size() == 1, 8000);
+        pullIntoAnEmptyStore(main);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> shelfRows(again, R.id.collectList).contains("龍城少帥"), 8000);
     }
@@ -112,13 +108,18 @@ public class DramaShelfTest {
         Waits.until(() -> Backend.callsJson().contains("\"deleted\": true"), 8000);
         assertFalse(shelfRows(main, R.id.collectList).contains("星際快遞員"));
 
+        pullIntoAnEmptyStore(main);
+        Waits.idle(1000);
+        assertFalse(shelfRows(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.collectList).contains("星際快遞員"));
+    }
+
+    /** Empties the local favourites and starts from the launcher, which pulls them all from the server. */
+    static void pullIntoAnEmptyStore(MainActivity main) {
         AppContainer.getSession().getPlayletFavoriteRecordDao().deleteAll();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(main, SplashActivity.class)).setup().get();
         splash.findViewById(R.id.startApp).performClick();
         Waits.until(() -> Backend.calls("/playlet/video/new").size() == 1, 8000);
-        Waits.idle(1000);
-        assertFalse(shelfRows(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.collectList).contains("星際快遞員"));
     }
 
     static ActivityController<VideoDetailActivity> watch(String videoId, int episodeIndex) {
