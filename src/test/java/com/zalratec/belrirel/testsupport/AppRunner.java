@@ -90,21 +90,7 @@ public class AppRunner extends RobolectricTestRunner {
             for (int i = 0; i < 100 && pool.getActiveCount() > 0; i++) {
                 Thread.sleep(50);
             }
-            for (Object[] state : PROCESS_STATE) {
-                Field f = Class.forName((String) state[0], true, bootstrappedMethod.getDeclaringClass().getClassLoader())
-                        .getDeclaredField((String) state[1]);
-                f.setAccessible(true);
-                Object current = f.get(null);
-                if (current instanceof java.util.concurrent.atomic.AtomicBoolean) {
-                    ((java.util.concurrent.atomic.AtomicBoolean) current).set((Boolean) state[2]);
-                } else if (f.getType().isEnum()) {
-                    f.set(null, Enum.valueOf(f.getType().asSubclass(Enum.class), (String) state[2]));
-                } else if (current instanceof Map && java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    ((Map<?, ?>) current).clear();
-                } else {
-                    f.set(null, state[2]);
-                }
-            }
+            clearProcessState(bootstrappedMethod.getDeclaringClass().getClassLoader());
             // The app's folders are fixed once per process, in the first test's files dir: a new install has them empty.
             for (Field f : Class.forName(APP_FOLDERS, true, bootstrappedMethod.getDeclaringClass().getClassLoader())
                     .getFields()) {
@@ -119,6 +105,25 @@ public class AppRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         super.afterTest(method, bootstrappedMethod);
+    }
+
+    /** Sets the static fields of PROCESS_STATE to their start values; HostInstrumentation does so again as each app starts. */
+    static void clearProcessState(ClassLoader loader) throws ReflectiveOperationException {
+        for (Object[] state : PROCESS_STATE) {
+            Field f = Class.forName((String) state[0], true, loader)
+                    .getDeclaredField((String) state[1]);
+            f.setAccessible(true);
+            Object current = f.get(null);
+            if (current instanceof java.util.concurrent.atomic.AtomicBoolean) {
+                ((java.util.concurrent.atomic.AtomicBoolean) current).set((Boolean) state[2]);
+            } else if (f.getType().isEnum()) {
+                f.set(null, Enum.valueOf(f.getType().asSubclass(Enum.class), (String) state[2]));
+            } else if (current instanceof Map && java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                ((Map<?, ?>) current).clear();
+            } else {
+                f.set(null, state[2]);
+            }
+        }
     }
 
     private static void deleteTree(File file) {

@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import com.zalratec.belrirel.TingShuApp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,6 +37,12 @@ public class HostInstrumentation extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application app) {
         try {
+            // Work of the test before that still runs (listening time is counted in a coroutine) reaches this app
+            // from here on, so a singleton it makes again belongs to this app, and the singletons start empty.
+            TingShuApp.instance = (TingShuApp) app;
+            TingShuApp.appContext = app;
+            TingShuApp.context = app;
+            AppRunner.clearProcessState(app.getClass().getClassLoader());
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
