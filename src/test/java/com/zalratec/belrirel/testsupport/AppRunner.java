@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * framework. This runner loads the app's kotlin.* classes inside the sandbox, as the app's own loader would.
  * Each test also begins as a new process does: the app's lazily made singletons (database sessions, the
  * preferences holder, the event bus) and ButterKnife's click debouncer, which all tests of one sandbox share, are
- * cleared when the test before it ends.
+ * cleared as its app starts (HostInstrumentation), after any late work of the test before.
  */
 public class AppRunner extends RobolectricTestRunner {
     private static final String APP_CLASS_IN_KOTLIN_PACKAGE = "kotlin.collections.n_2";
@@ -90,7 +90,6 @@ public class AppRunner extends RobolectricTestRunner {
             for (int i = 0; i < 100 && pool.getActiveCount() > 0; i++) {
                 Thread.sleep(50);
             }
-            clearProcessState(bootstrappedMethod.getDeclaringClass().getClassLoader());
             // The app's folders are fixed once per process, in the first test's files dir: a new install has them empty.
             for (Field f : Class.forName(APP_FOLDERS, true, bootstrappedMethod.getDeclaringClass().getClassLoader())
                     .getFields()) {
@@ -107,7 +106,7 @@ public class AppRunner extends RobolectricTestRunner {
         super.afterTest(method, bootstrappedMethod);
     }
 
-    /** Sets the static fields of PROCESS_STATE to their start values; HostInstrumentation does so again as each app starts. */
+    /** Sets the static fields of PROCESS_STATE to their start values; HostInstrumentation does so as each app starts. */
     static void clearProcessState(ClassLoader loader) throws ReflectiveOperationException {
         for (Object[] state : PROCESS_STATE) {
             Field f = Class.forName((String) state[0], true, loader)
