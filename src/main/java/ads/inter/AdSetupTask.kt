@@ -77,10 +77,10 @@ class AdSetupTask : Runnable {
                         etaInMinutes.l = AdSessionUtil.getNativeAdSession(GlobalInner.getInstance().context, video.viewabilityVendors, null, creativeType)
                         if (etaInMinutes.l != null) {
                             etaInMinutes.m = AdEvents.createAdEvents(etaInMinutes.l)
-                            etaInMinutes.n = MediaEvents.createMediaEvents(etaInMinutes.l)
                             if (hasMedia) {
-                                // Media events are wired only for video creatives, and only when f
-                                // is set.
+                                // Media events exist only for video creatives; they are wired to
+                                // f when it is set.
+                                etaInMinutes.n = MediaEvents.createMediaEvents(etaInMinutes.l)
                                 etaInMinutes.f?.setMediaEvent(etaInMinutes.l, etaInMinutes.n)
                             }
                             etaInMinutes.l.registerAdView(container)

@@ -165,8 +165,9 @@ public final class ViewStateTask implements Runnable {
                         AdSession adSession = innerActivity3.adSession;
                         if (adSession != null) {
                             innerActivity3.adEvents = AdEvents.createAdEvents(adSession);
-                            innerActivity3.mediaEvents = com.iab.omid.library.tradplus.adsession.media.MediaEvents.createMediaEvents(innerActivity3.adSession);
                             if (!isEmpty) {
+                                // Media events exist only for video creatives.
+                                innerActivity3.mediaEvents = com.iab.omid.library.tradplus.adsession.media.MediaEvents.createMediaEvents(innerActivity3.adSession);
                                 TPInnerMediaView mediaView = innerActivity3.mediaView;
                                 if (mediaView != null) {
                                     mediaView.setMediaEvent(innerActivity3.adSession, innerActivity3.mediaEvents);
