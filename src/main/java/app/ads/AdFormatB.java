@@ -21,7 +21,9 @@ import java.util.ArrayList;
 
 /**
  * Wraps a WebChromeClient: every callback is forwarded to the wrapped client first and then
- * to the default implementation. Errors thrown by the wrapped client are reported and swallowed.
+ * to the default implementation, except that a permission request goes to the default, which
+ * denies it, only when the wrapped client fails. Errors thrown by the wrapped client are reported
+ * and swallowed.
  */
 public final class AdFormatB extends WebChromeClient implements ClientCallbacks {
 
@@ -225,6 +227,7 @@ public final class AdFormatB extends WebChromeClient implements ClientCallbacks 
         String logTag = AdFormatB.LOG_TAG;
         try {
             delegate.onPermissionRequest(request);
+            return;
         } catch (Throwable ex) {
             String msg = StringFog.decrypt("", "");
             BridgeBase.reportError(ex, logTag, false, msg);
