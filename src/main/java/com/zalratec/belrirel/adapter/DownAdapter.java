@@ -97,8 +97,7 @@ public class DownAdapter extends RecyclerView.Adapter {
 
     public final void setDownloads(ArrayList<DownloadBean> arrayList) {
         synchronized (this.lock) {
-            // A null list still clears the stored items but skips the notify, so the view may
-            // still show old rows.
+            // A null list clears the stored items.
             this.downloads.clear();
             if (arrayList != null) {
                 this.downloads.addAll(arrayList);
@@ -107,8 +106,6 @@ public class DownAdapter extends RecyclerView.Adapter {
                 Collections.sort(this.downloads);
             }
         }
-        if (arrayList != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 }
