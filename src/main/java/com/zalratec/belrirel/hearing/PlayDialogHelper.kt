@@ -52,7 +52,6 @@ class PlayDialogHelper() {
         if (dialog == null || dialog.activity !== activity) {
             dialog?.dismiss()
             dialog = PlayerDialog(activity)
-            dialog.activity = activity
             target = dialog
         }
         dialog.isFinished = false

@@ -32,7 +32,7 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
     // 更新播放UI的
     lateinit var playLayout: PlayLayout
     var isSeeking = false
-    var activity: Activity? = null
+    var activity: Activity? = activity
     var isPaused: Boolean = false
     var isAdShown = false
     var isFinished = false
@@ -105,9 +105,8 @@ class PlayerDialog constructor(activity: Activity) : BottomDialog(activity) {
         val loadByChapterList = bean.loadByChapterList
         if (loadByChapterList.isNullOrEmpty()) return
         val book1 = bean.book
-        // Assumes currChar is a valid index into loadByChapterList; unlike tryDismissForFlag, no
-        // bounds check is made here.
-        val chapter = loadByChapterList[book.currChar]
+        // A currChar outside loadByChapterList leaves the chapter text as it is.
+        val chapter = loadByChapterList.getOrNull(book.currChar) ?: return
         if (ChapterCache.hasChapterCache(chapter)) {
             val content = ChapterCache.readChapterContent(chapter)
             val fixContent = VoiceConfig.buildSpeakText(content, book1.currChaName)
