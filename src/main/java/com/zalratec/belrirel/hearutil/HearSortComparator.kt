@@ -15,12 +15,13 @@ class HearSortComparator(private val sortType: Int) : Comparator<Any> {
             0 -> {
                 val b1 = o1 as HearBook
                 val b2 = o2 as HearBook
-                // When both books have a read time, the most recent one comes first. Otherwise o1
-                // is ordered first only if it has a top time.
+                // When both books have a read time, the most recent one comes first. A book
+                // without one comes before them if it has a top time, and after them otherwise.
                 if (b2.readTime != null && b1.readTime != null) {
                     return b2.readTime!!.compareTo(b1.readTime!!)
                 }
-                return if (!TextUtils.isEmpty(b1.topTime)) -1 else 1
+                val rank = { b: HearBook -> if (b.readTime != null) 1 else if (TextUtils.isEmpty(b.topTime)) 2 else 0 }
+                return rank(b1).compareTo(rank(b2))
             }
             1 -> {
                 return StringResUtil.compare(
@@ -63,9 +64,9 @@ class HearSortComparator(private val sortType: Int) : Comparator<Any> {
                 val book2 = o2 as HearBook
                 // Pinned books, the ones with a non-empty top time, come before unpinned books.
                 // Pinned books are ordered by the newest top time, and unpinned books by the
-                // newest read time.
+                // newest read time; a missing read time counts as the oldest.
                 if (TextUtils.isEmpty(book1.topTime) && TextUtils.isEmpty(book2.topTime)) {
-                    return book2.readTime!!.compareTo(book1.readTime!!)
+                    return (book2.readTime ?: "").compareTo(book1.readTime ?: "")
                 } else if (!TextUtils.isEmpty(book1.topTime) && !TextUtils.isEmpty(book2.topTime)) {
                     return book2.topTime!!.compareTo(book1.topTime!!)
                 } else {

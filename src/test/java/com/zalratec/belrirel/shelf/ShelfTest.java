@@ -130,6 +130,22 @@ public class ShelfTest {
     }
 
     @Test
+    public void aShelvedBookWithoutAReadTimeIsListedWithTheOthers() {
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("RECOMMENDONCE", true);
+        openDetail("bk1002").findViewById(R.id.addtocollect).performClick();
+        openDetail("bk1006").findViewById(R.id.addtocollect).performClick();
+        HearBook unread = BookDao.findById("bk1006");
+        unread.readTime = null;
+        BookDao.insertBook(unread);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.collect).performClick();
+        RecyclerView list = main.findViewById(R.id.collectList);
+        Waits.until(() -> list.getChildCount() == 2, 8000);
+        assertEquals("山居筆記", titleAt(list, 1));
+    }
+
+    @Test
     public void manageScreenDeletesTheSelectedBooks() {
         PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("RECOMMENDONCE", true);
         openDetail("bk1004").findViewById(R.id.addtocollect).performClick();
