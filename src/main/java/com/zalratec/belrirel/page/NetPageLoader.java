@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 public final class NetPageLoader extends PageLoader {
     /**
      * loadingUrls holds the chapter urls (num) with a request in flight. loadingIndexes gets every
-     * index that passes the first check; it is cleared only on error, so an index that loaded
+     * index whose request starts; it is cleared only on error, so an index that loaded
      * successfully is not requested again by this loader.
      */
     public final ArrayList<String> loadingUrls = new ArrayList<>();
@@ -68,8 +68,6 @@ public final class NetPageLoader extends PageLoader {
             return;
         }
         try {
-            loadingIndexes.add(index);
-
             // No new request starts while 20 urls are in flight.
             if (loadingUrls.size() >= 20) {
                 return;
@@ -90,6 +88,7 @@ public final class NetPageLoader extends PageLoader {
                 return;
             }
 
+            loadingIndexes.add(index);
             // 标记章节正在加载并发出该章节
             Observable newOb = Observable.create(emitter -> {
                     // The list is read again on the worker thread, so the item emitted is whatever
