@@ -41,9 +41,12 @@ public class DramaFeedTest {
         assertEquals(1, pager.getCurrentItem());
         Waits.until(() -> playing(page(pager, 1), "dj3005/1.mp4"), 10000);
 
+        page(pager, 1).findViewById(R.id.expand_text).performClick();
         page(pager, 1).findViewById(R.id.like_button).performClick();
         Waits.until(() -> Backend.calls("/playlet/video/dj3005/dj3005e01/hit").size() == 1, 5000);
         Waits.until(() -> page(pager, 1).findViewById(R.id.like_button).isSelected(), 5000);
+        Waits.idle(200);
+        assertEquals(Integer.MAX_VALUE, ((TextView) page(pager, 1).findViewById(R.id.description_text)).getMaxLines());
     }
 
     @Test

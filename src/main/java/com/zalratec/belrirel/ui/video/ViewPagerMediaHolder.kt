@@ -165,6 +165,7 @@ class ViewPagerMediaHolder(
                 if (bindCount != bindId) {
                     return@post
                 }
+                applyDescriptionExpanded(descriptionExpanded)
             }
             // Tags fall back to the classify list only when tags have no non-blank entry; blank
             // results after the c_2.g mapping are dropped again, duplicates removed, and at most
