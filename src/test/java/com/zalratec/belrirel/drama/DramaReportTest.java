@@ -48,7 +48,12 @@ public class DramaReportTest {
         Waits.until(() -> reasons.getAdapter().getItemCount() > 1 && reasons.findViewHolderForAdapterPosition(1) != null, 5000);
         TextView submit = screen.findViewById(R.id.tv_send_feedback);
 
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Waits.until(() -> reasons.findViewHolderForAdapterPosition(1) != null, 5000);
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Waits.until(() -> reasons.findViewHolderForAdapterPosition(1) != null
+                && reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_feedback_report).isSelected(), 5000);
+        assertFalse(reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_feedback_report).isSelected());
         assertFalse(submit.isSelected());
         ((TextView) screen.findViewById(R.id.edit_feedback)).setText("  畫面一直卡住  ");
         assertTrue(submit.isSelected());
