@@ -23,11 +23,16 @@ public final class TabClickListener implements View.OnClickListener {
 				// Marks a selection in progress; TabPageListener clears it when scrolling goes
 				// idle.
 				CustomTabLayout.getTabStrip(this.viewPager).setTabSelected(true);
-				// The listeners are fetched but not invoked.
-				this.viewPager.getOnTabClickListener();
+				View.OnClickListener tabClick = this.viewPager.getOnTabClickListener();
+				if (tabClick != null) {
+					tabClick.onClick(v);
+				}
 
 				if (this.viewPager.getViewPager() != null && this.viewPager.getViewPager().getCurrentItem() == i) {
-					this.viewPager.getOnSelectedTabClickListener();
+					View.OnClickListener selectedTabClick = this.viewPager.getOnSelectedTabClickListener();
+					if (selectedTabClick != null) {
+						selectedTabClick.onClick(v);
+					}
 				}
 
 				if (this.viewPager.getViewPager() != null) {

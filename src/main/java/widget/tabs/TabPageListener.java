@@ -40,6 +40,9 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener {
 		// The flag is set on every selection, including ones not started by a tab click.
 		CustomTabLayout.getTabStrip(this.tabLayout).setTabSelected(true);
 		CustomTabLayout.getTabStrip(this.tabLayout).setSelectedPosition(position);
-		this.tabLayout.getOnTabSelectedListener();
+		ViewPager.OnPageChangeListener listener = this.tabLayout.getOnTabSelectedListener();
+		if (listener != null) {
+			listener.onPageSelected(position);
+		}
 	}
 }
